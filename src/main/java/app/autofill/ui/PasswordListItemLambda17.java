@@ -1,0 +1,41 @@
+package app.autofill.ui;
+
+import s0.r_2;
+import s0.t_2;
+import l7.p_2;
+import W6.K_2;
+import l0.M_2;
+import n0.X3_2;
+
+/**
+ * Repeats PasswordListItemLambda4's l0.M_2 icon.
+ */
+final class PasswordListItemLambda17 implements p_2 {
+
+    public static final PasswordListItemLambda17 INSTANCE = new PasswordListItemLambda17();
+
+    public final void Content(r_2 composer, int changed) {
+        if ((changed & 3) == 2 && composer.w()) {
+            composer.F();
+        } else {
+            if (t_2.k()) {
+                t_2.o(684237709, changed, -1, "raltatix.ru.monica.autofill_ng.ui.ComposableSingletons$PasswordListItemKt.lambda-17.<anonymous> (PasswordListItem.kt:534)");
+            }
+
+            // Arguments match lambda4 exactly. Changing only one of them makes the two sets
+            // differ.
+            X3_2.e(M_2.a(h0.a_2.c_2.a), null, null, 0L, composer, 48, 12);
+
+            if (t_2.k()) {
+                t_2.n();
+            }
+
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Content((r_2) composer, ((Number) changed).intValue());
+        return K_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.filter.state
+
+import s0.F2_2
+
+private class SuspendNameInvoker(private val actionState: F2_2) {
+    suspend operator fun invoke(): Any? {
+        // Fetched anew on every call rather than stored at construction.
+        val action: suspend () -> Any? = latestTask(actionState)
+        return action()
+    }
+}

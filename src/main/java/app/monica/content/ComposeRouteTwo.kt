@@ -1,0 +1,30 @@
+package app.monica.content
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.ui.screens.MdbxWebDavCreateScreen
+import app.vault2.LocalVaultManager
+import Q2.w_2
+
+class ComposeRouteTwo(
+    private val localVaultManager: LocalVaultManager,
+    private val navController: w_2
+) {
+    /**
+     * Called from the MdbxWebDavCreateScreen callback; forwards to navController.Y() and nothing
+     * else.
+     */
+    private fun runAction() {
+        navController.Y()
+    }
+
+    @Composable
+    fun render(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        // MdbxWebDavCreateScreen gets the LocalVaultManager this route was built with, plus a
+        // callback that runs runAction.
+        MdbxWebDavCreateScreen(localVaultManager) {
+            runAction()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.monica.content
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.ui.screens.authenticatorCardAdjustmentScreen
+import app.vault2.SettingsViewModel
+import androidx.compose.runtime.Composable
+
+class DeleteScreenSlotQ(
+    private val viewModel: SettingsViewModel,
+    private val navController: NavHostController,
+) {
+    @Composable
+    fun AnimatedContentScope.renderContent(
+        navBackStackEntry: NavBackStackEntry,
+    ) {
+            // Back pops a single entry; popBackStack returning false on an empty stack is ignored,
+            // so nothing else happens then.
+            authenticatorCardAdjustmentScreen(
+                viewModel = viewModel,
+                onNavigateBack = { navController.popBackStack() },
+            )
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+internal data class BottomMiniHintMessage(
+    val id: Long,
+    val title: String,
+    val supportingText: String?
+)

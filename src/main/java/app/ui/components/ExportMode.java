@@ -1,0 +1,13 @@
+package app.ui.components;
+
+import e7.b_2;
+
+public enum ExportMode {
+    TEMPLATE,
+    ANALYZED;
+
+    /**
+     * entries is built once, when the class is loaded, from values().
+     */
+    private static final e7.a_2 entries = b_2.a(values());
+}

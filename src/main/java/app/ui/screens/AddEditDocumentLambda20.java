@@ -1,0 +1,40 @@
+package app.ui.screens;
+
+import W6.K_2;
+
+import h0.a_2;
+
+import k0.F1_2;
+
+import l7.p_2;
+
+import n0.X3_2;
+
+import s0.r_2;
+import s0.t_2;
+
+final class AddEditDocumentLambda20 implements p_2 {
+    public static final AddEditDocumentLambda20 INSTANCE = new AddEditDocumentLambda20();
+
+    public final void content(r_2 composer, int changed) {
+        // Nothing changed and skipping is allowed: keep the previous content.
+        if ((changed & 3) == 2 && composer.w()) {
+            composer.F();
+            return;
+        }
+        if (t_2.k()) {
+            t_2.o(-1161449929, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$AddEditDocumentScreenKt.lambda-20.<anonymous> (AddEditDocumentScreen.kt:720)");
+        }
+        // 453: Only the low two bits decide: 6 & 3 = 2 may skip, 7 & 3 = 3 never skips.
+        X3_2.e(F1_2.a(a_2.a.a()), null, null, 0L, composer, 48, 12);
+        if (t_2.k()) {
+            t_2.n();
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((r_2) composer, ((Number) changed).intValue());
+        return K_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.screens;
+
+import W6.K_2;
+
+import l7.p_2;
+
+import s0.r_2;
+import s0.t_2;
+
+final class AddEditDocumentLambda61 implements p_2 {
+    public static final AddEditDocumentLambda61 INSTANCE = new AddEditDocumentLambda61();
+
+    public final void content(r_2 composer, int changed) {
+        // Nothing changed and skipping is allowed: keep the previous content.
+        if ((changed & 3) == 2 && composer.w()) {
+            composer.F();
+            return;
+        }
+        if (t_2.k()) {
+            // 20: Only the low two bits decide: 6 & 3 = 2 may skip, 7 & 3 = 3 never skips.
+            t_2.o(40911079, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$AddEditDocumentScreenKt.lambda-61.<anonymous> (AddEditDocumentScreen.kt:1104)");
+        }
+        if (t_2.k()) {
+            t_2.n();
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((r_2) composer, ((Number) changed).intValue());
+        return K_2.a;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.screens
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.monica.content.ResourceIds
+
+object BankCardSlot9 {
+    @Composable
+    fun content() {
+        // Label comes from resources and is re-read when the configuration changes.
+        Text(stringResource(ResourceIds.thirdFieldLabel))
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.screens
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import k0.G_2
+
+/**
+ * 選択中のカテゴリが ItemCategory.BILLING_ADDRESSES のときのみアイコンを表示する。
+ */
+internal class BillingAddressesTabIcon(
+    private val category: ItemCategory
+) : @Composable () -> Unit {
+    @Composable
+    fun Content() {
+        // Any other category draws nothing, leaving this tab without an icon unless it is
+        // selected.
+        if (category == ItemCategory.BILLING_ADDRESSES) {
+            Icon(
+                imageVector = G_2.a(Icons.Default),
+                contentDescription = null
+            )
+        }
+    }
+
+    @Composable
+    override fun invoke() {
+        Content()
+    }
+}

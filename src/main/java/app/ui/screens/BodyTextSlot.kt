@@ -1,0 +1,35 @@
+package app.ui.screens
+
+import W6.K_2
+import app.monica.content.ResourceIds
+import l7.p_2
+import n0.jc
+import r1.f_2
+import s0.r_2
+import s0.t_2
+
+internal object BodyTextSlot : p_2 {
+    fun renderContent(composer: r_2, changed: Int) {
+        if ((changed and 3) == 2 && composer.w()) {
+            composer.F()
+        } else {
+            // Each t_2.n() call sits behind the same t_2.k() check as its t_2.o() call.
+            if (t_2.k()) {
+                t_2.o(-487880678, changed, -1,
+                    "com.example.monica.ui.screens.ComposableSingletons\$AddEditPasswordScreenKt.lambda-91.<anonymous> (AddEditPasswordScreen.kt:4511)")
+            }
+            // Text comes from ResourceIds.bodyText, looked up through the composer on every pass
+            // that is not skipped.
+            jc.j(f_2.a(ResourceIds.bodyText, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                null, composer, 0, 0, 262142)
+            if (t_2.k()) {
+                t_2.n()
+            }
+        }
+    }
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        renderContent(composer as r_2, (changed as Number).toInt())
+        return K_2.a
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.screens
+
+/**
+ * reason is nullable, so a result may carry no explanation.
+ */
+private data class ClearLogsResult(
+    val logcatCleared: Boolean,
+    val reason: String?,
+)

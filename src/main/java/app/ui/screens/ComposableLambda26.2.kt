@@ -1,0 +1,16 @@
+package app.ui.screens
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.monica.content.ResourceIds
+
+internal object ComposableLambda26 {
+
+    /**
+     * Option label text. Nothing here reacts to input or state.
+     */
+    val instance: @Composable (() -> Unit) = {
+        Text(stringResource(ResourceIds.optionLabel))
+    }
+}

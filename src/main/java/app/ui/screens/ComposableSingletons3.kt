@@ -1,0 +1,125 @@
+package app.ui.screens
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+// Composable lambda singletons shared by the add/edit password screen.
+object ComposableSingletons3 {
+    /**
+     * Each val is built once, when this object is first read, and the same instance is handed out
+     * every time. A slot that receives it therefore sees an unchanged argument across
+     * recompositions and is not recomposed for that reason alone.
+     */
+    val composeLambda1: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(157676124, false, ComposableLambda1)
+    /**
+     * Function2 entries take only the composer and the change flags. Function3 entries, such as
+     * composeLambda1, take one more leading argument typed Any?, supplied by the slot that invokes
+     * them. They only fit slots whose lambda has that extra argument, so the two kinds are not
+     * interchangeable.
+     */
+    val textLabel2: Function2<Composer, Int, Any?> = composableLambdaInstance(-1577792349, false, ComposableLambda2)
+    /**
+     * No val here reads another val of this object; each wraps its own separate object.
+     * Declaration order therefore carries no dependency, and entries can be moved or removed one
+     * at a time.
+     */
+    val iconWithLabel: Function2<Composer, Int, Any?> = composableLambdaInstance(-1624813274, false, ComposableLambda3)
+    val elevatedCardContent: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(1472841065, false, ComposableLambda4)
+    val listItemSlot: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(902900420, false, ComposableLambda5)
+    val composeLambda6: Function2<Composer, Int, Any?> = composableLambdaInstance(474112013, false, ComposableLambda6)
+    val iconLambda7: Function2<Composer, Int, Any?> = composableLambdaInstance(-2053220593, false, ComposableLambda7)
+    val composableLambda8: Function2<Composer, Int, Any?> = composableLambdaInstance(1584361608, false, ComposableLambda8)
+    val leadingIconContent: Function2<Composer, Int, Any?> = composableLambdaInstance(-1804979318, false, ComposableLambda9)
+    val composeLambda10: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(1909677868, false, ComposableLambda10)
+    val composeLambda11: Function2<Composer, Int, Any?> = composableLambdaInstance(1119776100, false, ComposableLambda11)
+    val composeLambda12: Function2<Composer, Int, Any?> = composableLambdaInstance(-910338075, false, ComposableLambda12)
+    val composeLambda13: Function2<Composer, Int, Any?> = composableLambdaInstance(-1895597408, false, ComposableLambda13)
+    val composeLambda14: Function2<Composer, Int, Any?> = composableLambdaInstance(269317431, false, ComposableLambda14)
+    val iconLambda15: Function2<Composer, Int, Any?> = composableLambdaInstance(-282420428, false, ComposableLambda15)
+    val urlMenuLabel: Function2<Composer, Int, Any?> = composableLambdaInstance(599047471, false, ComposableLambda16)
+    val moveUpLabel: Function2<Composer, Int, Any?> = composableLambdaInstance(1754938163, false, ComposableLambda17)
+    val iconLambda18: Function2<Composer, Int, Any?> = composableLambdaInstance(-1744386570, false, ComposableLambda18)
+    val moveDownLabel: Function2<Composer, Int, Any?> = composableLambdaInstance(1770370986, false, ComposableLambda19)
+    val iconLambda20: Function2<Composer, Int, Any?> = composableLambdaInstance(1878695341, false, ComposableLambda20)
+    val deleteLabel: Function2<Composer, Int, Any?> = composableLambdaInstance(1710634968, false, ComposableLambda21)
+    val iconLambda22: Function2<Composer, Int, Any?> = composableLambdaInstance(1512688219, false, ComposableLambda22)
+    val outlinedButtonIconText23: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(-1238450305, false, ComposableLambda23)
+    val resourceText: Function2<Composer, Int, Any?> = composableLambdaInstance(-932164467, false, ComposableLambda24)
+    val leadingIcon: Function2<Composer, Int, Any?> = composableLambdaInstance(835470223, false, ComposableLambda25)
+    val labeledIcon: Function2<Composer, Int, Any?> = composableLambdaInstance(581228397, false, ComposableLambda26)
+    val copyIcon: Function2<Composer, Int, Any?> = composableLambdaInstance(2127340644, false, ComposableLambda27)
+    val resourceTextFifth: Function2<Composer, Int, Any?> = composableLambdaInstance(242753548, false, ComposableLambda28)
+    val trailingIcon: Function2<Composer, Int, Any?> = composableLambdaInstance(1909682702, false, ComposableLambda29)
+    val resourceTextEighth: Function2<Composer, Int, Any?> = composableLambdaInstance(-862985472, false, ComposableLambda30)
+    val composableLambda31: Function2<Composer, Int, Any?> = composableLambdaInstance(1119107447, false, ComposableLambda31)
+    val composableLambda32: Function2<Composer, Int, Any?> = composableLambdaInstance(711078189, false, ComposableLambda32)
+    val composableLambda33: Function2<Composer, Int, Any?> = composableLambdaInstance(-575425232, false, ComposableLambda33)
+    val composableLambda34: Function2<Composer, Int, Any?> = composableLambdaInstance(1093828875, false, ComposableLambda34)
+    val outlinedButtonContent: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(743661459, false, ComposableLambda35)
+    val textContentTwo: Function2<Composer, Int, Any?> = composableLambdaInstance(-1648495759, false, ComposableLambda36)
+    val textContentFour: Function2<Composer, Int, Any?> = composableLambdaInstance(1860761778, false, ComposableLambda37)
+    val iconContent: Function2<Composer, Int, Any?> = composableLambdaInstance(1075052019, false, ComposableLambda38)
+    val iconWithDescriptionContent: Function2<Composer, Int, Any?> = composableLambdaInstance(1059095981, false, ComposableLambda39)
+    val textContentSeven: Function2<Composer, Int, Any?> = composableLambdaInstance(-1073672421, false, ComposableLambda40)
+    val textContentEight: Function2<Composer, Int, Any?> = composableLambdaInstance(-398838896, false, ComposableLambda41)
+    val trailingIconContent: Function2<Composer, Int, Any?> = composableLambdaInstance(-1970258414, false, ComposableLambda42)
+    val filledTonalButtonContent: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(272727249, false, ComposableLambda43)
+    val textButtonLabelSlot: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(-2002823866, false, ComposableLambda44)
+    val outlinedButtonSlot: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(-2087185644, false, ComposableLambda45)
+    val trailingIconSlot: Function2<Composer, Int, Any?> = composableLambdaInstance(935832471, false, ComposableLambda46)
+    val rowIconSlot: Function2<Composer, Int, Any?> = composableLambdaInstance(1642743031, false, ComposableLambda47)
+    val actionIconSlot: Function2<Composer, Int, Any?> = composableLambdaInstance(-783513192, false, ComposableLambda48)
+    val textButtonIconSlot: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(-955320302, false, ComposableLambda49)
+    val secondaryIconSlot: Function2<Composer, Int, Any?> = composableLambdaInstance(-2411089, false, ComposableLambda50)
+    val placeholderIconSlot: Function2<Composer, Int, Any?> = composableLambdaInstance(282329774, false, ComposableLambda51)
+    val composeLambda52: Function2<Composer, Int, Any?> = composableLambdaInstance(817341199, false, ComposableLambda52)
+    val composeLambda53: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(-1080534263, false, ComposableLambda53)
+    val composeLambda54: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(1663062337, false, ComposableLambda54)
+    val composeLambda55: Function2<Composer, Int, Any?> = composableLambdaInstance(-2021212146, false, ComposableLambda55)
+    val composeLambda56: Function2<Composer, Int, Any?> = composableLambdaInstance(1149910860, false, ComposableLambda56)
+    val composeLambda57: Function2<Composer, Int, Any?> = composableLambdaInstance(-1099705102, false, ComposableLambda57)
+    val composeLambda58: Function2<Composer, Int, Any?> = composableLambdaInstance(-581055383, false, ComposableLambda58)
+    val composeLambda59: Function2<Composer, Int, Any?> = composableLambdaInstance(524880809, false, ComposableLambda59)
+    val composeLambda60: Function2<Composer, Int, Any?> = composableLambdaInstance(731054432, false, ComposableLambda60)
+    val outlinedButtonIconLabel: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(-1382248096, false, ComposableLambda61)
+    val textButtonLabel: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(2067713316, false, ComposableLambda62)
+    val textLabel63: Function2<Composer, Int, Any?> = composableLambdaInstance(63962685, false, ComposableLambda63)
+    val iconLambda64: Function2<Composer, Int, Any?> = composableLambdaInstance(-1180727293, false, ComposableLambda64)
+    val textLabel65: Function2<Composer, Int, Any?> = composableLambdaInstance(-771555283, false, ComposableLambda65)
+    val iconLambda66: Function2<Composer, Int, Any?> = composableLambdaInstance(-1895399573, false, ComposableLambda66)
+    val textLabel67: Function2<Composer, Int, Any?> = composableLambdaInstance(969531364, false, ComposableLambda67)
+    val iconLambda68: Function2<Composer, Int, Any?> = composableLambdaInstance(-1008040030, false, ComposableLambda68)
+    val textLabel69: Function2<Composer, Int, Any?> = composableLambdaInstance(149951761, false, ComposableLambda69)
+    val textLabel70: Function2<Composer, Int, Any?> = composableLambdaInstance(668601480, false, ComposableLambda70)
+    val resourceTextSecond: Function2<Composer, Int, Any?> = composableLambdaInstance(-1676321313, false, ComposableLambda71)
+    val alternateLeadingIcon: Function2<Composer, Int, Any?> = composableLambdaInstance(1959579902, false, ComposableLambda72)
+    val resourceTextThird: Function2<Composer, Int, Any?> = composableLambdaInstance(1876622011, false, ComposableLambda73)
+    val resourceTextFourth: Function2<Composer, Int, Any?> = composableLambdaInstance(-1569064846, false, ComposableLambda74)
+    val resourceTextSixth: Function2<Composer, Int, Any?> = composableLambdaInstance(-1653874317, false, ComposableLambda75)
+    val mdbxLabel: Function2<Composer, Int, Any?> = composableLambdaInstance(-1738683788, false, ComposableLambda76)
+    val resourceTextSeventh: Function2<Composer, Int, Any?> = composableLambdaInstance(-1823493259, false, ComposableLambda77)
+    val resourceTextNinth: Function2<Composer, Int, Any?> = composableLambdaInstance(-1998451729, false, ComposableLambda78)
+    val composableLambda79: Function2<Composer, Int, Any?> = composableLambdaInstance(-586974877, false, ComposableLambda79)
+    val composableLambda80: Function2<Composer, Int, Any?> = composableLambdaInstance(-1784402970, false, ComposableLambda80)
+    val composableLambda81: Function2<Composer, Int, Any?> = composableLambdaInstance(1730153562, false, ComposableLambda81)
+    val textContentOne: Function2<Composer, Int, Any?> = composableLambdaInstance(1999552167, false, ComposableLambda82)
+    val textContentThree: Function2<Composer, Int, Any?> = composableLambdaInstance(1219141403, false, ComposableLambda83)
+    val textContentFive: Function2<Composer, Int, Any?> = composableLambdaInstance(1385629442, false, ComposableLambda84)
+    val textContentSix: Function2<Composer, Int, Any?> = composableLambdaInstance(1515972214, false, ComposableLambda85)
+    val dividerContent: Function2<Composer, Int, Any?> = composableLambdaInstance(-1863847650, false, ComposableLambda86)
+    val textButtonContent: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(-562513822, false, ComposableLambda87)
+    val styledTextContent: Function2<Composer, Int, Any?> = composableLambdaInstance(1313564727, false, ComposableLambda88)
+    val iconWithPaddingContent: Function2<Composer, Int, Any?> = composableLambdaInstance(371353752, false, ComposableLambda89)
+    val screenIconSlot: Function2<Composer, Int, Any?> = composableLambdaInstance(1319162319, false, ComposableLambda90)
+    val bodyTextSlot: Function2<Composer, Int, Any?> = composableLambdaInstance(-487880678, false, ComposableLambda91)
+    val supportingTextSlot: Function2<Composer, Int, Any?> = composableLambdaInstance(-157924349, false, ComposableLambda92)
+    val leadingIconSlot: Function2<Composer, Int, Any?> = composableLambdaInstance(-2068998395, false, ComposableLambda93)
+    val columnTextSlot: Function2<Composer, Int, Any?> = composableLambdaInstance(1753017645, false, ComposableLambda94)
+    val spacedIconSlot: Function2<Composer, Int, Any?> = composableLambdaInstance(-607356678, false, ComposableLambda95)
+    val confirmTextButtonSlot: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(-96576199, false, ComposableLambda96)
+    val filledTonalButtonSlot: Function3<Any?, Composer, Int, Any?> = composableLambdaInstance(-1685835703, false, ComposableLambda97)
+    val paddedIconSlot: Function2<Composer, Int, Any?> = composableLambdaInstance(1459143448, false, ComposableLambda98)
+    val composeLambda99: Function2<Composer, Int, Any?> = composableLambdaInstance(-220801598, false, ComposableLambda99)
+    val composeLambda100: Function2<Composer, Int, Any?> = composableLambdaInstance(405355839, false, ComposableLambda100)
+    val composeLambda101: Function2<Composer, Int, Any?> = composableLambdaInstance(1736530461, false, ComposableLambda101)
+}

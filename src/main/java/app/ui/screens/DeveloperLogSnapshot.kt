@@ -1,0 +1,9 @@
+package app.ui.screens
+
+/**
+ * Equality compares both the report and its lines.
+ */
+private data class DeveloperLogSnapshot(
+    val report: String,
+    val lines: List<String>
+)

@@ -1,0 +1,17 @@
+package app.ui.screens;
+
+import e7.a_2;
+import e7.b_2;
+
+enum ExportSource {
+    ALL,
+    LOCAL,
+    KEEPASS,
+    MDBX,
+    MIVERA;
+
+    /**
+     * ENTRIES follows declaration order, ALL first; reordering changes it.
+     */
+    private static final a_2 ENTRIES = b_2.a(values());
+}

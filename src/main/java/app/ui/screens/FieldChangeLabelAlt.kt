@@ -1,0 +1,44 @@
+package app.ui.screens
+
+import I1.h_2
+import L.c1_2
+import L.u1_2
+import L0.m_2
+import W6.K_2
+import l7.p_2
+import n0.J4_2
+import n0.jc
+import s0.r_2
+import s0.t_2
+
+// Section header for field changes, in a different color.
+internal class FieldChangeLabelAlt : p_2 {
+
+    fun Content(composer: r_2, changed: Int) {
+        // The skip path needs the low two bits of changed to equal 2. Values 2 and 6 qualify; 0, 1
+        // and 3 do not.
+        if ((changed and 3) == 2 && composer.w()) {
+            composer.F()
+        } else {
+            if (t_2.k()) {
+                t_2.o(830431633, changed, -1, "app.ui.screens.ComposableSingletons\$MdbxManagerScreenKt.lambda-66.<anonymous> (MdbxManagerScreen.kt:3530)")
+            }
+            // Identical to the other field-change label except that it uses the color accessor N
+            // instead of V.
+            jc.j("字段变更", c1_2.o(u1_2.h(m_2.a_5, 0.0f, 1, null), h_2.j(12), h_2.j(8)), J4_2.a.a(composer, J4_2.b).N(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, J4_2.a.e(composer, J4_2.b).u(), composer, 54, 0, 131064)
+            if (t_2.k()) {
+                t_2.n()
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        Content(p1 as r_2, (p2 as Number).toInt())
+        return K_2.a
+    }
+
+    companion object {
+        @JvmField
+        val instance = FieldChangeLabelAlt()
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.screens;
+
+import e7.a_2;
+import e7.b_2;
+
+public enum ItemCategory {
+    ALL,
+    BANK_CARDS,
+    DOCUMENTS,
+    BILLING_ADDRESSES;
+
+    /**
+     * ENTRIES follows declaration order, ALL first; reordering changes it.
+     */
+    private static final a_2 ENTRIES = b_2.a(values());
+}

@@ -1,0 +1,14 @@
+package app.ui.screens
+
+/**
+ * The index must be within templates, or the list lookup throws.
+ */
+class ItemTypeMapper(
+    private val field: (Any?) -> Any?,
+    private val templates: List<Any?>
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        val template = templates[index]
+        return field(template)
+    }
+}

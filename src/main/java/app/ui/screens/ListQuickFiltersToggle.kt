@@ -1,0 +1,14 @@
+package app.ui.screens
+
+import app.vault2.SettingsViewModel
+
+/**
+ * Switch callback forwarding the new state to the password-list quick-filters setting.
+ */
+private class ListQuickFiltersToggle(
+    private val viewModel: SettingsViewModel
+) : (Boolean) -> Unit {
+    override fun invoke(enabled: Boolean) {
+        viewModel.updatePasswordListQuickFiltersEnabled(enabled)
+    }
+}

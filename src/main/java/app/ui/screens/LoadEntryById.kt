@@ -1,0 +1,11 @@
+package app.ui.screens
+
+import app.vault2.PasswordViewModel
+import raltatix.ru.monica.data.PasswordEntry
+
+/**
+ * Thin wrapper; returns whatever getEntry gives for this id, including null.
+ */
+private suspend fun PasswordViewModel.loadEntryById(id: Long): PasswordEntry? {
+    return getEntry(id)
+}

@@ -1,0 +1,17 @@
+package app.ui.screens;
+
+import e7.EnumEntries;
+import e7.EnumEntriesKt;
+
+enum PasswordIssueType {
+    DUPLICATE_PASSWORDS,
+    DUPLICATE_URLS,
+    COMPROMISED,
+    NO_2FA,
+    INACTIVE_PASSKEY;
+
+    /**
+     * Built once from values(); reordering the constants reorders this list and every ordinal.
+     */
+    private static final EnumEntries allValues$entries = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,51 @@
+package app.ui.screens;
+
+import app.monica.content.ResourceIds;
+
+import W6.Unit;
+
+import h0.Icons;
+
+import k0.T0_2;
+
+import l7.Function2;
+
+import n0.IconKt;
+
+import r1.StringResources_androidKt;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+/**
+ * Stateless shared singleton that draws an icon labelled from the secondaryIconLabel resource.
+ */
+final class PermissionLambda4 implements Function2 {
+    public static final PermissionLambda4 INSTANCE = new PermissionLambda4();
+
+    PermissionLambda4() {
+    }
+
+    public final void render(Composer $composer, int $changed) {
+        // Nothing changed and skipping is allowed: skip this group.
+        if (($changed & 3) == 2 && $composer.w()) {
+            $composer.F();
+        } else {
+            // Trace start and end sit behind the same check, so they always come in pairs.
+            if (ComposerKt.k()) {
+                ComposerKt.o(1159306711, $changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$PermissionManagementScreenKt.lambda-4.<anonymous> (PermissionManagementScreen.kt:85)");
+            }
+            IconKt.e(T0_2.a(Icons.a.a()), StringResources_androidKt.a(ResourceIds.secondaryIconLabel, $composer, 0), null, 0L, $composer, 0, 12);
+            if (ComposerKt.k()) {
+                ComposerKt.n();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        // The arguments must be a Composer and a Number, or the casts throw.
+        render((Composer) object, ((Number) object2).intValue());
+        return Unit.a;
+    }
+}

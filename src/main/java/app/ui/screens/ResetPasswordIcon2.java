@@ -1,0 +1,41 @@
+package app.ui.screens;
+
+import W6.K_2;
+
+import h0.a_2;
+
+import k0.M2_2;
+
+import l7.p_2;
+
+import n0.X3_2;
+
+import s0.r_2;
+import s0.t_2;
+
+final class ResetPasswordIcon2 implements p_2 {
+    public static final ResetPasswordIcon2 INSTANCE = new ResetPasswordIcon2();
+
+    public final void content(r_2 composer, int iChanged) {
+        // Nothing changed and the composer may skip this group
+        if ((iChanged & 3) == 2 && composer.w()) {
+            composer.F();
+            return;
+        }
+        if (t_2.k()) {
+            t_2.o(1146245586, iChanged, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$ResetPasswordScreenKt.lambda-2.<anonymous> (ResetPasswordScreen.kt:163)");
+        }
+        // Draws the same icon as ResetPasswordIcon3. Only the key 1146245586 tells the two groups
+        // apart, and the description is null.
+        X3_2.e(M2_2.a(a_2.a.a()), null, null, 0L, composer, 48, 12);
+        if (t_2.k()) {
+            t_2.n();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        content((r_2) obj, ((Number) obj2).intValue());
+        return K_2.a;
+    }
+}

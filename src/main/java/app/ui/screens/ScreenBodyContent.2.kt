@@ -1,0 +1,18 @@
+package app.ui.screens
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+
+private class ScreenBodyContent(private val onDismiss: () -> Unit) {
+    @Composable
+    fun renderScreenBody() {
+        IconButton(onClick = onDismiss) {
+            // With a null content description, accessibility services get no label for this back
+            // button.
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+        }
+    }
+}

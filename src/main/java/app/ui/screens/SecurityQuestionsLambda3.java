@@ -1,0 +1,42 @@
+package app.ui.screens;
+
+import app.monica.content.ResourceIds;
+
+import W6.Unit;
+
+import l7.Function2;
+
+import n0.TextKt;
+
+import r1.f_2;
+
+import s0.Composer;
+import s0.ComposerKt;
+
+final class SecurityQuestionsLambda3 implements Function2 {
+    public static final SecurityQuestionsLambda3 instance = new SecurityQuestionsLambda3();
+
+    public final void render(Composer $composer, int $changed) {
+        // Skips the body, after calling F(), only when the low two bits of $changed equal 2 and
+        // w() is true.
+        if (($changed & 0x3) == 0x2 && $composer.w()) {
+            $composer.F();
+            return;
+        }
+        if (ComposerKt.k()) {
+            ComposerKt.o(-315378771, $changed, (-1), "raltatix.ru.monica.ui.screens.ComposableSingletons$SecurityQuestionsSetupScreenKt.lambda-3.<anonymous> (SecurityQuestionsSetupScreen.kt:428)");
+        }
+        // questionsTitleText is the only content. The other TextKt.j arguments keep the same fixed
+        // values used by every text lambda here.
+        TextKt.j(f_2.a(ResourceIds.questionsTitleText, $composer, 0), null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 0x3FFFE);
+        if (ComposerKt.k()) {
+            ComposerKt.n();
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        render((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.monica.content.ResourceIds
+
+@Composable
+private fun RowScope.TextButtonLabel() {
+    Text(stringResource(ResourceIds.textButtonLabel))
+}

@@ -1,0 +1,13 @@
+package app.ui.screens
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.monica.content.ResourceIds
+
+/**
+ * Composable slot that shows the action button label, resolved from resources at composition.
+ */
+internal val TextContent11: @Composable () -> Unit = {
+    Text(stringResource(ResourceIds.actionButtonLabel))
+}

@@ -1,0 +1,14 @@
+package app.ui.screens
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.monica.content.ResourceIds
+
+/**
+ * Slot for the primary choice subtitle; the string is re-read on each composition, so locale
+ * changes apply.
+ */
+internal val TextContent47: @Composable () -> Unit = {
+    Text(stringResource(ResourceIds.primaryChoiceSubtitle))
+}

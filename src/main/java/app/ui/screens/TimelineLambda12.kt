@@ -1,0 +1,14 @@
+package app.ui.screens
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.monica.content.ResourceIds
+
+internal object TimelineLambda12 {
+    @Composable
+    fun render() {
+        // Menu text is resolved from resources, so it follows the device locale.
+        Text(text = stringResource(ResourceIds.menuItemLabel))
+    }
+}

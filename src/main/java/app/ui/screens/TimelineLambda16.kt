@@ -1,0 +1,23 @@
+package app.ui.screens
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.monica.content.ResourceIds
+import k0.E0_2
+
+internal object TimelineLambda16 {
+    /**
+     * This renders the same icon, label and tint as TimelineLambda3, but as a separate copy that
+     * can change independently.
+     */
+    @Composable
+    fun render() { Icon(
+            E0_2.a(Icons.Default),
+            stringResource(ResourceIds.secondTypeLabel),
+            tint = MaterialTheme.colorScheme.V(),
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.screens
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import crypto2.CryptoManager
+
+private suspend fun verifyAndReset(
+    context: Context,
+    onSuccess: () -> Unit,
+    pinState: MutableState<String>,
+    errorState: MutableState<Boolean>,
+    dialogState: MutableState<Boolean>
+) {
+    val cryptoManager = CryptoManager(context)
+    // On success the error flag, PIN text and dialog are reset before onSuccess runs. On failure
+    // only the dialog is kept visible.
+    if (cryptoManager.verifyPin(getPinText(pinState))) {
+        setErrorFlag(errorState, false)
+        setPinText(pinState, "")
+        setPinDialogVisible(dialogState, false)
+        onSuccess()
+    } else {
+        setPinDialogVisible(dialogState, true)
+    }
+}

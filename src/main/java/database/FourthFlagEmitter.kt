@@ -1,0 +1,12 @@
+package database
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Sets only this one flag and leaves other entries in the editor unchanged.
+ */
+internal class FourthFlagEmitter(private val enabled: Boolean) {
+        suspend fun runOn(editor: MutablePreferences) {
+            editor[CategoryPreferencesRepository.fourthFlagKey()] = enabled
+        }
+    }

@@ -1,0 +1,6 @@
+package raltatix.ru.monica.data
+
+/**
+ * count is its own field, and nothing here ties it to entries.size.
+ */
+data class DuplicatePasswordGroup(val passwordHash: String, val count: Int, val entries: List<PasswordEntry>)

@@ -1,0 +1,190 @@
+package raltatix.ru.monica.data
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface SecureItemDao {
+    /**
+     * Unarchived first, then favourites, then most recently updated; sortOrder only breaks ties
+     * between equal updatedAt values.
+     */
+    @Query("SELECT * FROM secure_items ORDER BY isArchived ASC, isFavorite DESC, updatedAt DESC, sortOrder DESC")
+    fun observeAll(): Flow<List<SecureItem>>
+
+    @Query("SELECT COUNT(*) FROM secure_items")
+    fun observeCount(): Flow<Int>
+
+    @Query("SELECT * FROM secure_items WHERE id = :id")
+    suspend fun loadItemById(id: Long): SecureItem?
+
+    @Query("SELECT * FROM secure_items WHERE id = :id")
+    fun observeItemById(id: Long): Flow<SecureItem?>
+
+    @Query("SELECT * FROM secure_items ORDER BY updatedAt DESC")
+    suspend fun loadAll(): List<SecureItem>
+
+    /**
+     * Same ordering as observeByType, so pages line up with the observed list; with limit 20, page
+     * 3 is offset 40.
+     */
+    @Query("SELECT * FROM secure_items WHERE type = :type ORDER BY isArchived ASC, isFavorite DESC, updatedAt DESC, sortOrder DESC LIMIT :limit OFFSET :offset")
+    suspend fun loadItemsPage(type: EntryType, offset: Long, limit: Int): List<SecureItem>
+
+    @Query("SELECT * FROM secure_items WHERE type = :type ORDER BY sortOrder ASC")
+    suspend fun loadByType(type: EntryType): List<SecureItem>
+
+    @Query("SELECT COUNT(*) FROM secure_items WHERE type = :type")
+    suspend fun countByType(type: EntryType): Int
+
+    /**
+     * Null when no item of this type exists yet.
+     */
+    @Query("SELECT MAX(sortOrder) FROM secure_items WHERE type = :type")
+    suspend fun getMaxSortOrder(type: EntryType): Int?
+
+    @Query("UPDATE secure_items SET isFavorite = 0 WHERE type = :type")
+    suspend fun clearFavoritesByType(type: EntryType)
+
+    @Query("DELETE FROM secure_items WHERE type = :type")
+    suspend fun deleteByType(type: EntryType)
+
+    /**
+     * REPLACE deletes the conflicting row and inserts the new one, so the whole item is
+     * overwritten.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(item: SecureItem): Long
+
+    /**
+     * Returns -1 when a conflicting row already exists and nothing is inserted.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    suspend fun insertIfAbsent(item: SecureItem): Long
+
+    /**
+     * ABORT throws on a constraint conflict instead of overwriting.
+     */
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insertStrict(item: SecureItem): Long
+
+    @Update
+    suspend fun update(item: SecureItem)
+
+    @Update(onConflict = OnConflictStrategy.IGNORE)
+    suspend fun updateIfNoConflict(item: SecureItem)
+
+    @Delete
+    suspend fun delete(item: SecureItem)
+
+    /**
+     * An empty ids list matches no rows.
+     */
+    @Query("DELETE FROM secure_items WHERE id IN (:ids)")
+    suspend fun deleteByIds(ids: List<Long>)
+
+    @Query("DELETE FROM secure_items WHERE id = :id")
+    suspend fun deleteById(id: Long)
+
+    @Query("DELETE FROM secure_items")
+    suspend fun deleteAll()
+
+    @Query("UPDATE secure_items SET sortOrder = :sortOrder WHERE id = :id")
+    suspend fun updateSortOrder(id: Long, sortOrder: Int)
+
+    /**
+     * Runs one update per (id, sortOrder) pair in list order; pairs applied before a failure stay
+     * applied.
+     */
+    suspend fun updateSortOrders(items: List<Pair<Long, Int>>) {
+        items.forEach { (id, sortOrder) ->
+            updateSortOrder(id, sortOrder)
+        }
+    }
+
+    @Query("SELECT passwordHistory FROM secure_items WHERE id = :id LIMIT 1")
+    suspend fun getPasswordHistory(id: Long): String?
+
+    @Query("SELECT notes FROM secure_items WHERE id = :id LIMIT 1")
+    suspend fun getNotes(id: Long): String?
+
+    @Query("UPDATE secure_items SET categoryId = :categoryId WHERE id IN (:ids)")
+    suspend fun updateCategoryForIds(categoryId: Long, ids: List<Long>)
+
+    /**
+     * Flips 0 to 1 and 1 to 0 in a single statement, with no read first.
+     */
+    @Query("UPDATE secure_items SET isFavorite = 1 - isFavorite WHERE id = :id")
+    suspend fun toggleFavoriteStatus(id: Long)
+
+    @Query("UPDATE secure_items SET notes = :notes WHERE id = :id")
+    suspend fun updateNotes(id: Long, notes: String)
+
+    @Query("UPDATE secure_items SET title = :title WHERE id = :id")
+    suspend fun updateTitle(id: Long, title: String)
+
+    /**
+     * An empty query matches every item of the type; otherwise a case-insensitive substring match
+     * over five text columns.
+     */
+    @Query(
+        """
+        SELECT * FROM secure_items
+        WHERE type = :type
+            AND (
+                :query = ''
+                OR INSTR(LOWER(title), LOWER(:query)) > 0
+                OR INSTR(LOWER(website), LOWER(:query)) > 0
+                OR INSTR(LOWER(username), LOWER(:query)) > 0
+                OR INSTR(LOWER(email), LOWER(:query)) > 0
+                OR INSTR(LOWER(phone), LOWER(:query)) > 0
+            )
+        ORDER BY isArchived ASC, isFavorite DESC, updatedAt DESC, sortOrder DESC
+        """
+    )
+    suspend fun searchItems(
+        type: EntryType,
+        query: String
+    ): List<SecureItem>
+
+    @Query("UPDATE secure_items SET is_archived = 1 WHERE id = :id")
+    suspend fun archiveItem(id: Long)
+
+    @Query("UPDATE secure_items SET is_archived = 0, archived_at = NULL WHERE id = :id")
+    suspend fun restoreItem(id: Long)
+
+    /**
+     * Marks the row deleted without removing it; deleteById removes the row.
+     */
+    @Query("UPDATE secure_items SET isDeleted = 1 WHERE id = :id")
+    suspend fun softDeleteById(id: Long)
+
+    @Query("SELECT original_payload FROM secure_items WHERE id = :id LIMIT 1")
+    suspend fun getOriginalPayload(id: Long): String?
+
+    @Query("UPDATE secure_items SET original_payload = :payload WHERE id = :id")
+    suspend fun updateOriginalPayload(id: Long, payload: String?)
+
+    @Query("SELECT * FROM secure_items WHERE type = :type ORDER BY isArchived ASC, isFavorite DESC, updatedAt DESC, sortOrder DESC")
+    fun observeByType(type: EntryType): Flow<List<SecureItem>>
+
+    @Query("SELECT COUNT(*) FROM secure_items WHERE type = :type")
+    fun observeCountByType(type: EntryType): Flow<Int>
+
+    /**
+     * Counts items of every type whose categoryId equals folderId.
+     */
+    @Query("SELECT COUNT(*) FROM secure_items WHERE categoryId = :folderId")
+    suspend fun getCountByFolder(folderId: Long): Int
+
+    @Query("SELECT breach_result FROM secure_items WHERE id = :id")
+    suspend fun getBreachResult(id: Long): String?
+
+    @Query("UPDATE secure_items SET breach_result = NULL, breach_checked_at = NULL WHERE id = :id")
+    suspend fun clearBreachResult(id: Long)
+}

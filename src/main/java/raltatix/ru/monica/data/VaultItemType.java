@@ -1,0 +1,25 @@
+package raltatix.ru.monica.data;
+
+public enum VaultItemType {
+    PASSWORD,
+    TOTP,
+    PASSKEY,
+    BANK_CARD,
+    DOCUMENT,
+    BILLING_ADDRESS,
+    PAYMENT_ACCOUNT,
+    NOTE,
+    CATEGORY,
+    KEEPASS_DATABASE,
+    KEEPASS_GROUP,
+    MIVERA_SEND,
+    MIVERA_SYNC,
+    MIVERA_CONFLICT,
+    WEBDAV_UPLOAD,
+    WEBDAV_DOWNLOAD;
+
+    /**
+     * Built from values(), so reordering the constants above changes the order passed in.
+     */
+    private static final e7.a_2 $ENTRIES = e7.b_2.a(values());
+}

@@ -1,0 +1,13 @@
+package raltatix.ru.monica.data;
+
+public enum VaultSourceFilter {
+    ALL,
+    LOCAL,
+    KEEPASS,
+    MIVERA;
+
+    /**
+     * Built from values(), so the declaration order here is the order passed in.
+     */
+    private static final e7.a_2 $ENTRIES = e7.b_2.a(values());
+}

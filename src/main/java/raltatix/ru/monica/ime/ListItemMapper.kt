@@ -1,0 +1,21 @@
+package raltatix.ru.monica.ime
+
+class ListItemMapper(
+    private val mapper: (Any?) -> Any?,
+    private val items: List<Any?>
+) : (Any?) -> Any?
+    {
+    override fun invoke(p1: Any?): Any?
+    {
+        // Throws ClassCastException unless the argument is a Number; fractions truncate toward
+        // zero.
+        return mapItem((p1 as Number).toInt())
+    }
+
+    fun mapItem(index: Int): Any?
+    {
+        val entry = items[index]
+        return mapper(entry)
+    }
+
+}

@@ -1,0 +1,26 @@
+package text.paint
+
+import android.graphics.Typeface
+import runtime.CardSettingsState
+
+/**
+ * Captures the font state's value at creation. getTypeface casts it, so that value must be a
+ * Typeface. Validity also checks the parent chain.
+ */
+internal class TypefaceEntry(private val font: CardSettingsState, private val parent: TypefaceEntry?) {
+    private val typeface: Any? = font.value
+    fun getTypeface(): Typeface {
+        return this.typeface as Typeface
+    }
+
+    // True once this entry's or a parent's font state no longer holds the typeface captured at creation.
+    fun isValid(): Boolean {
+        if (this.font.value === this.typeface) {
+            val b = this.parent
+            if (b == null || !b.isValid()) {
+                return false
+            }
+        }
+        return true
+    }
+}
