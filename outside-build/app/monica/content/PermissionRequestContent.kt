@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
 import app.ui.screens.HistoryViewModel
 import app.vault2.BankCardViewModel
 import app.vault2.DocumentViewModel
-import app.vault2.GeneratorViewModel
+import app.vault2.PasswordGeneratorViewModel
 import app.vault2.LocalVaultManager
 import app.vault2.NoteViewModel
 import app.vault2.PasskeyViewModel
@@ -42,7 +42,7 @@ internal class PermissionRequestContent(
     private val documentViewModel: DocumentViewModel,
     private val noteViewModel: NoteViewModel,
     private val trashViewModel: TrashViewModel,
-    private val generatorViewModel: GeneratorViewModel,
+    private val generatorViewModel: PasswordGeneratorViewModel,
     private val settingsViewModel: SettingsViewModel,
     private val backupManager: BackupManager,
     private val passkeyViewModel: PasskeyViewModel,

@@ -2,7 +2,7 @@ package app.vault2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import database.KeySizeRules
+import database.PasswordGenerator
 import app.media.CharacterSets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +11,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import raltatix.ru.monica.data.GeneratorPreferencesRepository
 import raltatix.ru.monica.data.GeneratorSettings
+import raltatix.ru.monica.data.HistoryRepository
+import raltatix.ru.monica.data.PasswordGenerationHistory
 import raltatix.ru.monica.data.model.SshKeyData
+import ssh.SshKeyGenerator
 
 /**
  * PasswordGeneratorViewModel
@@ -19,61 +22,16 @@ import raltatix.ru.monica.data.model.SshKeyData
  * 密码生成器ViewModel
  */
 class PasswordGeneratorViewModel(
-    private val repository: GeneratorPreferencesRepository? = null
+    private val repository: GeneratorPreferencesRepository? = null,
+    private val historyRepository: HistoryRepository? = null
 ) : ViewModel() {
+    private val generator = PasswordGenerator()
+
     /**
      * Read once and used in three ways: as the allow-list for excluded symbols, as the allow-list
      * for included symbols, and as the default included set.
      */
     private val allowedSymbols = CharacterSets.symbols()
-
-    // 从仓库加载已保存的设置
-    init {
-        repository?.let {
-            // The repository read runs on the IO dispatcher. With no repository, every flow keeps
-            // the initial value declared below.
-            viewModelScope.launch(Dispatchers.IO) {
-                val settings = it.readPreferences()
-                // A stored name that matches no FieldKind constant, including an empty one, falls
-                // back to SYMBOL instead of throwing. This relies on buildSettings saving the
-                // enum's name.
-                _generatorType.value = runCatching { FieldKind.valueOf(settings.generatorType) }.getOrDefault(FieldKind.SYMBOL)
-                // These assignments bypass the setters, so restored values are not clamped or
-                // filtered, and restoring writes nothing back to the repository.
-                _passwordLength.value = settings.passwordLength
-                _includeUppercase.value = settings.includeUppercase
-                _includeLowercase.value = settings.includeLowercase
-                _includeDigits.value = settings.includeDigits
-                _includeSymbols.value = settings.includeSymbols
-                _excludeAmbiguous.value = settings.excludeAmbiguous
-                _excludedChars.value = settings.excludedChars
-                _includedSymbols.value = settings.includedSymbols
-                _excludeSimilar.value = settings.excludeSimilar
-                _avoidRepeats.value = settings.avoidRepeats
-                _requireEachType.value = settings.requireEachType
-                _threshold.value = settings.threshold
-                _minUppercase.value = settings.minUppercase
-                _minLowercase.value = settings.minLowercase
-                _minDigits.value = settings.minDigits
-                _minSymbols.value = settings.minSymbols
-                _wordCount.value = settings.wordCount
-                _delimiter.value = settings.delimiter
-                _capitalizeWords.value = settings.capitalizeWords
-                _includeNumbers.value = settings.includeNumbers
-                _word.value = settings.word
-                _words.value = settings.words
-                _syllableCount.value = settings.syllableCount
-                _pinLength.value = settings.pinLength
-                _excludeRepeats.value = settings.excludeRepeats
-                _requireLetter.value = settings.requireLetter
-                _separator.value = settings.separator
-                _includeSpaces.value = settings.includeSpaces
-                _startIndex.value = settings.startIndex
-                _keyAlgorithm.value = settings.keyAlgorithm
-                _keySize.value = settings.keySize
-            }
-        }
-    }
 
     // UI状态
     private val _generatorType = MutableStateFlow(FieldKind.SYMBOL)
@@ -195,6 +153,54 @@ class PasswordGeneratorViewModel(
     // 生成结果
     private val _sshKeyData = MutableStateFlow<SshKeyData?>(null)
     val sshKeyDataFlow: StateFlow<SshKeyData?> = _sshKeyData.asStateFlow()
+
+    // 从仓库加载已保存的设置
+    init {
+        repository?.let {
+            // The repository read runs on the IO dispatcher. With no repository, every flow keeps
+            // the initial value declared above.
+            viewModelScope.launch(Dispatchers.IO) {
+                val settings = it.readPreferences()
+                // A stored name that matches no FieldKind constant, including an empty one, falls
+                // back to SYMBOL instead of throwing. This relies on buildSettings saving the
+                // enum's name.
+                _generatorType.value = runCatching { FieldKind.valueOf(settings.generatorType) }.getOrDefault(FieldKind.SYMBOL)
+                // These assignments bypass the setters, so restored values are not clamped or
+                // filtered, and restoring writes nothing back to the repository.
+                _passwordLength.value = settings.passwordLength
+                _includeUppercase.value = settings.includeUppercase
+                _includeLowercase.value = settings.includeLowercase
+                _includeDigits.value = settings.includeDigits
+                _includeSymbols.value = settings.includeSymbols
+                _excludeAmbiguous.value = settings.excludeAmbiguous
+                _excludedChars.value = settings.excludedChars
+                _includedSymbols.value = settings.includedSymbols
+                _excludeSimilar.value = settings.excludeSimilar
+                _avoidRepeats.value = settings.avoidRepeats
+                _requireEachType.value = settings.requireEachType
+                _threshold.value = settings.threshold
+                _minUppercase.value = settings.minUppercase
+                _minLowercase.value = settings.minLowercase
+                _minDigits.value = settings.minDigits
+                _minSymbols.value = settings.minSymbols
+                _wordCount.value = settings.wordCount
+                _delimiter.value = settings.delimiter
+                _capitalizeWords.value = settings.capitalizeWords
+                _includeNumbers.value = settings.includeNumbers
+                _word.value = settings.word
+                _words.value = settings.words
+                _syllableCount.value = settings.syllableCount
+                _pinLength.value = settings.pinLength
+                _excludeRepeats.value = settings.excludeRepeats
+                _requireLetter.value = settings.requireLetter
+                _separator.value = settings.separator
+                _includeSpaces.value = settings.includeSpaces
+                _startIndex.value = settings.startIndex
+                _keyAlgorithm.value = settings.keyAlgorithm
+                _keySize.value = settings.keySize
+            }
+        }
+    }
 
     /**
      * Takes a snapshot of every persisted setting. The generator type is stored by its enum name
@@ -458,9 +464,10 @@ class PasswordGeneratorViewModel(
     }
 
     fun setKeySize(size: Int) {
-        // A size not listed in KeySizeRules.allowedSizes falls back to 3072, the initial value.
+        // A size not listed in SshKeyGenerator.supportedRsaKeySizes falls back to 3072, the
+        // initial value.
         // The size is stored even when the algorithm is ED25519.
-        _keySize.value = if (size in KeySizeRules.allowedSizes) size else 3072
+        _keySize.value = if (size in SshKeyGenerator.supportedRsaKeySizes) size else 3072
         persistSettings()
     }
 
@@ -487,5 +494,90 @@ class PasswordGeneratorViewModel(
             current + char
         }
         persistSettings()
+    }
+
+    fun setCurrentKind(kind: FieldKind) = setGeneratorType(kind)
+
+    fun updatePasswordLength(length: Int) = setPasswordLength(length)
+
+    fun updateSymbolLength(length: Int) = setPasswordLength(length)
+
+    fun updateUppercaseMin(min: Int) = setMinUppercase(min)
+
+    fun updateLowercaseMin(min: Int) = setMinLowercase(min)
+
+    fun updateNumbersMin(min: Int) = setMinDigits(min)
+
+    fun updateSymbolsMin(min: Int) = setMinSymbols(min)
+
+    fun updateAnalyzeWeight(weight: Int) = setThreshold(weight)
+
+    fun updatePassphraseWordCount(count: Int) = setWordCount(count)
+
+    fun updatePinLength(length: Int) = setPinLength(length)
+
+    fun updateSegmentLength(length: Int) = setSyllableCount(length)
+
+    fun updateSshKeyAlgorithm(algorithm: String) = setKeyAlgorithm(algorithm)
+
+    fun updateSshKeyRsaSize(size: Int) = setKeySize(size)
+
+    /**
+     * Chip mode: every allowed symbol selected again.
+     */
+    fun selectAllSymbols() = clearExcludedChars()
+
+    /**
+     * Chip mode: only the preset's allowed symbols stay selected.
+     */
+    fun applySymbolPreset(preset: String) {
+        _excludedChars.value = allowedSymbols.filter { it !in preset }
+        persistSettings()
+    }
+
+    /**
+     * Generates a value of the current kind from the current options into that kind's result
+     * flow (a PIN goes to passwordResultFlow) and records it in the history. The symbol pool
+     * follows the symbol mode the screen shows: the chips (includeSpaces true) or the typed set.
+     * SSH keys are built off the main thread into sshKeyDataFlow and never recorded.
+     */
+    fun generate() {
+        val kind = _generatorType.value
+        val result = when (kind) {
+            FieldKind.SYMBOL -> generator.generate(
+                length = _passwordLength.value,
+                includeUppercase = _includeUppercase.value,
+                includeLowercase = _includeLowercase.value,
+                includeDigits = _includeDigits.value,
+                includeSymbols = _includeSymbols.value,
+                excludeSimilar = _excludeSimilar.value,
+                excludeAmbiguous = _excludeAmbiguous.value,
+                symbols = if (_includeSpaces.value) allowedSymbols else _includedSymbols.value,
+                excludedChars = if (_includeSpaces.value) _excludedChars.value else "",
+                minUppercase = _minUppercase.value,
+                minLowercase = _minLowercase.value,
+                minDigits = _minDigits.value,
+                minSymbols = _minSymbols.value,
+                requireEachType = _requireEachType.value,
+                avoidRepeats = _avoidRepeats.value
+            ).also { _passwordResult.value = it }
+            FieldKind.PASSPHRASE -> generator.generatePassphrase(
+                _wordCount.value, _delimiter.value, _capitalizeWords.value, _includeNumbers.value
+            ).also { _passphraseResult.value = it }
+            FieldKind.PIN -> generator.generatePin(_pinLength.value, _excludeRepeats.value)
+                .also { _passwordResult.value = it }
+            FieldKind.SSH_KEY -> {
+                val spec = SshKeyGenerator.KeySpec(_keyAlgorithm.value, _keySize.value)
+                viewModelScope.launch(Dispatchers.Default) {
+                    _sshKeyData.value = SshKeyGenerator.generate(spec, "")
+                }
+                return
+            }
+        }
+        if (result.isEmpty()) return
+        historyRepository?.let {
+            val record = PasswordGenerationHistory(password = result, timestamp = System.currentTimeMillis(), type = kind.name)
+            viewModelScope.launch(Dispatchers.IO) { it.addHistory(record) }
+        }
     }
 }
