@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.media.CharacterSets
 import database.PasswordGenerator
 import java.util.Base64
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import raltatix.ru.monica.data.GeneratorPreferencesRepository
+import raltatix.ru.monica.data.GeneratorSettings
 import raltatix.ru.monica.data.HistoryRepository
 
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +95,7 @@ class PasswordGeneratorViewModelTest {
         val vm = PasswordGeneratorViewModel(historyRepository = history)
         val results = (1..3).map {
             vm.generate()
-            withTimeout(10_000) { history.historyFlow.first { list -> list.size == it } }
+            withTimeout(10_000) { while (history.historyFlow.first().size != it) delay(20) }
             vm.passwordResultFlow.value
         }
         assertEquals(results.reversed(), history.historyFlow.first().map { it.password })
@@ -104,8 +106,11 @@ class PasswordGeneratorViewModelTest {
     @Test
     fun settingsPersistThroughRepository() = runBlocking<Unit> {
         val repository = GeneratorPreferencesRepository(context)
-        PasswordGeneratorViewModel(repository).updatePasswordLength(24)
-        withTimeout(10_000) { while (repository.readPreferences().passwordLength != 24) kotlinx.coroutines.delay(20) }
+        repository.updatePreferences(GeneratorSettings(passwordLength = 20))
+        val vm = PasswordGeneratorViewModel(repository)
+        withTimeout(10_000) { vm.passwordLengthFlow.first { it == 20 } }
+        vm.updatePasswordLength(24)
+        withTimeout(10_000) { while (repository.readPreferences().passwordLength != 24) delay(20) }
         val restored = PasswordGeneratorViewModel(repository)
         withTimeout(10_000) { restored.passwordLengthFlow.first { it == 24 } }
     }
