@@ -1,5 +1,7 @@
 package database
 
+import raltatix.ru.monica.data.PasswordFieldVisibility
+
 /**
  * Every property here is a read-only val, and nothing in the class checks its values. Mode and
  * style Strings, version Ints, color Longs and Lists are kept exactly as passed, so empty strings,

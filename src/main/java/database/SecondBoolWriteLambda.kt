@@ -2,11 +2,11 @@ package database
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private class ThirdBoolWriteLambda(
+internal class SecondBoolWriteLambda(
     private val value: Boolean
 ) {
     suspend fun invokeOnScope(scope: MutablePreferences) {
-        // Replaces whatever thirdBoolKey() held; no other key is touched.
-        scope[thirdBoolKey()] = value
+        // Overwrites any earlier value under secondBoolKey() with the given flag.
+        scope[secondBoolKey()] = value
     }
 }

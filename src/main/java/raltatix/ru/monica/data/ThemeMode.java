@@ -1,5 +1,8 @@
 package raltatix.ru.monica.data;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ThemeMode {
     SYSTEM,
     LIGHT,
@@ -8,5 +11,5 @@ public enum ThemeMode {
     /**
      * Built from values(), so the order of the constants above is the order passed in.
      */
-    private static final e7.a_2 $ENTRIES = e7.b_2.a(values());
+    private static final EnumEntries<ThemeMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

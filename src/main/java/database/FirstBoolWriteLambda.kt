@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Writes only firstBoolKey(); other stored preferences keep their values.
  */
-private class FirstBoolWriteLambda(
+internal class FirstBoolWriteLambda(
     private val value: Boolean
 ) {
     suspend fun invokeOnScope(scope: MutablePreferences) {

@@ -2,7 +2,7 @@ package database
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private class IntWriteLambda(
+internal class IntWriteLambda(
     private val value: Int
 ) {
     suspend fun invokeOnScope(scope: MutablePreferences) {

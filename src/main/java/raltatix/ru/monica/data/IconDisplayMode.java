@@ -1,5 +1,8 @@
 package raltatix.ru.monica.data;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum IconDisplayMode {
     DEFAULT_ICON,
     WEBSITE_OR_TITLE_INITIAL,
@@ -8,5 +11,5 @@ public enum IconDisplayMode {
     /**
      * Built from values(), so the declaration order here is the order passed in.
      */
-    private static final e7.a_2 $ENTRIES = e7.b_2.a(values());
+    private static final EnumEntries<IconDisplayMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -2,11 +2,11 @@ package database
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private class SecondBoolWriteLambda(
+internal class FourthBoolWriteLambda(
     private val value: Boolean
 ) {
     suspend fun invokeOnScope(scope: MutablePreferences) {
-        // Overwrites any earlier value under secondBoolKey() with the given flag.
-        scope[secondBoolKey()] = value
+        // Overwrites fourthBoolKey(); writing the same flag again changes nothing.
+        scope[fourthBoolKey()] = value
     }
 }

@@ -2,11 +2,11 @@ package database
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-private class FourthBoolWriteLambda(
+internal class ThirdBoolWriteLambda(
     private val value: Boolean
 ) {
     suspend fun invokeOnScope(scope: MutablePreferences) {
-        // Overwrites fourthBoolKey(); writing the same flag again changes nothing.
-        scope[fourthBoolKey()] = value
+        // Replaces whatever thirdBoolKey() held; no other key is touched.
+        scope[thirdBoolKey()] = value
     }
 }

@@ -1,5 +1,8 @@
 package raltatix.ru.monica.data;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum EnabledState {
     DISABLED,
     ENABLED;
@@ -7,5 +10,5 @@ public enum EnabledState {
     /**
      * Built from values(), so DISABLED comes before ENABLED in what is passed in.
      */
-    private static final e7.a_2 $ENTRIES = e7.b_2.a(values());
+    private static final EnumEntries<EnabledState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,0 +1,5 @@
+package raltatix.ru.monica.data
+
+enum class ColorScheme {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+package raltatix.ru.monica.data
+
+enum class MenuStyle {
+    DEFAULT,
+    CHIP_MENU
+}

@@ -1,0 +1,6 @@
+package raltatix.ru.monica.data
+
+enum class ProgressStyle {
+    LINEAR,
+    WAVE
+}
