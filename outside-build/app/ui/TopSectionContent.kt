@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import app.monica.content.ResourceIds
-import app.settings.AppSettings
+import raltatix.ru.monica.data.AppSettings
 import database.moveCategory
 import raltatix.ru.monica.data.Category
 import app.vault2.CategoryFilter
@@ -101,7 +101,7 @@ internal class TopSectionContent(
             quickFilterItems = quickFilterItems,
             onToggleQuickFilterItem = onQuickFilterToggle,
             categories = passwordCategories,
-            topModulesOrder = cardSettings.value.topModulesOrder,
+            topModulesOrder = cardSettings.value.passwordListTopModulesOrder,
             onTopModulesOrderChange = remember(viewModel) { viewModel::updatePasswordListTopModulesOrder },
             onQuickFilterItemsChange = remember(viewModel) { viewModel::updatePasswordListQuickFilterItems },
             null,

@@ -11,7 +11,7 @@ internal class LastCategoryRestoreCoroutine(
     suspend fun run() {
         // A failed settings read is caught here instead of thrown; it only skips the restore and
         // is logged below.
-        val runCatchingResult = runCatching { settingsRepository.settingsFlow().first() }
+        val runCatchingResult = runCatching { settingsRepository.settingsFlow.first() }
         val settings = runCatchingResult.getOrNull()
         val currentFilter = viewModel.categoryFilterFlow.value
         // Only replaces the default All filter, so a filter already chosen is never overwritten.

@@ -24,7 +24,7 @@ class SettingsRoute2(
         // Here this is the route's AnimatedContentScope receiver, exposed to the settings screen's
         // descendants.
         CompositionLocalProvider(PlatformStateHolders.getLazyState() provides this) {
-            app.ui.screens.SettingsActions(compactModeEnabled = readValue(settingsState).compactModeEnabled, onNavigateBack = { popBackAction(navController) }, onNavigateToLineCardSettings = { navigateToRoute(navController) }, onNavigateToNavigationCustomization = { clearFlag(viewModel) })
+            app.ui.screens.SettingsActions(compactModeEnabled = readValue(settingsState).compactMode, onNavigateBack = { popBackAction(navController) }, onNavigateToLineCardSettings = { navigateToRoute(navController) }, onNavigateToNavigationCustomization = { clearFlag(viewModel) })
         }
     }
     

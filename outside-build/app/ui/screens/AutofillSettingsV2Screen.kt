@@ -81,7 +81,7 @@ import components.Entry
 import components.getBlacklist
 import app.ui.components.OutlinedTextField as MonicaOutlinedTextField
 import service.AppInfoState
-import settings.SettingsManager
+import database.CategoryPreferencesRepository as SettingsManager
 import raltatix.ru.monica.R
 import raltatix.ru.monica.autofill_ng.AutofillPreferences
 import raltatix.ru.monica.data.AppSettings

@@ -45,7 +45,7 @@ internal class CardBodyContent(
     with(scope) {
       Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.Start) {
         Text(text = stringResource(ResourceIds.quick_action_preview_title), color = MaterialTheme.colorScheme.onPrimaryContainer, style = MaterialTheme.typography.titleSmall)
-        val selected = getCardSettings(settingsState).quickActionType()
+        val selected = getCardSettings(settingsState).addButtonBehaviorMode
         // Every mode other than DIRECT_PASSWORD falls back to the expandable-menu description.
         val title = if (selected == QuickActionType.DIRECT_PASSWORD) stringResource(ResourceIds.direct_password_description) else stringResource(ResourceIds.expandable_menu_description)
         // The description is dimmed to 86% opacity against the container color.
@@ -53,7 +53,7 @@ internal class CardBodyContent(
         // In menu mode, an empty fieldTypes list draws nothing below the description, because the
         // chip row appears only when there are types. The row scrolls horizontally rather than
         // wrapping.
-        if (getCardSettings(settingsState).quickActionType() == QuickActionType.DIRECT_PASSWORD) Surface(shape = RoundedCornerShape(18.dp), color = MaterialTheme.colorScheme.onPrimaryContainer.copy(alpha = 0.12f), contentColor = MaterialTheme.colorScheme.onPrimaryContainer) { Icon(imageVector = Icons.Default.Lock, contentDescription = null) }
+        if (getCardSettings(settingsState).addButtonBehaviorMode == QuickActionType.DIRECT_PASSWORD) Surface(shape = RoundedCornerShape(18.dp), color = MaterialTheme.colorScheme.onPrimaryContainer.copy(alpha = 0.12f), contentColor = MaterialTheme.colorScheme.onPrimaryContainer) { Icon(imageVector = Icons.Default.Lock, contentDescription = null) }
         else if (fieldTypes.isNotEmpty()) Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
           // Chips only preview the menu entries; clicking them does nothing.
           for (type in fieldTypes) { FilterChip(selected = true, onClick = { unitAction() }, label = { ImageLabelContent(type)() }, leadingIcon = { ItemIconContent(type)() }) }

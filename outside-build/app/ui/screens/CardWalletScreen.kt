@@ -76,7 +76,7 @@ import syncstate.isSyncRunning
 import raltatix.ru.monica.R
 import raltatix.ru.monica.mivera.repository.MiveraRepository
 import raltatix.ru.monica.data.AppSettings
-import raltatix.ru.monica.data.FilterMenuStyle
+import raltatix.ru.monica.data.MenuStyle
 import raltatix.ru.monica.data.ItemType
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.SecureItem
@@ -96,7 +96,7 @@ import app.vault2.BillingAddressViewModel
 import app.vault2.DocumentViewModel
 import app.vault2.PasswordViewModel
 import utils.BiometricHelper
-import utils.SettingsManager
+import database.CategoryPreferencesRepository as SettingsManager
 import utils.keePassGroupDisplayName
 import vaults.BitwardenViewModel
 import wallet.WalletItemType
@@ -148,11 +148,11 @@ fun CardWalletScreen(
     // Default settings are used until the stored settings flow first emits.
     val settings by settingsManager.settingsFlow.collectAsState(initial = AppSettings())
     val hazeState = remember { HazeState() }
-    val hazeStyle = rememberHazeStyle(settings.blurLevel)
+    val hazeStyle = rememberHazeStyle(settings.blurIntensity)
     val blurEnabled = shouldUseBlur(settings, true)
     // null until the settings flow emits. The restore effect relies on this to tell "not loaded
     // yet" from a stored value.
-    val savedFilter by settingsManager.categoryFilterFlow("card_wallet").collectAsState(initial = null)
+    val savedFilter by settingsManager.getFilterState("card_wallet").collectAsState(initial = null)
 
     val database = remember { PasswordDatabase.getDatabase(context) }
     val categories by database.categoryDao().getAllCategories().collectAsState(initial = emptyList())
@@ -598,7 +598,7 @@ fun CardWalletScreen(
             stringResource(R.string.search_card_wallet),
             onSearchBarBoundsChanged = { searchBarBounds.value = it },
             actions = {
-                if (settings.filterMenuStyle == FilterMenuStyle.CHIP_MENU) {
+                if (settings.menuStyle == MenuStyle.CHIP_MENU) {
                     IconButton(onClick = { showFilterMenu.value = true }) {
                         Icon(Icons.Default.FilterList, contentDescription = null)
                     }
@@ -614,7 +614,7 @@ fun CardWalletScreen(
                     IconButton(onClick = { showOverflowMenu.value = true }) {
                         Icon(Icons.Default.MoreVert, contentDescription = null)
                     }
-                    if (settings.filterMenuStyle == FilterMenuStyle.CHIP_MENU) {
+                    if (settings.menuStyle == MenuStyle.CHIP_MENU) {
                         UnifiedCategoryFilterChipMenu(
                             showFilterMenu.value,
                             { showFilterMenu.value = false },

@@ -105,7 +105,7 @@ class QuickSetupStepContent(
                 )
                 OnboardingPage.PASSWORD_CARD -> PasswordCardStep(
                     state.value,
-                    state.value.passwordCardFields,
+                    state.value.passwordCardDisplayFields,
                     state.value.passwordCardShowUsername,
                     state.value.passwordCardShowWebsite,
                     viewModel::updatePasswordCardFields,
@@ -116,8 +116,8 @@ class QuickSetupStepContent(
                 // back only ENABLED or DISABLED.
                 OnboardingPage.AUTHENTICATOR_CARD -> AuthenticatorCardStep(
                     state.value,
-                    state.value.authenticatorCardFields,
-                    state.value.authenticatorProgressState == EnabledState.ENABLED,
+                    state.value.authenticatorCardDisplayFields,
+                    state.value.validatorUnifiedProgressBar == EnabledState.ENABLED,
                     state.value.authenticatorShowIssuer,
                     viewModel::updateAuthenticatorCardFields,
                     { enabled: Boolean ->

@@ -40,7 +40,7 @@ internal class AdjustmentCardContent(
         cardSettings: F2_2
     ) {
         val currentSettings = getAddButtonSettings(cardSettings)
-        val enabled = currentSettings.viewMode == EnabledState.ENABLED
+        val enabled = currentSettings.validatorUnifiedProgressBar == EnabledState.ENABLED
         viewModel.setViewMode(if (enabled) EnabledState.DISABLED else EnabledState.ENABLED)
     }
 
@@ -52,7 +52,7 @@ internal class AdjustmentCardContent(
     }
 
     /**
-     * Flips secureFlag from the value read at click time. It can only be reached while extended
+     * Flips validatorVibrationEnabled from the value read at click time. It can only be reached while extended
      * options are visible.
      */
     private fun toggleSecondaryOption(
@@ -60,7 +60,7 @@ internal class AdjustmentCardContent(
         cardSettings: F2_2
     ) {
         val currentSettings = getAddButtonSettings(cardSettings)
-        viewModel.setSecureFlag(!currentSettings.secureFlag)
+        viewModel.setSecureFlag(!currentSettings.validatorVibrationEnabled)
     }
 
     /**

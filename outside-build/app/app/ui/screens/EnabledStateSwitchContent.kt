@@ -20,7 +20,7 @@ internal class EnabledStateSwitchContent(
     fun drawContent() {
         val settings = getAddButtonSettings(cardSettings)
         // Any view mode other than ENABLED shows the switch as off.
-        val checked = settings.viewMode == EnabledState.ENABLED
+        val checked = settings.validatorUnifiedProgressBar == EnabledState.ENABLED
         val onCheckedChange = { value: Boolean -> setEnabledState(viewModel, value) }
         Switch(checked = checked, onCheckedChange = onCheckedChange)
     }

@@ -12,7 +12,7 @@ internal class IndicatorIconContent(private val cardSettings: F2_2) {
     @Composable
     fun drawContent() {
         val settings = getAddButtonSettings(cardSettings)
-        val style = settings.progressStyle
+        val style = settings.validatorProgressBarStyle
         // WAVE gets the first icon. Every other progress style falls back to the second, including
         // styles added later.
         val icon = if (style == ProgressStyle.WAVE) Q2_2.a(Icons.Default) else o2_2.a(Icons.Default)

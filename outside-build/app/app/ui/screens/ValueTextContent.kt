@@ -11,7 +11,7 @@ internal class ValueTextContent(private val cardSettings: F2_2) {
     @Composable
     fun drawContent() {
         val settings = getAddButtonSettings(cardSettings)
-        val style = settings.progressStyle
+        val style = settings.validatorProgressBarStyle
         Text(text = getStyleDisplayName(style))
     }
 }

@@ -145,7 +145,7 @@ class AutofillSaveTransparentActivity : ComponentActivity() {
         setContent {
             // The defaults apply until the preferences flow emits its first value, so the first
             // frame may use default theme and locale.
-            val appSettings by categoryPreferences.settings.collectAsState(initial = AppSettings())
+            val appSettings by categoryPreferences.settingsFlow.collectAsState(initial = AppSettings())
             val showAutofillPackage by autofillPreferences.showAutofillPackage.collectAsState(initial = true)
             val showAutofillWebsite by autofillPreferences.showAutofillWebsite.collectAsState(initial = true)
             val showAutofillSmartTitle by autofillPreferences.showAutofillSmartTitle.collectAsState(initial = true)
@@ -157,7 +157,7 @@ class AutofillSaveTransparentActivity : ComponentActivity() {
                 categoryPreferences,
                 database
             ) {
-                val settings = categoryPreferences.settings.first()
+                val settings = categoryPreferences.settingsFlow.first()
                 val databases = database.mdbxDatabaseDao().getAll()
                 value = SaveTargetFactory.create(
                     settings = settings,
@@ -267,10 +267,10 @@ class AutofillSaveTransparentActivity : ComponentActivity() {
                 darkTheme = darkTheme,
                 colorScheme = appSettings.colorScheme,
                 paletteStyle = appSettings.dynamicColor,
-                amoledMode = appSettings.amoled,
+                amoledMode = appSettings.oledPureBlackEnabled,
                 fontScale = appSettings.fontScale,
                 textScale = appSettings.textScale,
-                compact = appSettings.compact
+                compact = appSettings.compactMode
             ) {
                 Box {
                     // This copies the delegated state into a local so the null check smart-casts

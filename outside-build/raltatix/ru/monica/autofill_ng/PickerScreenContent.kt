@@ -31,7 +31,7 @@ internal class PickerScreenContent(
     fun renderContent() {
         // Until the first emission, the theme and picker render with a default AppSettings()
         // instance.
-        val settingsState: State<AppSettings> = categoryPreferences.settingsFlow().collectAsState(AppSettings())
+        val settingsState: State<AppSettings> = categoryPreferences.settingsFlow.collectAsState(AppSettings())
         // Starts as an empty list, so the picker first renders with no databases until the DAO
         // emits.
         val databasesState: State<List<LocalKeePassDatabase>> = keepassDatabaseDao.observeDatabases().collectAsState(emptyList())

@@ -80,7 +80,7 @@ import theme.AppTheme
 import utils.BiometricHelper
 import utils.LanguageHelper
 import utils.LocaleHelper
-import utils.SettingsManager
+import database.CategoryPreferencesRepository as SettingsManager
 
 import z0.i2_2
 

@@ -13,7 +13,7 @@ internal class PickerEntryLoader(
     suspend fun load(): Int {
         // first() suspends until one emission arrives and then stops collecting, so later settings
         // changes are ignored.
-        val settings = categoryPreferences.settingsFlow().first()
+        val settings = categoryPreferences.settingsFlow.first()
         return settings.gridColumns
     }
 }
