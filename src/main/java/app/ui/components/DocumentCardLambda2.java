@@ -2,41 +2,42 @@ package app.ui.components;
 
 import app.monica.content.ResourceIds;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import n0.jc;
+import androidx.compose.material3.TextKt;
 
-import r1.f_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import s0.r_2;
-import s0.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import W6.K_2;
+import kotlin.Unit;
+import app.ui.JavaComposeBridge;
 
-final class DocumentCardLambda2 implements p_2 {
+final class DocumentCardLambda2 implements Function2 {
     public static final DocumentCardLambda2 INSTANCE = new DocumentCardLambda2();
 
-    public final void Content(r_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // Skipped only when changed & 3 equals 2 and composer.w() is true. For example, 6
         // qualifies, but 7 does not.
-        if ((changed & 3) == 2 && composer.w()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (t_2.k()) {
-                t_2.o(357072182, changed, -1, "raltatix.ru.monica.ui.components.ComposableSingletons$DocumentCardKt.lambda-2.<anonymous> (DocumentCard.kt:191)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(357072182, changed, -1, "raltatix.ru.monica.ui.components.ComposableSingletons$DocumentCardKt.lambda-2.<anonymous> (DocumentCard.kt:191)");
             }
             // DocumentCardLambda4 and DocumentCardLambda6 make this same call, with the second and
             // third action ids.
-            jc.j(f_2.a(ResourceIds.documentCardFirstAction, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-            if (t_2.k()) {
-                t_2.n();
+            JavaComposeBridge.Text(StringResources_androidKt.stringResource(ResourceIds.documentCardFirstAction, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Content((r_2) composer, ((Number) changed).intValue());
-        return K_2.a;
+        Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

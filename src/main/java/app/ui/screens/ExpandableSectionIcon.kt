@@ -1,10 +1,10 @@
 package app.ui.screens
 
-import h0.Icons
-import k0.t0_2
-import k0.u0_2
-import n0.Icon
-import s0.Composable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ExpandLess
+import androidx.compose.material.icons.filled.ExpandMore
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 
 private class ExpandableSectionIcon(
     private val expanded: Boolean
@@ -14,7 +14,7 @@ private class ExpandableSectionIcon(
         // The icon vector follows the expanded flag. It has no description, so it is decorative
         // only.
         Icon(
-            imageVector = if (expanded) t0_2.a(Icons.a.a()) else u0_2.a(Icons.a.a()),
+            imageVector = if (expanded) (Icons.Default).ExpandLess else (Icons.Default).ExpandMore,
             contentDescription = null
         )
     }
