@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.navigation.Routes
+import app.navigation.Screen as Routes
 import app.ui.screens.launch
 import app.vault2.PasswordViewModel
 import app.vault2.SettingsViewModel

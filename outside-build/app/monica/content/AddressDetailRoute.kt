@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import app.navigation.Screen.BillingAddressBoundTarget
 import app.ui.screens.BillingAddressDetailScreen
 import app.vault2.BillingAddressViewModel
 

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.ui.LocalAnimatedVisibilityScope
 import app.ui.screens.AutofillSettingsV2Screen
-import navigation.Screen
+import app.navigation.Screen
 
 internal class ContentNavGraphEntry(
     private val navController: NavHostController,

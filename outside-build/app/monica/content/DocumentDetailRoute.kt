@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import app.navigation.Screen.DocumentBoundTarget
 import app.ui.screens.DocumentDetailScreen
 import app.vault2.DocumentViewModel
 

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import app.ui.animation.LocalAnimatedVisibilityScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.navigation.AppNavigation
+import app.navigation.Screen as AppNavigation
 import app.ui.screens.syncBackupScreen
 import app.vault2.SettingsViewModel
 import androidx.compose.runtime.Composable

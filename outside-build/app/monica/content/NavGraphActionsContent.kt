@@ -9,7 +9,7 @@ import androidx.navigation.NavOptionsBuilder
 import app.ui.screens.QuickSetupScreen
 import app.vault2.SettingsViewModel
 import crypto2.CryptoManager
-import navigation.Screen
+import app.navigation.Screen
 
 /**
  * Wires the quick-setup screen's callbacks to navigation. Destinations depend on the lock state

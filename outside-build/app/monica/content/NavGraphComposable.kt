@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import navigation.Route
+import app.navigation.Screen as Route
 import crypto2.CryptoManager
 import app.vault.ItemRepository
 import repository.KeePassRepository

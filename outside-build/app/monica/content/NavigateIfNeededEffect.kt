@@ -1,7 +1,7 @@
 package app.monica.content
 
 import androidx.navigation.NavHostController
-import app.navigation.Routes
+import app.navigation.Screen as Routes
 import crypto2.CryptoManager
 
 suspend fun navigateIfNeededEffect(cryptoManager: CryptoManager, navController: NavHostController) {

@@ -9,7 +9,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import app.mivera.settings.MiveraLoginScreen
 import viewmodel.BitwardenSyncEntry
-import routes.ScreenRoutes
+import app.navigation.Screen as ScreenRoutes
 
 class NavigationContent(private val navController: NavController) {
     @Composable

@@ -2,7 +2,7 @@ package app.monica.content
 
 import androidx.compose.runtime.Composable
 import app.ui.screens.NoteDetailScreen
-import routes.Screen
+import app.navigation.Screen
 
 internal class NoteDetailRoute(
     private val viewModel: app.vault2.NoteViewModel,

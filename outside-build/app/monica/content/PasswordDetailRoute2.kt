@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.ui.screens.setContentValue
-import routes.Screen
+import app.navigation.Screen
 
 /**
  * Add or edit screen for one item. A positive passwordId edits that item, and anything else starts

@@ -3,7 +3,7 @@ package app.monica.content
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.navigation.AppNavigation
+import app.navigation.Screen as AppNavigation
 import app.ui.screens.PasswordDetailScreen
 import app.vault2.PasswordViewModel
 import androidx.compose.runtime.Composable

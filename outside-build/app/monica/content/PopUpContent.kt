@@ -6,7 +6,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import app.ui.screens.DeveloperSettingsScreen
 import app.vault2.SettingsViewModel
-import navigation.Screen
+import app.navigation.Screen
 
 internal class PopUpContent(
     private val settingsViewModel: SettingsViewModel,

@@ -2,7 +2,7 @@ package app.monica.content
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
-import navigation.Route
+import app.navigation.Screen as Route
 import app.ui.screens.ColorSchemeSelectionScreen
 import app.vault2.SettingsViewModel
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.navigation.Routes
+import app.navigation.Screen as Routes
 import crypto2.CryptoManager
 import app.ui.screens.ForgotPasswordScreen
 import app.vault2.PasswordViewModel

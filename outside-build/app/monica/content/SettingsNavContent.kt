@@ -4,6 +4,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import app.navigation.Screen.BackupTarget
+import app.navigation.Screen.CompressionTarget
+import app.navigation.Screen.KnownTarget
+import app.navigation.Screen.LibraryTarget
+import app.navigation.Screen.ProtectTarget
+import app.navigation.Screen.RecentTarget
 import app.ui.screens.setGroupFlag
 import app.vault2.LocalVaultManager
 

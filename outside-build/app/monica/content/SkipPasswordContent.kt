@@ -2,7 +2,7 @@ package app.monica.content
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
-import app.navigation.Routes
+import app.navigation.Screen as Routes
 import crypto2.CryptoManager
 import app.ui.screens.ResetPasswordScreen
 

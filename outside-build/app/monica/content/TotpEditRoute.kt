@@ -11,7 +11,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import navigation.Screen
+import app.navigation.Screen
 import raltatix.ru.monica.data.model.TotpData
 import ui.TotpEditScreenContent
 import app.vault2.LocalKeePassViewModel

@@ -12,7 +12,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import animation.LocalAnimatedContentScope
-import navigation.Screen
+import app.navigation.Screen
 import ui.TotpPickerScreen
 import app.vault2.SettingsViewModel
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import crypto2.CryptoManager
 import database.CategoryPreferencesRepository
-import palette.AppTheme
+import app.palette.AppTheme
 import raltatix.ru.monica.data.AppSettings
 import raltatix.ru.monica.data.KeepassDatabaseDao
 import raltatix.ru.monica.data.LocalKeePassDatabase

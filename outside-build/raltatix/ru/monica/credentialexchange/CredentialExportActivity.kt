@@ -75,7 +75,7 @@ import security.SecurityManager
 import raltatix.ru.monica.data.AppSettings
 import raltatix.ru.monica.data.ThemeMode
 
-import theme.AppTheme
+import app.palette.AppTheme
 
 import utils.BiometricHelper
 import utils.LanguageHelper
