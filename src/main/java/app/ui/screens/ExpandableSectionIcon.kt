@@ -14,7 +14,7 @@ private class ExpandableSectionIcon(
         // The icon vector follows the expanded flag. It has no description, so it is decorative
         // only.
         Icon(
-            imageVector = if (expanded) (Icons.Default).ExpandLess else (Icons.Default).ExpandMore,
+            imageVector = if (expanded) Icons.Default.ExpandLess else Icons.Default.ExpandMore,
             contentDescription = null
         )
     }
