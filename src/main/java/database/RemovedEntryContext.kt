@@ -1,9 +1,9 @@
 package database
 
 import java.util.UUID
-import model.Entry
+import org.linguafranca.pwdb.Entry
 
 internal data class RemovedEntryContext(
-    val entry: Entry,
+    val entry: Entry<*, *, *, *>,
     val previousParentUuid: UUID
 )
