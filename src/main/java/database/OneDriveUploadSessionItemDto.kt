@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("raltatix.ru.monica.utils.OneDriveUploadSessionItemDto")
-private data class OneDriveUploadSessionItemDto(
+data class OneDriveUploadSessionItemDto(
     @SerialName("@microsoft.graph.conflictBehavior")
     val conflictBehavior: String = "replace"
 )

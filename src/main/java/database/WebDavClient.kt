@@ -1,8 +1,12 @@
 package database
 
+import com.github.sardine.DavResource
+import com.github.sardine.Sardine
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import webdav.WebDavSardine
 
 class WebDavClient(
     private val serverUrl: String,
@@ -29,10 +33,10 @@ class WebDavClient(
         createClient()
     }
 
-    private fun createClient(): o6.b_2 {
-        val davClient = o6.b_2()
+    private fun createClient(): Sardine {
+        val davClient = WebDavSardine()
         if (username.isNotBlank() || password.isNotBlank()) {
-            davClient.u(username.trim(), password)
+            davClient.setCredentials(username.trim(), password)
         }
         return davClient
     }
@@ -44,23 +48,23 @@ class WebDavClient(
 
     // Falls back to listing the path when the existence check itself fails
     private fun exists(path: String): Boolean {
-        return runCatching { client.d(path) }.getOrElse {
-            runCatching { client.f(path) }.isSuccess
+        return runCatching { client.exists(path) }.getOrElse {
+            runCatching { client.list(path) }.isSuccess
         }
     }
 
-    private fun findFileEntry(path: String): n6.a_2? {
-        val entries = runCatching { client.f(path) }.getOrNull() ?: emptyList()
+    private fun findFileEntry(path: String): DavResource? {
+        val entries = runCatching { client.list(path) }.getOrNull() ?: emptyList()
         val trimmedPath = path.trimEnd('/')
         return entries.firstOrNull { entry ->
-            (entry.t()?.toString()?.trimEnd('/') ?: "").equals(trimmedPath, ignoreCase = true)
+            (entry.href?.toString()?.trimEnd('/') ?: "").equals(trimmedPath, ignoreCase = true)
         } ?: entries.firstOrNull() ?: run {
             // Look the configured file up by name in its parent directory
             val parentUrl = buildUrl(baseUrl, parentPath(remotePath))
             if (parentUrl.isBlank()) return null
             val fileName = remotePath.substringAfterLast('/')
-            (runCatching { client.f(parentUrl) }.getOrNull() ?: emptyList())
-                .firstOrNull { !it.C() && it.x().equals(fileName, ignoreCase = true) }
+            (runCatching { client.list(parentUrl) }.getOrNull() ?: emptyList())
+                .firstOrNull { !it.isDirectory && it.name.equals(fileName, ignoreCase = true) }
         }
     }
 
@@ -73,12 +77,12 @@ class WebDavClient(
         val entry = findFileEntry(fullRemoteUrl)
         if (entry != null) {
             FileSourceStat(
-                versionToken = entry.v()?.time?.toString() ?: entry.n()?.toString(),
+                versionToken = entry.modified?.time?.toString() ?: entry.contentLength?.toString(),
                 etag = null,
-                lastModified = entry.v()?.time,
-                size = entry.n(),
-                displayName = entry.x(),
-                isDirectory = entry.C()
+                lastModified = entry.modified?.time,
+                size = entry.contentLength,
+                displayName = entry.name,
+                isDirectory = entry.isDirectory
             )
         } else if (exists(fullRemoteUrl)) {
             FileSourceStat(
@@ -120,7 +124,7 @@ class WebDavClient(
                 throw IOException("远端文件已变化，请先重新同步")
             }
         }
-        client.e(fullRemoteUrl, bytes, "application/octet-stream")
+        client.put(fullRemoteUrl, bytes, "application/octet-stream")
         // If the re-read fails, the result carries the fields of a default FileSourceStat().
         val updatedInfo = runCatching { getFileInfo() }.getOrElse { FileSourceStat() }
         FileSourceWriteResult(
@@ -137,7 +141,7 @@ class WebDavClient(
         val childPath = joinPath(normalizedParent, name)
         val childUrl = buildUrl(baseUrl, childPath)
         if (exists(childUrl)) throw IOException("同名目录已存在")
-        client.c(childUrl)
+        client.createDirectory(childUrl)
         FileSourceEntry(
             id = childUrl,
             name = name.trim(),
@@ -155,19 +159,19 @@ class WebDavClient(
             throw IOException(if (normalizedParent.isBlank()) "远端目录不存在" else "远端目录不存在: $normalizedParent")
         }
         if (exists(childUrl)) throw IOException("同名文件已存在")
-        client.e(childUrl, bytes, "application/octet-stream")
+        client.put(childUrl, bytes, "application/octet-stream")
         // If the entry cannot be read back, the id falls back to the built URL and the name to the
         // trimmed input.
         val entry = runCatching { findFileEntry(childUrl) }.getOrNull()
         FileSourceEntry(
-            id = entry?.t()?.toString() ?: childUrl,
-            name = entry?.x() ?: name.trim(),
+            id = entry?.href?.toString() ?: childUrl,
+            name = entry?.name ?: name.trim(),
             path = childPath,
             isDirectory = false,
-            versionToken = entry?.v()?.time?.toString() ?: entry?.n()?.toString(),
-            lastModified = entry?.v()?.time,
+            versionToken = entry?.modified?.time?.toString() ?: entry?.contentLength?.toString(),
+            lastModified = entry?.modified?.time,
             // A negative reported length falls back to the uploaded size
-            size = entry?.n()?.takeIf { it >= 0L } ?: bytes.size.toLong()
+            size = entry?.contentLength?.takeIf { it >= 0L } ?: bytes.size.toLong()
         )
     }
 
@@ -177,20 +181,20 @@ class WebDavClient(
         if (!exists(targetUrl)) {
             throw IOException(if (normalizedPath.isBlank()) "无法访问 WebDAV 根目录" else "远端目录不存在: $normalizedPath")
         }
-        client.f(targetUrl)
+        client.list(targetUrl)
             .filter { resource ->
                 // The listing includes the directory itself; skip it
-                !(resource.t()?.toString()?.trimEnd('/') ?: "").equals(targetUrl.trimEnd('/'), ignoreCase = true)
+                !resource.path.trim('/').equals(targetUrl.toHttpUrl().pathSegments.joinToString("/").trim('/'), ignoreCase = true)
             }
             .map { resource ->
                 FileSourceEntry(
-                    id = resource.t()?.toString(),
-                    name = resource.x(),
-                    path = joinPath(normalizedPath, resource.x()),
-                    isDirectory = resource.C(),
-                    versionToken = resource.v()?.time?.toString() ?: resource.n()?.toString(),
-                    lastModified = resource.v()?.time,
-                    size = resource.n()
+                    id = resource.href?.toString(),
+                    name = resource.name,
+                    path = joinPath(normalizedPath, resource.name),
+                    isDirectory = resource.isDirectory,
+                    versionToken = resource.modified?.time?.toString() ?: resource.contentLength?.toString(),
+                    lastModified = resource.modified?.time,
+                    size = resource.contentLength
                 )
             }
             .sortedWith(compareBy<FileSourceEntry> { !it.isDirectory }.thenBy { it.name.lowercase() })

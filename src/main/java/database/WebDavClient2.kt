@@ -1,8 +1,10 @@
 package database
 
+import com.github.sardine.Sardine
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import webdav.WebDavClientFactory
 import webdav.WebDavCredentials
 
@@ -22,7 +24,7 @@ class WebDavClient2(
     /**
      * Created lazily, so building this object does no network work until the first call.
      */
-    private val sardine: o6.b_2 by lazy {
+    private val sardine: Sardine by lazy {
         WebDavClientFactory.create(credentials)
     }
 
@@ -30,18 +32,18 @@ class WebDavClient2(
      * 列出指定远程目录的直接子项。
      */
     suspend fun listFiles(directoryPath: String): List<FileSourceEntry> = withContext(Dispatchers.IO) {
-        val url = WebDavPaths.buildUrl(baseUrl, directoryPath)
+        val url = WebDavClient.buildUrl(baseUrl, directoryPath)
         // Self and parent entries are dropped; directories come first, then names sorted
         // case-insensitively.
-        sardine.f(url)
-            .filter { it.x() != "." && it.x() != ".." }
+        sardine.list(url)
+            .filter { it.name != "." && it.name != ".." && it.path.trim('/') != url.toHttpUrl().pathSegments.joinToString("/").trim('/') }
             .map { item ->
                 FileSourceEntry(
-                    name = item.x(),
-                    path = WebDavPaths.joinPath(WebDavPaths.normalizeHref(directoryPath), item.x()),
-                    isDirectory = item.C(),
-                    lastModifiedAtMillis = item.v()?.time,
-                    sizeBytes = item.n()
+                    name = item.name,
+                    path = WebDavClient.joinPath(WebDavClient.normalizeHref(directoryPath), item.name),
+                    isDirectory = item.isDirectory,
+                    lastModified = item.modified?.time,
+                    size = item.contentLength
                 )
             }
             .sortedWith(compareByDescending<FileSourceEntry> { it.isDirectory }.thenBy { it.name.lowercase() })
@@ -52,9 +54,9 @@ class WebDavClient2(
      */
     suspend fun putFile(path: String, content: ByteArray) {
         withContext(Dispatchers.IO) {
-            val normalized = WebDavPaths.normalizeHref(path)
-            val url = WebDavPaths.buildUrl(baseUrl, normalized)
-            sardine.e(url, content, "application/octet-stream")
+            val normalized = WebDavClient.normalizeHref(path)
+            val url = WebDavClient.buildUrl(baseUrl, normalized)
+            sardine.put(url, content, "application/octet-stream")
         }
     }
 
@@ -62,7 +64,7 @@ class WebDavClient2(
      * 读取远程文件内容。
      */
     suspend fun readFile(path: String): ByteArray = withContext(Dispatchers.IO) {
-        val url = WebDavPaths.buildUrl(baseUrl, path)
+        val url = WebDavClient.buildUrl(baseUrl, path)
         sardine.get(url).use { it.readBytes() }
     }
 
@@ -73,7 +75,7 @@ class WebDavClient2(
         runCatching {
             // runCatching turns any thrown exception into a failed Result instead of propagating
             // it.
-            sardine.m(baseUrl, 0)
+            sardine.list(baseUrl, 0)
         }.map { }
     }
 
@@ -88,9 +90,9 @@ class WebDavClient2(
             if (name.isBlank()) {
                 throw IOException("文件名不能为空")
             }
-            val directory = WebDavPaths.normalizeHref(directoryPath)
+            val directory = WebDavClient.normalizeHref(directoryPath)
             val relativePath = if (directory.isBlank()) name else "$directory/$name"
-            val url = WebDavPaths.buildUrl(baseUrl, relativePath)
+            val url = WebDavClient.buildUrl(baseUrl, relativePath)
             // A path that answers without IOException counts as existing, so the write is refused
             // rather than overwriting.
             if (tryCreateDirectory(url)) {
@@ -100,12 +102,12 @@ class WebDavClient2(
             if (directory.isNotBlank()) {
                 ensureDirectoryPath(directory)
             }
-            sardine.e(url, content, "application/octet-stream")
+            sardine.put(url, content, "application/octet-stream")
             FileSourceEntry(
                 name = name,
                 path = relativePath,
                 isDirectory = false,
-                sizeBytes = content.size.toLong()
+                size = content.size.toLong()
             )
         }
 
@@ -126,16 +128,16 @@ class WebDavClient2(
         // exist first.
         segments.forEach { segment ->
             currentPath = if (currentPath.isEmpty()) segment else "$currentPath/$segment"
-            val currentUrl = WebDavPaths.buildUrl(baseUrl, currentPath)
+            val currentUrl = WebDavClient.buildUrl(baseUrl, currentPath)
 
             // 创建失败时，再确认目录是否已存在。
             try {
-                sardine.c(currentUrl)
+                sardine.createDirectory(currentUrl)
             } catch (e: IOException) {
                 // A failed create is tolerated only if the path then answers; the first error is
                 // not kept.
                 try {
-                    sardine.m(currentUrl, 0)
+                    sardine.list(currentUrl, 0)
                 } catch (e: IOException) {
                     throw IOException("无法创建远程目录: $currentPath")
                 }
@@ -149,7 +151,7 @@ class WebDavClient2(
     private fun tryCreateDirectory(url: String): Boolean {
         // Only IOException means false; any other exception propagates.
         return try {
-            sardine.m(url, 1)
+            sardine.list(url, 1)
             true
         } catch (e: IOException) {
             false

@@ -1,0 +1,6 @@
+package webdav
+
+data class WebDavCredentials(
+    val username: String,
+    val password: String
+)
