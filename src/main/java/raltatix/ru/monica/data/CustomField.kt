@@ -1,5 +1,6 @@
 package raltatix.ru.monica.data
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
@@ -15,11 +16,11 @@ import androidx.room.PrimaryKey
         ForeignKey(
             entity = PasswordEntry::class,
             parentColumns = ["id"],
-            childColumns = ["entryId"],
+            childColumns = ["entry_id"],
             onDelete = ForeignKey.CASCADE
         )
     ],
-    indices = [Index(value = ["entryId"])]
+    indices = [Index(value = ["entry_id"])]
 )
 /**
  * Rows are deleted with their parent PasswordEntry by the cascade, and entryId is indexed so
@@ -27,10 +28,13 @@ import androidx.room.PrimaryKey
  */
 data class CustomField(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    @ColumnInfo(name = "entry_id")
     val entryId: Long,
     val title: String,
     val value: String,
+    @ColumnInfo(name = "is_protected")
     val isProtected: Boolean = false,  // If true, value is hidden by default
+    @ColumnInfo(name = "sort_order")
     val sortOrder: Int = 0
 ) {
     companion object

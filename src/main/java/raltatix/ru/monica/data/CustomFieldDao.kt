@@ -8,7 +8,7 @@ import androidx.room.Update
 @Dao
 interface CustomFieldDao {
 
-    @Query("SELECT * FROM custom_fields WHERE entryId = :itemId ORDER BY sortOrder ASC")
+    @Query("SELECT * FROM custom_fields WHERE entry_id = :itemId ORDER BY sort_order ASC")
     suspend fun getFieldsForItem(itemId: Long): List<CustomField>
 
     @Insert
@@ -20,7 +20,7 @@ interface CustomFieldDao {
     @Update
     suspend fun update(field: CustomField)
 
-    @Query("DELETE FROM custom_fields WHERE entryId = :itemId")
+    @Query("DELETE FROM custom_fields WHERE entry_id = :itemId")
     suspend fun deleteFieldsForItem(itemId: Long)
 
     /**

@@ -61,58 +61,58 @@ public final class KeepassRemoteSourceDaoImpl implements KeepassRemoteSourceDao 
 
       protected void bindInsertSource(SupportSQLiteStatement statement, KeepassRemoteSource entity) {
         // Position 1 feeds the nullif(?, 0) above, so a 0 here means "assign a new id".
-        statement.bindLong(1, entity.j());
+        statement.bindLong(1, entity.getId());
         // Positions 2 to 4 are bound without a null check, so those values must be non-null. An
         // unknown provider makes encodeProviderType throw before anything is written.
-        statement.bindString(2, encodeProviderType(entity.m()));
-        statement.bindString(3, entity.h());
-        statement.bindString(4, entity.o());
+        statement.bindString(2, encodeProviderType(entity.getProviderType()));
+        statement.bindString(3, entity.getDisplayName());
+        statement.bindString(4, entity.getRemotePath());
         // Positions 5 to 12 are nullable columns; each null is bound explicitly as SQL NULL.
-        if (entity.n() == null) {
+        if (entity.getRemoteParentPath() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.n());
+          statement.bindString(5, entity.getRemoteParentPath());
         }
-        if (entity.f() == null) {
+        if (entity.getBaseUrl() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.f());
+          statement.bindString(6, entity.getBaseUrl());
         }
-        if (entity.c() == null) {
+        if (entity.getAccountId() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, entity.c());
+          statement.bindString(7, entity.getAccountId());
         }
-        if (entity.i() == null) {
+        if (entity.getDriveId() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, entity.i());
+          statement.bindString(8, entity.getDriveId());
         }
-        if (entity.k() == null) {
+        if (entity.getItemId() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.k());
+          statement.bindString(9, entity.getItemId());
         }
-        if (entity.r() == null) {
+        if (entity.getUsernameEncrypted() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, entity.r());
+          statement.bindString(10, entity.getUsernameEncrypted());
         }
-        if (entity.l() == null) {
+        if (entity.getPasswordEncrypted() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, entity.l());
+          statement.bindString(11, entity.getPasswordEncrypted());
         }
-        if (entity.p() == null) {
+        if (entity.getTokenRef() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, entity.p());
+          statement.bindString(12, entity.getTokenRef());
         }
         // Booleans are stored as 1 or 0. The readers treat any nonzero value as true.
-        statement.bindLong(13, entity.d() ? 1L : 0L);
-        statement.bindLong(14, entity.e() ? 1L : 0L);
-        statement.bindLong(15, entity.g());
-        statement.bindLong(16, entity.q());
+        statement.bindLong(13, entity.getAllowMeteredNetwork() ? 1L : 0L);
+        statement.bindLong(14, entity.getAutoSyncEnabled() ? 1L : 0L);
+        statement.bindLong(15, entity.getCreatedAt());
+        statement.bindLong(16, entity.getUpdatedAt());
       }
     };
     // Deletion matches on id alone, so the other fields of the passed entity are ignored.
@@ -130,7 +130,7 @@ public final class KeepassRemoteSourceDaoImpl implements KeepassRemoteSourceDao 
       }
 
       protected void bindDeleteSource(SupportSQLiteStatement statement, KeepassRemoteSource entity) {
-        statement.bindLong(1, entity.j());
+        statement.bindLong(1, entity.getId());
       }
     };
     // Binds the same 16 columns as the insert, plus the id again as position 17 for the WHERE
@@ -153,56 +153,56 @@ public final class KeepassRemoteSourceDaoImpl implements KeepassRemoteSourceDao 
       protected void bindUpdateSource(SupportSQLiteStatement statement, KeepassRemoteSource entity) {
         // Position 1 rewrites id to the same value that position 17 matches on, so the id itself
         // never changes here.
-        statement.bindLong(1, entity.j());
-        statement.bindString(2, encodeProviderType(entity.m()));
-        statement.bindString(3, entity.h());
-        statement.bindString(4, entity.o());
-        if (entity.n() == null) {
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, encodeProviderType(entity.getProviderType()));
+        statement.bindString(3, entity.getDisplayName());
+        statement.bindString(4, entity.getRemotePath());
+        if (entity.getRemoteParentPath() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.n());
+          statement.bindString(5, entity.getRemoteParentPath());
         }
-        if (entity.f() == null) {
+        if (entity.getBaseUrl() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.f());
+          statement.bindString(6, entity.getBaseUrl());
         }
-        if (entity.c() == null) {
+        if (entity.getAccountId() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, entity.c());
+          statement.bindString(7, entity.getAccountId());
         }
-        if (entity.i() == null) {
+        if (entity.getDriveId() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, entity.i());
+          statement.bindString(8, entity.getDriveId());
         }
-        if (entity.k() == null) {
+        if (entity.getItemId() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.k());
+          statement.bindString(9, entity.getItemId());
         }
-        if (entity.r() == null) {
+        if (entity.getUsernameEncrypted() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, entity.r());
+          statement.bindString(10, entity.getUsernameEncrypted());
         }
-        if (entity.l() == null) {
+        if (entity.getPasswordEncrypted() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, entity.l());
+          statement.bindString(11, entity.getPasswordEncrypted());
         }
-        if (entity.p() == null) {
+        if (entity.getTokenRef() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, entity.p());
+          statement.bindString(12, entity.getTokenRef());
         }
-        statement.bindLong(13, entity.d() ? 1L : 0L);
-        statement.bindLong(14, entity.e() ? 1L : 0L);
-        statement.bindLong(15, entity.g());
-        statement.bindLong(16, entity.q());
+        statement.bindLong(13, entity.getAllowMeteredNetwork() ? 1L : 0L);
+        statement.bindLong(14, entity.getAutoSyncEnabled() ? 1L : 0L);
+        statement.bindLong(15, entity.getCreatedAt());
+        statement.bindLong(16, entity.getUpdatedAt());
         // If no row has this id, the update matches nothing and no error is raised.
-        statement.bindLong(17, entity.j());
+        statement.bindLong(17, entity.getId());
       }
     };
     // One compiled statement is shared between calls. It must be released after each use, or later

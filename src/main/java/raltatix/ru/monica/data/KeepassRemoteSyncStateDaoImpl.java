@@ -51,58 +51,58 @@ public final class KeepassRemoteSyncStateDaoImpl implements KeepassRemoteSyncSta
             // values take bindNull, because unboxing a null Long for bindLong would throw
             // NullPointerException. Booleans are stored as 1 or 0.
             protected void bindState(SupportSQLiteStatement statement, KeepassRemoteSyncState entity) {
-                statement.bindLong(1, entity.d());
-                if (entity.m() == null) {
+                statement.bindLong(1, entity.getDatabaseId());
+                if (entity.getRemoteVersionToken() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.m());
+                    statement.bindString(2, entity.getRemoteVersionToken());
                 }
-                if (entity.k() == null) {
+                if (entity.getRemoteEtag() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.k());
+                    statement.bindString(3, entity.getRemoteEtag());
                 }
-                if (entity.l() == null) {
+                if (entity.getRemoteLastModified() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(4, entity.l().longValue());
+                    statement.bindLong(4, entity.getRemoteLastModified().longValue());
                 }
-                if (entity.c() == null) {
+                if (entity.getBaseHash() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.c());
+                    statement.bindString(5, entity.getBaseHash());
                 }
-                if (entity.p() == null) {
+                if (entity.getWorkingHash() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.p());
+                    statement.bindString(6, entity.getWorkingHash());
                 }
-                statement.bindLong(7, entity.g() ? 1L : 0L);
-                statement.bindLong(8, entity.h() ? 1L : 0L);
+                statement.bindLong(7, entity.getHasLocalChanges() ? 1L : 0L);
+                statement.bindLong(8, entity.getHasRemoteChanges() ? 1L : 0L);
                 // There is no null branch here: the phase is stored by constant name, and a null
                 // phase makes the converter's switch throw.
-                statement.bindString(9, KeepassRemoteSyncStateDaoImpl.this.convertSyncPhaseToString(entity.o()));
-                if (entity.j() == null) {
+                statement.bindString(9, KeepassRemoteSyncStateDaoImpl.this.convertSyncPhaseToString(entity.getSyncPhase()));
+                if (entity.getLastSuccessAt() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindLong(10, entity.j().longValue());
+                    statement.bindLong(10, entity.getLastSuccessAt().longValue());
                 }
-                if (entity.i() == null) {
+                if (entity.getLastFailureAt() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindLong(11, entity.i().longValue());
+                    statement.bindLong(11, entity.getLastFailureAt().longValue());
                 }
-                if (entity.e() == null) {
+                if (entity.getFailureCode() == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, entity.e());
+                    statement.bindString(12, entity.getFailureCode());
                 }
-                if (entity.f() == null) {
+                if (entity.getFailureMessage() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, entity.f());
+                    statement.bindString(13, entity.getFailureMessage());
                 }
-                statement.bindLong(14, entity.n());
+                statement.bindLong(14, entity.getRetryCount());
             }
         };
         // UPDATE OR ABORT: a constraint conflict aborts this statement and leaves the matched row
@@ -122,57 +122,57 @@ public final class KeepassRemoteSyncStateDaoImpl implements KeepassRemoteSyncSta
             // value for the WHERE clause, so the row is matched by the database_id it is written
             // with.
             protected void bindState(SupportSQLiteStatement statement, KeepassRemoteSyncState entity) {
-                statement.bindLong(1, entity.d());
-                if (entity.m() == null) {
+                statement.bindLong(1, entity.getDatabaseId());
+                if (entity.getRemoteVersionToken() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.m());
+                    statement.bindString(2, entity.getRemoteVersionToken());
                 }
-                if (entity.k() == null) {
+                if (entity.getRemoteEtag() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, entity.k());
+                    statement.bindString(3, entity.getRemoteEtag());
                 }
-                if (entity.l() == null) {
+                if (entity.getRemoteLastModified() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(4, entity.l().longValue());
+                    statement.bindLong(4, entity.getRemoteLastModified().longValue());
                 }
-                if (entity.c() == null) {
+                if (entity.getBaseHash() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.c());
+                    statement.bindString(5, entity.getBaseHash());
                 }
-                if (entity.p() == null) {
+                if (entity.getWorkingHash() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.p());
+                    statement.bindString(6, entity.getWorkingHash());
                 }
-                statement.bindLong(7, entity.g() ? 1L : 0L);
-                statement.bindLong(8, entity.h() ? 1L : 0L);
-                statement.bindString(9, KeepassRemoteSyncStateDaoImpl.this.convertSyncPhaseToString(entity.o()));
-                if (entity.j() == null) {
+                statement.bindLong(7, entity.getHasLocalChanges() ? 1L : 0L);
+                statement.bindLong(8, entity.getHasRemoteChanges() ? 1L : 0L);
+                statement.bindString(9, KeepassRemoteSyncStateDaoImpl.this.convertSyncPhaseToString(entity.getSyncPhase()));
+                if (entity.getLastSuccessAt() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindLong(10, entity.j().longValue());
+                    statement.bindLong(10, entity.getLastSuccessAt().longValue());
                 }
-                if (entity.i() == null) {
+                if (entity.getLastFailureAt() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindLong(11, entity.i().longValue());
+                    statement.bindLong(11, entity.getLastFailureAt().longValue());
                 }
-                if (entity.e() == null) {
+                if (entity.getFailureCode() == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, entity.e());
+                    statement.bindString(12, entity.getFailureCode());
                 }
-                if (entity.f() == null) {
+                if (entity.getFailureMessage() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, entity.f());
+                    statement.bindString(13, entity.getFailureMessage());
                 }
-                statement.bindLong(14, entity.n());
-                statement.bindLong(15, entity.d());
+                statement.bindLong(14, entity.getRetryCount());
+                statement.bindLong(15, entity.getDatabaseId());
             }
         };
         // The statement is compiled once and handed out by acquire. Each user must release it so

@@ -175,7 +175,7 @@ public final class PasswordArchiveSyncDaoImpl implements PasswordArchiveSyncDao 
 
     // Deletes the sync metadata rows of all given entry ids.
     @Override
-    public Object getArchiveSyncMetasByIds(final List<Long> list, Continuation<? super Unit> continuation) {
+    public Object deleteArchiveSyncMetasByIds(final List<Long> list, Continuation<? super Unit> continuation) {
         // The SQL is rebuilt per call because the placeholder count follows list.size(); three ids
         // give IN (?,?,?).
         final StringBuilder newStringBuilder = StringUtil.newStringBuilder();

@@ -1,5 +1,6 @@
 package raltatix.ru.monica.data
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
@@ -10,16 +11,16 @@ import java.util.Date
  * 密码历史记录实体
  */
 @Entity(
-    tableName = "password_history",
+    tableName = "password_history_entries",
     foreignKeys = [
         ForeignKey(
             entity = PasswordEntry::class,
             parentColumns = ["id"],
-            childColumns = ["entryId"],
+            childColumns = ["entry_id"],
             onDelete = ForeignKey.CASCADE
         )
     ],
-    indices = [Index("entryId")]
+    indices = [Index("entry_id"), Index(value = ["entry_id", "last_used_at"])]
 )
 /**
  * Deleting a PasswordEntry cascades to its history rows; entryId is indexed so that cascade and
@@ -28,7 +29,9 @@ import java.util.Date
 data class PasswordHistoryEntry(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
+    @ColumnInfo(name = "entry_id")
     val entryId: Long,
     val password: String,
+    @ColumnInfo(name = "last_used_at")
     val lastUsedAt: Date = Date()
 )

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface SecureItemDao {
     /**
-     * Unarchived first, then favourites, then most recently updated; sortOrder only breaks ties
-     * between equal updatedAt values.
+     * Favourites first, then most recently updated; sortOrder only breaks ties between equal
+     * updatedAt values.
      */
-    @Query("SELECT * FROM secure_items ORDER BY isArchived ASC, isFavorite DESC, updatedAt DESC, sortOrder DESC")
+    @Query("SELECT * FROM secure_items ORDER BY isFavorite DESC, updatedAt DESC, sortOrder DESC")
     fun observeAll(): Flow<List<SecureItem>>
 
     @Query("SELECT COUNT(*) FROM secure_items")
@@ -33,25 +33,25 @@ interface SecureItemDao {
      * Same ordering as observeByType, so pages line up with the observed list; with limit 20, page
      * 3 is offset 40.
      */
-    @Query("SELECT * FROM secure_items WHERE type = :type ORDER BY isArchived ASC, isFavorite DESC, updatedAt DESC, sortOrder DESC LIMIT :limit OFFSET :offset")
+    @Query("SELECT * FROM secure_items WHERE itemType = :type ORDER BY isFavorite DESC, updatedAt DESC, sortOrder DESC LIMIT :limit OFFSET :offset")
     suspend fun loadItemsPage(type: EntryType, offset: Long, limit: Int): List<SecureItem>
 
-    @Query("SELECT * FROM secure_items WHERE type = :type ORDER BY sortOrder ASC")
+    @Query("SELECT * FROM secure_items WHERE itemType = :type ORDER BY sortOrder ASC")
     suspend fun loadByType(type: EntryType): List<SecureItem>
 
-    @Query("SELECT COUNT(*) FROM secure_items WHERE type = :type")
+    @Query("SELECT COUNT(*) FROM secure_items WHERE itemType = :type")
     suspend fun countByType(type: EntryType): Int
 
     /**
      * Null when no item of this type exists yet.
      */
-    @Query("SELECT MAX(sortOrder) FROM secure_items WHERE type = :type")
+    @Query("SELECT MAX(sortOrder) FROM secure_items WHERE itemType = :type")
     suspend fun getMaxSortOrder(type: EntryType): Int?
 
-    @Query("UPDATE secure_items SET isFavorite = 0 WHERE type = :type")
+    @Query("UPDATE secure_items SET isFavorite = 0 WHERE itemType = :type")
     suspend fun clearFavoritesByType(type: EntryType)
 
-    @Query("DELETE FROM secure_items WHERE type = :type")
+    @Query("DELETE FROM secure_items WHERE itemType = :type")
     suspend fun deleteByType(type: EntryType)
 
     /**
@@ -107,9 +107,6 @@ interface SecureItemDao {
         }
     }
 
-    @Query("SELECT passwordHistory FROM secure_items WHERE id = :id LIMIT 1")
-    suspend fun getPasswordHistory(id: Long): String?
-
     @Query("SELECT notes FROM secure_items WHERE id = :id LIMIT 1")
     suspend fun getNotes(id: Long): String?
 
@@ -130,12 +127,12 @@ interface SecureItemDao {
 
     /**
      * An empty query matches every item of the type; otherwise a case-insensitive substring match
-     * over five text columns.
+     * over the title and the notes.
      */
     @Query(
         """
         SELECT * FROM secure_items
-        WHERE type = :type
+        WHERE itemType = :type
             AND (
                 :query = ''
                 OR INSTR(LOWER(title), LOWER(:query)) > 0
@@ -144,7 +141,7 @@ interface SecureItemDao {
                 OR INSTR(LOWER(email), LOWER(:query)) > 0
                 OR INSTR(LOWER(phone), LOWER(:query)) > 0
             )
-        ORDER BY isArchived ASC, isFavorite DESC, updatedAt DESC, sortOrder DESC
+        ORDER BY isFavorite DESC, updatedAt DESC, sortOrder DESC
         """
     )
     suspend fun searchItems(
@@ -152,10 +149,7 @@ interface SecureItemDao {
         query: String
     ): List<SecureItem>
 
-    @Query("UPDATE secure_items SET is_archived = 1 WHERE id = :id")
-    suspend fun archiveItem(id: Long)
-
-    @Query("UPDATE secure_items SET is_archived = 0, archived_at = NULL WHERE id = :id")
+    @Query("UPDATE secure_items SET isDeleted = 0, deletedAt = NULL WHERE id = :id")
     suspend fun restoreItem(id: Long)
 
     /**
@@ -164,16 +158,10 @@ interface SecureItemDao {
     @Query("UPDATE secure_items SET isDeleted = 1 WHERE id = :id")
     suspend fun softDeleteById(id: Long)
 
-    @Query("SELECT original_payload FROM secure_items WHERE id = :id LIMIT 1")
-    suspend fun getOriginalPayload(id: Long): String?
-
-    @Query("UPDATE secure_items SET original_payload = :payload WHERE id = :id")
-    suspend fun updateOriginalPayload(id: Long, payload: String?)
-
-    @Query("SELECT * FROM secure_items WHERE type = :type ORDER BY isArchived ASC, isFavorite DESC, updatedAt DESC, sortOrder DESC")
+    @Query("SELECT * FROM secure_items WHERE itemType = :type ORDER BY isFavorite DESC, updatedAt DESC, sortOrder DESC")
     fun observeByType(type: EntryType): Flow<List<SecureItem>>
 
-    @Query("SELECT COUNT(*) FROM secure_items WHERE type = :type")
+    @Query("SELECT COUNT(*) FROM secure_items WHERE itemType = :type")
     fun observeCountByType(type: EntryType): Flow<Int>
 
     /**
@@ -181,10 +169,4 @@ interface SecureItemDao {
      */
     @Query("SELECT COUNT(*) FROM secure_items WHERE categoryId = :folderId")
     suspend fun getCountByFolder(folderId: Long): Int
-
-    @Query("SELECT breach_result FROM secure_items WHERE id = :id")
-    suspend fun getBreachResult(id: Long): String?
-
-    @Query("UPDATE secure_items SET breach_result = NULL, breach_checked_at = NULL WHERE id = :id")
-    suspend fun clearBreachResult(id: Long)
 }

@@ -213,6 +213,24 @@ public final class MiveraConflictBackupDaoImpl implements MiveraConflictBackupDa
     };
   }
 
+  @Override
+  public Object insert(final MiveraConflictBackup backup, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
+      @Override
+      @NonNull
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Long _result = __insertionAdapterOfMiveraConflictBackup.insertAndReturnId(backup);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
   // Runs on Room's write path inside a transaction. The shared statement is released in the outer
   // finally even when the delete throws.
   @Override
@@ -361,7 +379,7 @@ public final class MiveraConflictBackupDaoImpl implements MiveraConflictBackupDa
 
   // Room needs no type converters here: every column maps to a primitive, a String or a boxed
   // Long.
-  public static List<Object> __getRequiredConverters() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

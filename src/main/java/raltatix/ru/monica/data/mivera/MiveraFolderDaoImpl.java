@@ -501,7 +501,7 @@ public final class MiveraFolderDaoImpl implements MiveraFolderDao {
 
   // Room needs no type converters here: every column maps to a primitive, a String or a boxed
   // Long.
-  public static List<Object> __getRequiredConverters() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

@@ -106,7 +106,7 @@ public final class MiveraSyncRawEntryDaoImpl implements MiveraSyncRawEntryDao {
         return miveraSyncRawEntryDaoImpl.trimToLimitStatement;
     }
 
-    public static List emptyList() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 

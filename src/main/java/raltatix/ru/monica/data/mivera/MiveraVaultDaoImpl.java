@@ -1,8 +1,8 @@
 package raltatix.ru.monica.data.mivera;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import kotlinbase.Unit;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
 
 import android.database.Cursor;
 
@@ -14,9 +14,9 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import coroutines.Continuation;
-import sqlite.SupportSQLiteStatement;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
