@@ -50,56 +50,7 @@ public final class AttachmentDaoImpl implements AttachmentDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Attachment entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindLong(2, entity.getParentPasswordId());
-        statement.bindString(3, entity.getSource());
-        statement.bindString(4, entity.getFileName());
-        statement.bindString(5, entity.getMimeType());
-        statement.bindLong(6, entity.getSizeBytes());
-        if (entity.getSha256Hex() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindString(7, entity.getSha256Hex());
-        }
-        if (entity.getWrappedCek() == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindString(8, entity.getWrappedCek());
-        }
-        if (entity.getLocalPath() == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindString(9, entity.getLocalPath());
-        }
-        if (entity.getMiveraAttachmentId() == null) {
-          statement.bindNull(10);
-        } else {
-          statement.bindString(10, entity.getMiveraAttachmentId());
-        }
-        if (entity.getMiveraUrl() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindString(11, entity.getMiveraUrl());
-        }
-        if (entity.getMiveraFileKeyEnc() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindString(12, entity.getMiveraFileKeyEnc());
-        }
-        if (entity.getKeepassBinaryRef() == null) {
-          statement.bindNull(13);
-        } else {
-          statement.bindString(13, entity.getKeepassBinaryRef());
-        }
-        statement.bindString(14, entity.getDownloadState());
-        statement.bindLong(15, entity.getCreatedAt());
-        statement.bindLong(16, entity.getUpdatedAt());
-        statement.bindLong(17, entity.isDeleted() ? 1L : 0L);
-        if (entity.getDeletedAt() == null) {
-          statement.bindNull(18);
-        } else {
-          statement.bindLong(18, entity.getDeletedAt());
-        }
+        __bindAttachment(statement, entity);
       }
     };
     this.__updateAdapterOfAttachment = new EntityDeletionOrUpdateAdapter<Attachment>(__db) {
@@ -111,56 +62,7 @@ public final class AttachmentDaoImpl implements AttachmentDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Attachment entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindLong(2, entity.getParentPasswordId());
-        statement.bindString(3, entity.getSource());
-        statement.bindString(4, entity.getFileName());
-        statement.bindString(5, entity.getMimeType());
-        statement.bindLong(6, entity.getSizeBytes());
-        if (entity.getSha256Hex() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindString(7, entity.getSha256Hex());
-        }
-        if (entity.getWrappedCek() == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindString(8, entity.getWrappedCek());
-        }
-        if (entity.getLocalPath() == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindString(9, entity.getLocalPath());
-        }
-        if (entity.getMiveraAttachmentId() == null) {
-          statement.bindNull(10);
-        } else {
-          statement.bindString(10, entity.getMiveraAttachmentId());
-        }
-        if (entity.getMiveraUrl() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindString(11, entity.getMiveraUrl());
-        }
-        if (entity.getMiveraFileKeyEnc() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindString(12, entity.getMiveraFileKeyEnc());
-        }
-        if (entity.getKeepassBinaryRef() == null) {
-          statement.bindNull(13);
-        } else {
-          statement.bindString(13, entity.getKeepassBinaryRef());
-        }
-        statement.bindString(14, entity.getDownloadState());
-        statement.bindLong(15, entity.getCreatedAt());
-        statement.bindLong(16, entity.getUpdatedAt());
-        statement.bindLong(17, entity.isDeleted() ? 1L : 0L);
-        if (entity.getDeletedAt() == null) {
-          statement.bindNull(18);
-        } else {
-          statement.bindLong(18, entity.getDeletedAt());
-        }
+        __bindAttachment(statement, entity);
         statement.bindLong(19, entity.getId());
       }
     };
@@ -622,6 +524,59 @@ public final class AttachmentDaoImpl implements AttachmentDao {
       _tmpDeletedAt = cursor.getLong(_cursorIndexOfDeletedAt);
     }
     return new Attachment(_tmpId, _tmpParentPasswordId, _tmpSource, _tmpFileName, _tmpMimeType, _tmpSizeBytes, _tmpSha256Hex, _tmpWrappedCek, _tmpLocalPath, _tmpMiveraAttachmentId, _tmpMiveraUrl, _tmpMiveraFileKeyEnc, _tmpKeepassBinaryRef, _tmpDownloadState, _tmpCreatedAt, _tmpUpdatedAt, _tmpIsDeleted, _tmpDeletedAt);
+  }
+
+  private void __bindAttachment(@NonNull final SupportSQLiteStatement statement, @NonNull final Attachment entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getParentPasswordId());
+    statement.bindString(3, entity.getSource());
+    statement.bindString(4, entity.getFileName());
+    statement.bindString(5, entity.getMimeType());
+    statement.bindLong(6, entity.getSizeBytes());
+    if (entity.getSha256Hex() == null) {
+      statement.bindNull(7);
+    } else {
+      statement.bindString(7, entity.getSha256Hex());
+    }
+    if (entity.getWrappedCek() == null) {
+      statement.bindNull(8);
+    } else {
+      statement.bindString(8, entity.getWrappedCek());
+    }
+    if (entity.getLocalPath() == null) {
+      statement.bindNull(9);
+    } else {
+      statement.bindString(9, entity.getLocalPath());
+    }
+    if (entity.getMiveraAttachmentId() == null) {
+      statement.bindNull(10);
+    } else {
+      statement.bindString(10, entity.getMiveraAttachmentId());
+    }
+    if (entity.getMiveraUrl() == null) {
+      statement.bindNull(11);
+    } else {
+      statement.bindString(11, entity.getMiveraUrl());
+    }
+    if (entity.getMiveraFileKeyEnc() == null) {
+      statement.bindNull(12);
+    } else {
+      statement.bindString(12, entity.getMiveraFileKeyEnc());
+    }
+    if (entity.getKeepassBinaryRef() == null) {
+      statement.bindNull(13);
+    } else {
+      statement.bindString(13, entity.getKeepassBinaryRef());
+    }
+    statement.bindString(14, entity.getDownloadState());
+    statement.bindLong(15, entity.getCreatedAt());
+    statement.bindLong(16, entity.getUpdatedAt());
+    statement.bindLong(17, entity.isDeleted() ? 1L : 0L);
+    if (entity.getDeletedAt() == null) {
+      statement.bindNull(18);
+    } else {
+      statement.bindLong(18, entity.getDeletedAt());
+    }
   }
 
   @NonNull

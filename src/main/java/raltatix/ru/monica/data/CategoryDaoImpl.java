@@ -64,29 +64,7 @@ public final class CategoryDaoImpl implements CategoryDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Category entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getName());
-        statement.bindLong(3, entity.getSortOrder());
-        if (entity.getMiveraVaultId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getMiveraVaultId());
-        }
-        if (entity.getMiveraFolderId() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getMiveraFolderId());
-        }
-        if (entity.getMdbxDatabaseId() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindLong(6, entity.getMdbxDatabaseId());
-        }
-        if (entity.getSyncItemTypes() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindString(7, entity.getSyncItemTypes());
-        }
+        __bindCategory(statement, entity);
       }
     };
     this.__updateAdapterOfCategory = new EntityDeletionOrUpdateAdapter<Category>(__db) {
@@ -98,29 +76,7 @@ public final class CategoryDaoImpl implements CategoryDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Category entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getName());
-        statement.bindLong(3, entity.getSortOrder());
-        if (entity.getMiveraVaultId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindLong(4, entity.getMiveraVaultId());
-        }
-        if (entity.getMiveraFolderId() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getMiveraFolderId());
-        }
-        if (entity.getMdbxDatabaseId() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindLong(6, entity.getMdbxDatabaseId());
-        }
-        if (entity.getSyncItemTypes() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindString(7, entity.getSyncItemTypes());
-        }
+        __bindCategory(statement, entity);
         statement.bindLong(8, entity.getId());
       }
     };
@@ -295,6 +251,32 @@ public final class CategoryDaoImpl implements CategoryDao {
       _tmpSyncItemTypes = cursor.getString(_cursorIndexOfSyncItemTypes);
     }
     return new Category(_tmpId, _tmpName, _tmpSortOrder, _tmpMiveraVaultId, _tmpMiveraFolderId, _tmpMdbxDatabaseId, _tmpSyncItemTypes);
+  }
+
+  private void __bindCategory(@NonNull final SupportSQLiteStatement statement, @NonNull final Category entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindString(2, entity.getName());
+    statement.bindLong(3, entity.getSortOrder());
+    if (entity.getMiveraVaultId() == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindLong(4, entity.getMiveraVaultId());
+    }
+    if (entity.getMiveraFolderId() == null) {
+      statement.bindNull(5);
+    } else {
+      statement.bindString(5, entity.getMiveraFolderId());
+    }
+    if (entity.getMdbxDatabaseId() == null) {
+      statement.bindNull(6);
+    } else {
+      statement.bindLong(6, entity.getMdbxDatabaseId());
+    }
+    if (entity.getSyncItemTypes() == null) {
+      statement.bindNull(7);
+    } else {
+      statement.bindString(7, entity.getSyncItemTypes());
+    }
   }
 
   @NonNull

@@ -43,12 +43,7 @@ public final class CustomFieldDaoImpl implements CustomFieldDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final CustomField entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindLong(2, entity.getEntryId());
-        statement.bindString(3, entity.getTitle());
-        statement.bindString(4, entity.getValue());
-        statement.bindLong(5, entity.isProtected() ? 1L : 0L);
-        statement.bindLong(6, entity.getSortOrder());
+        __bindCustomField(statement, entity);
       }
     };
     this.__updateAdapterOfCustomField = new EntityDeletionOrUpdateAdapter<CustomField>(__db) {
@@ -60,12 +55,7 @@ public final class CustomFieldDaoImpl implements CustomFieldDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final CustomField entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindLong(2, entity.getEntryId());
-        statement.bindString(3, entity.getTitle());
-        statement.bindString(4, entity.getValue());
-        statement.bindLong(5, entity.isProtected() ? 1L : 0L);
-        statement.bindLong(6, entity.getSortOrder());
+        __bindCustomField(statement, entity);
         statement.bindLong(7, entity.getId());
       }
     };
@@ -247,6 +237,15 @@ public final class CustomFieldDaoImpl implements CustomFieldDao {
     final boolean _tmpIsProtected = cursor.getInt(_cursorIndexOfIsProtected) != 0;
     final int _tmpSortOrder = cursor.getInt(_cursorIndexOfSortOrder);
     return new CustomField(_tmpId, _tmpEntryId, _tmpTitle, _tmpValue, _tmpIsProtected, _tmpSortOrder);
+  }
+
+  private void __bindCustomField(@NonNull final SupportSQLiteStatement statement, @NonNull final CustomField entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getEntryId());
+    statement.bindString(3, entity.getTitle());
+    statement.bindString(4, entity.getValue());
+    statement.bindLong(5, entity.isProtected() ? 1L : 0L);
+    statement.bindLong(6, entity.getSortOrder());
   }
 
   @NonNull

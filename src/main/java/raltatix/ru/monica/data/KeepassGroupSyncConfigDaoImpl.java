@@ -34,30 +34,7 @@ public final class KeepassGroupSyncConfigDaoImpl implements KeepassGroupSyncConf
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final KeepassGroupSyncConfig entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindLong(2, entity.getKeepassDatabaseId());
-        statement.bindString(3, entity.getGroupPath());
-        if (entity.getGroupUuid() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getGroupUuid());
-        }
-        if (entity.getMiveraVaultId() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindLong(5, entity.getMiveraVaultId());
-        }
-        if (entity.getMiveraFolderId() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getMiveraFolderId());
-        }
-        if (entity.getSyncItemTypes() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindString(7, entity.getSyncItemTypes());
-        }
-        statement.bindLong(8, entity.getUpdatedAt());
+        __bindKeepassGroupSyncConfig(statement, entity);
       }
     };
   }
@@ -172,6 +149,33 @@ public final class KeepassGroupSyncConfigDaoImpl implements KeepassGroupSyncConf
     }
     final long _tmpUpdatedAt = cursor.getLong(_cursorIndexOfUpdatedAt);
     return new KeepassGroupSyncConfig(_tmpId, _tmpKeepassDatabaseId, _tmpGroupPath, _tmpGroupUuid, _tmpMiveraVaultId, _tmpMiveraFolderId, _tmpSyncItemTypes, _tmpUpdatedAt);
+  }
+
+  private void __bindKeepassGroupSyncConfig(@NonNull final SupportSQLiteStatement statement, @NonNull final KeepassGroupSyncConfig entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getKeepassDatabaseId());
+    statement.bindString(3, entity.getGroupPath());
+    if (entity.getGroupUuid() == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindString(4, entity.getGroupUuid());
+    }
+    if (entity.getMiveraVaultId() == null) {
+      statement.bindNull(5);
+    } else {
+      statement.bindLong(5, entity.getMiveraVaultId());
+    }
+    if (entity.getMiveraFolderId() == null) {
+      statement.bindNull(6);
+    } else {
+      statement.bindString(6, entity.getMiveraFolderId());
+    }
+    if (entity.getSyncItemTypes() == null) {
+      statement.bindNull(7);
+    } else {
+      statement.bindString(7, entity.getSyncItemTypes());
+    }
+    statement.bindLong(8, entity.getUpdatedAt());
   }
 
   @NonNull

@@ -62,65 +62,7 @@ public final class LocalKeePassDatabaseDaoImpl implements KeepassDatabaseDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final LocalKeePassDatabase entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getName());
-        statement.bindString(3, entity.getFilePath());
-        if (entity.getKeyFileUri() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getKeyFileUri());
-        }
-        statement.bindString(5, __DatabaseLocation_enumToString(entity.getStorageLocation()));
-        statement.bindString(6, __StorageLocation_enumToString(entity.getSourceType()));
-        if (entity.getSourceId() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindLong(7, entity.getSourceId());
-        }
-        statement.bindString(8, __SyncStrategy_enumToString(entity.getOpenMode()));
-        if (entity.getWorkingCopyPath() == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindString(9, entity.getWorkingCopyPath());
-        }
-        if (entity.getCacheCopyPath() == null) {
-          statement.bindNull(10);
-        } else {
-          statement.bindString(10, entity.getCacheCopyPath());
-        }
-        statement.bindLong(11, entity.isOfflineAvailable() ? 1L : 0L);
-        if (entity.getEncryptedPassword() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindString(12, entity.getEncryptedPassword());
-        }
-        statement.bindLong(13, entity.getCreatedAt());
-        statement.bindLong(14, entity.getLastAccessedAt());
-        if (entity.getLastSyncedAt() == null) {
-          statement.bindNull(15);
-        } else {
-          statement.bindLong(15, entity.getLastSyncedAt());
-        }
-        statement.bindString(16, __EntrySyncState_enumToString(entity.getLastSyncStatus()));
-        if (entity.getLastSyncError() == null) {
-          statement.bindNull(17);
-        } else {
-          statement.bindString(17, entity.getLastSyncError());
-        }
-        statement.bindLong(18, entity.isDefault() ? 1L : 0L);
-        if (entity.getDescription() == null) {
-          statement.bindNull(19);
-        } else {
-          statement.bindString(19, entity.getDescription());
-        }
-        statement.bindLong(20, entity.getEntryCount());
-        statement.bindLong(21, entity.getSortOrder());
-        statement.bindLong(22, entity.getKdbxMajorVersion());
-        statement.bindString(23, __EncryptionAlgorithm_enumToString(entity.getCipherAlgorithm()));
-        statement.bindString(24, __KdfType_enumToString(entity.getKdfAlgorithm()));
-        statement.bindLong(25, entity.getKdfTransformRounds());
-        statement.bindLong(26, entity.getKdfMemoryBytes());
-        statement.bindLong(27, entity.getKdfParallelism());
+        __bindLocalKeePassDatabase(statement, entity);
       }
     };
     this.__updateAdapterOfLocalKeePassDatabase = new EntityDeletionOrUpdateAdapter<LocalKeePassDatabase>(__db) {
@@ -132,65 +74,7 @@ public final class LocalKeePassDatabaseDaoImpl implements KeepassDatabaseDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final LocalKeePassDatabase entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getName());
-        statement.bindString(3, entity.getFilePath());
-        if (entity.getKeyFileUri() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getKeyFileUri());
-        }
-        statement.bindString(5, __DatabaseLocation_enumToString(entity.getStorageLocation()));
-        statement.bindString(6, __StorageLocation_enumToString(entity.getSourceType()));
-        if (entity.getSourceId() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindLong(7, entity.getSourceId());
-        }
-        statement.bindString(8, __SyncStrategy_enumToString(entity.getOpenMode()));
-        if (entity.getWorkingCopyPath() == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindString(9, entity.getWorkingCopyPath());
-        }
-        if (entity.getCacheCopyPath() == null) {
-          statement.bindNull(10);
-        } else {
-          statement.bindString(10, entity.getCacheCopyPath());
-        }
-        statement.bindLong(11, entity.isOfflineAvailable() ? 1L : 0L);
-        if (entity.getEncryptedPassword() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindString(12, entity.getEncryptedPassword());
-        }
-        statement.bindLong(13, entity.getCreatedAt());
-        statement.bindLong(14, entity.getLastAccessedAt());
-        if (entity.getLastSyncedAt() == null) {
-          statement.bindNull(15);
-        } else {
-          statement.bindLong(15, entity.getLastSyncedAt());
-        }
-        statement.bindString(16, __EntrySyncState_enumToString(entity.getLastSyncStatus()));
-        if (entity.getLastSyncError() == null) {
-          statement.bindNull(17);
-        } else {
-          statement.bindString(17, entity.getLastSyncError());
-        }
-        statement.bindLong(18, entity.isDefault() ? 1L : 0L);
-        if (entity.getDescription() == null) {
-          statement.bindNull(19);
-        } else {
-          statement.bindString(19, entity.getDescription());
-        }
-        statement.bindLong(20, entity.getEntryCount());
-        statement.bindLong(21, entity.getSortOrder());
-        statement.bindLong(22, entity.getKdbxMajorVersion());
-        statement.bindString(23, __EncryptionAlgorithm_enumToString(entity.getCipherAlgorithm()));
-        statement.bindString(24, __KdfType_enumToString(entity.getKdfAlgorithm()));
-        statement.bindLong(25, entity.getKdfTransformRounds());
-        statement.bindLong(26, entity.getKdfMemoryBytes());
-        statement.bindLong(27, entity.getKdfParallelism());
+        __bindLocalKeePassDatabase(statement, entity);
         statement.bindLong(28, entity.getId());
       }
     };
@@ -625,6 +509,68 @@ public final class LocalKeePassDatabaseDaoImpl implements KeepassDatabaseDao {
     final long _tmpKdfMemoryBytes = cursor.getLong(_cursorIndexOfKdfMemoryBytes);
     final int _tmpKdfParallelism = cursor.getInt(_cursorIndexOfKdfParallelism);
     return new LocalKeePassDatabase(_tmpId, _tmpName, _tmpFilePath, _tmpKeyFileUri, _tmpStorageLocation, _tmpSourceType, _tmpSourceId, _tmpOpenMode, _tmpWorkingCopyPath, _tmpCacheCopyPath, _tmpIsOfflineAvailable, _tmpEncryptedPassword, _tmpCreatedAt, _tmpLastAccessedAt, _tmpLastSyncedAt, _tmpLastSyncStatus, _tmpLastSyncError, _tmpIsDefault, _tmpDescription, _tmpEntryCount, _tmpSortOrder, _tmpKdbxMajorVersion, _tmpCipherAlgorithm, _tmpKdfAlgorithm, _tmpKdfTransformRounds, _tmpKdfMemoryBytes, _tmpKdfParallelism);
+  }
+
+  private void __bindLocalKeePassDatabase(@NonNull final SupportSQLiteStatement statement, @NonNull final LocalKeePassDatabase entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindString(2, entity.getName());
+    statement.bindString(3, entity.getFilePath());
+    if (entity.getKeyFileUri() == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindString(4, entity.getKeyFileUri());
+    }
+    statement.bindString(5, __DatabaseLocation_enumToString(entity.getStorageLocation()));
+    statement.bindString(6, __StorageLocation_enumToString(entity.getSourceType()));
+    if (entity.getSourceId() == null) {
+      statement.bindNull(7);
+    } else {
+      statement.bindLong(7, entity.getSourceId());
+    }
+    statement.bindString(8, __SyncStrategy_enumToString(entity.getOpenMode()));
+    if (entity.getWorkingCopyPath() == null) {
+      statement.bindNull(9);
+    } else {
+      statement.bindString(9, entity.getWorkingCopyPath());
+    }
+    if (entity.getCacheCopyPath() == null) {
+      statement.bindNull(10);
+    } else {
+      statement.bindString(10, entity.getCacheCopyPath());
+    }
+    statement.bindLong(11, entity.isOfflineAvailable() ? 1L : 0L);
+    if (entity.getEncryptedPassword() == null) {
+      statement.bindNull(12);
+    } else {
+      statement.bindString(12, entity.getEncryptedPassword());
+    }
+    statement.bindLong(13, entity.getCreatedAt());
+    statement.bindLong(14, entity.getLastAccessedAt());
+    if (entity.getLastSyncedAt() == null) {
+      statement.bindNull(15);
+    } else {
+      statement.bindLong(15, entity.getLastSyncedAt());
+    }
+    statement.bindString(16, __EntrySyncState_enumToString(entity.getLastSyncStatus()));
+    if (entity.getLastSyncError() == null) {
+      statement.bindNull(17);
+    } else {
+      statement.bindString(17, entity.getLastSyncError());
+    }
+    statement.bindLong(18, entity.isDefault() ? 1L : 0L);
+    if (entity.getDescription() == null) {
+      statement.bindNull(19);
+    } else {
+      statement.bindString(19, entity.getDescription());
+    }
+    statement.bindLong(20, entity.getEntryCount());
+    statement.bindLong(21, entity.getSortOrder());
+    statement.bindLong(22, entity.getKdbxMajorVersion());
+    statement.bindString(23, __EncryptionAlgorithm_enumToString(entity.getCipherAlgorithm()));
+    statement.bindString(24, __KdfType_enumToString(entity.getKdfAlgorithm()));
+    statement.bindLong(25, entity.getKdfTransformRounds());
+    statement.bindLong(26, entity.getKdfMemoryBytes());
+    statement.bindLong(27, entity.getKdfParallelism());
   }
 
   @NonNull

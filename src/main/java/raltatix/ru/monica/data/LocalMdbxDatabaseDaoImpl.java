@@ -64,71 +64,7 @@ public final class LocalMdbxDatabaseDaoImpl implements MdbxDatabaseDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final LocalMdbxDatabase entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getName());
-        statement.bindString(3, entity.getFilePath());
-        statement.bindString(4, entity.getStorageLocation());
-        statement.bindString(5, entity.getSourceType());
-        if (entity.getSourceId() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindLong(6, entity.getSourceId());
-        }
-        statement.bindString(7, entity.getTigaMode());
-        if (entity.getEncryptedPassword() == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindString(8, entity.getEncryptedPassword());
-        }
-        statement.bindString(9, entity.getUnlockMethod());
-        statement.bindString(10, entity.getKdfProfile());
-        if (entity.getKeyFileName() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindString(11, entity.getKeyFileName());
-        }
-        if (entity.getKeyFileUri() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindString(12, entity.getKeyFileUri());
-        }
-        if (entity.getKeyFileFingerprint() == null) {
-          statement.bindNull(13);
-        } else {
-          statement.bindString(13, entity.getKeyFileFingerprint());
-        }
-        if (entity.getDescription() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindString(14, entity.getDescription());
-        }
-        statement.bindLong(15, entity.getCreatedAt());
-        statement.bindLong(16, entity.getLastAccessedAt());
-        if (entity.getLastSyncedAt() == null) {
-          statement.bindNull(17);
-        } else {
-          statement.bindLong(17, entity.getLastSyncedAt());
-        }
-        statement.bindLong(18, entity.isDefault() ? 1L : 0L);
-        statement.bindLong(19, entity.getProjectCount());
-        statement.bindLong(20, entity.getSortOrder());
-        if (entity.getWorkingCopyPath() == null) {
-          statement.bindNull(21);
-        } else {
-          statement.bindString(21, entity.getWorkingCopyPath());
-        }
-        if (entity.getCacheCopyPath() == null) {
-          statement.bindNull(22);
-        } else {
-          statement.bindString(22, entity.getCacheCopyPath());
-        }
-        statement.bindLong(23, entity.isOfflineAvailable() ? 1L : 0L);
-        statement.bindString(24, entity.getLastSyncStatus());
-        if (entity.getLastSyncError() == null) {
-          statement.bindNull(25);
-        } else {
-          statement.bindString(25, entity.getLastSyncError());
-        }
+        __bindLocalMdbxDatabase(statement, entity);
       }
     };
     this.__preparedStmtOfUpdateLastAccessedTime = new SharedSQLiteStatement(__db) {
@@ -156,71 +92,7 @@ public final class LocalMdbxDatabaseDaoImpl implements MdbxDatabaseDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final LocalMdbxDatabase entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getName());
-        statement.bindString(3, entity.getFilePath());
-        statement.bindString(4, entity.getStorageLocation());
-        statement.bindString(5, entity.getSourceType());
-        if (entity.getSourceId() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindLong(6, entity.getSourceId());
-        }
-        statement.bindString(7, entity.getTigaMode());
-        if (entity.getEncryptedPassword() == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindString(8, entity.getEncryptedPassword());
-        }
-        statement.bindString(9, entity.getUnlockMethod());
-        statement.bindString(10, entity.getKdfProfile());
-        if (entity.getKeyFileName() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindString(11, entity.getKeyFileName());
-        }
-        if (entity.getKeyFileUri() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindString(12, entity.getKeyFileUri());
-        }
-        if (entity.getKeyFileFingerprint() == null) {
-          statement.bindNull(13);
-        } else {
-          statement.bindString(13, entity.getKeyFileFingerprint());
-        }
-        if (entity.getDescription() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindString(14, entity.getDescription());
-        }
-        statement.bindLong(15, entity.getCreatedAt());
-        statement.bindLong(16, entity.getLastAccessedAt());
-        if (entity.getLastSyncedAt() == null) {
-          statement.bindNull(17);
-        } else {
-          statement.bindLong(17, entity.getLastSyncedAt());
-        }
-        statement.bindLong(18, entity.isDefault() ? 1L : 0L);
-        statement.bindLong(19, entity.getProjectCount());
-        statement.bindLong(20, entity.getSortOrder());
-        if (entity.getWorkingCopyPath() == null) {
-          statement.bindNull(21);
-        } else {
-          statement.bindString(21, entity.getWorkingCopyPath());
-        }
-        if (entity.getCacheCopyPath() == null) {
-          statement.bindNull(22);
-        } else {
-          statement.bindString(22, entity.getCacheCopyPath());
-        }
-        statement.bindLong(23, entity.isOfflineAvailable() ? 1L : 0L);
-        statement.bindString(24, entity.getLastSyncStatus());
-        if (entity.getLastSyncError() == null) {
-          statement.bindNull(25);
-        } else {
-          statement.bindString(25, entity.getLastSyncError());
-        }
+        __bindLocalMdbxDatabase(statement, entity);
         statement.bindLong(26, entity.getId());
       }
     };
@@ -549,6 +421,74 @@ public final class LocalMdbxDatabaseDaoImpl implements MdbxDatabaseDao {
       _tmpLastSyncError = cursor.getString(_cursorIndexOfLastSyncError);
     }
     return new LocalMdbxDatabase(_tmpId, _tmpName, _tmpFilePath, _tmpStorageLocation, _tmpSourceType, _tmpSourceId, _tmpTigaMode, _tmpEncryptedPassword, _tmpUnlockMethod, _tmpKdfProfile, _tmpKeyFileName, _tmpKeyFileUri, _tmpKeyFileFingerprint, _tmpDescription, _tmpCreatedAt, _tmpLastAccessedAt, _tmpLastSyncedAt, _tmpIsDefault, _tmpProjectCount, _tmpSortOrder, _tmpWorkingCopyPath, _tmpCacheCopyPath, _tmpIsOfflineAvailable, _tmpLastSyncStatus, _tmpLastSyncError);
+  }
+
+  private void __bindLocalMdbxDatabase(@NonNull final SupportSQLiteStatement statement, @NonNull final LocalMdbxDatabase entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindString(2, entity.getName());
+    statement.bindString(3, entity.getFilePath());
+    statement.bindString(4, entity.getStorageLocation());
+    statement.bindString(5, entity.getSourceType());
+    if (entity.getSourceId() == null) {
+      statement.bindNull(6);
+    } else {
+      statement.bindLong(6, entity.getSourceId());
+    }
+    statement.bindString(7, entity.getTigaMode());
+    if (entity.getEncryptedPassword() == null) {
+      statement.bindNull(8);
+    } else {
+      statement.bindString(8, entity.getEncryptedPassword());
+    }
+    statement.bindString(9, entity.getUnlockMethod());
+    statement.bindString(10, entity.getKdfProfile());
+    if (entity.getKeyFileName() == null) {
+      statement.bindNull(11);
+    } else {
+      statement.bindString(11, entity.getKeyFileName());
+    }
+    if (entity.getKeyFileUri() == null) {
+      statement.bindNull(12);
+    } else {
+      statement.bindString(12, entity.getKeyFileUri());
+    }
+    if (entity.getKeyFileFingerprint() == null) {
+      statement.bindNull(13);
+    } else {
+      statement.bindString(13, entity.getKeyFileFingerprint());
+    }
+    if (entity.getDescription() == null) {
+      statement.bindNull(14);
+    } else {
+      statement.bindString(14, entity.getDescription());
+    }
+    statement.bindLong(15, entity.getCreatedAt());
+    statement.bindLong(16, entity.getLastAccessedAt());
+    if (entity.getLastSyncedAt() == null) {
+      statement.bindNull(17);
+    } else {
+      statement.bindLong(17, entity.getLastSyncedAt());
+    }
+    statement.bindLong(18, entity.isDefault() ? 1L : 0L);
+    statement.bindLong(19, entity.getProjectCount());
+    statement.bindLong(20, entity.getSortOrder());
+    if (entity.getWorkingCopyPath() == null) {
+      statement.bindNull(21);
+    } else {
+      statement.bindString(21, entity.getWorkingCopyPath());
+    }
+    if (entity.getCacheCopyPath() == null) {
+      statement.bindNull(22);
+    } else {
+      statement.bindString(22, entity.getCacheCopyPath());
+    }
+    statement.bindLong(23, entity.isOfflineAvailable() ? 1L : 0L);
+    statement.bindString(24, entity.getLastSyncStatus());
+    if (entity.getLastSyncError() == null) {
+      statement.bindNull(25);
+    } else {
+      statement.bindString(25, entity.getLastSyncError());
+    }
   }
 
   @NonNull

@@ -37,31 +37,7 @@ public final class MdbxRemoteSourceDaoImpl implements MdbxRemoteSourceDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final MdbxRemoteSource entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getDisplayName());
-        statement.bindString(3, entity.getRemotePath());
-        if (entity.getRemoteParentPath() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getRemoteParentPath());
-        }
-        if (entity.getBaseUrl() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getBaseUrl());
-        }
-        if (entity.getUsernameEncrypted() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindString(6, entity.getUsernameEncrypted());
-        }
-        if (entity.getPasswordEncrypted() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindString(7, entity.getPasswordEncrypted());
-        }
-        statement.bindLong(8, entity.getCreatedAt());
-        statement.bindLong(9, entity.getUpdatedAt());
+        __bindMdbxRemoteSource(statement, entity);
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
@@ -184,6 +160,34 @@ public final class MdbxRemoteSourceDaoImpl implements MdbxRemoteSourceDao {
     final long _tmpCreatedAt = cursor.getLong(_cursorIndexOfCreatedAt);
     final long _tmpUpdatedAt = cursor.getLong(_cursorIndexOfUpdatedAt);
     return new MdbxRemoteSource(_tmpId, _tmpDisplayName, _tmpRemotePath, _tmpRemoteParentPath, _tmpBaseUrl, _tmpUsernameEncrypted, _tmpPasswordEncrypted, _tmpCreatedAt, _tmpUpdatedAt);
+  }
+
+  private void __bindMdbxRemoteSource(@NonNull final SupportSQLiteStatement statement, @NonNull final MdbxRemoteSource entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindString(2, entity.getDisplayName());
+    statement.bindString(3, entity.getRemotePath());
+    if (entity.getRemoteParentPath() == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindString(4, entity.getRemoteParentPath());
+    }
+    if (entity.getBaseUrl() == null) {
+      statement.bindNull(5);
+    } else {
+      statement.bindString(5, entity.getBaseUrl());
+    }
+    if (entity.getUsernameEncrypted() == null) {
+      statement.bindNull(6);
+    } else {
+      statement.bindString(6, entity.getUsernameEncrypted());
+    }
+    if (entity.getPasswordEncrypted() == null) {
+      statement.bindNull(7);
+    } else {
+      statement.bindString(7, entity.getPasswordEncrypted());
+    }
+    statement.bindLong(8, entity.getCreatedAt());
+    statement.bindLong(9, entity.getUpdatedAt());
   }
 
   @NonNull

@@ -135,78 +135,7 @@ public final class PasskeyDaoImpl implements PasskeyDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final PasskeyEntry entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getCredentialId());
-        statement.bindString(3, entity.getRpId());
-        statement.bindString(4, entity.getRpName());
-        statement.bindString(5, entity.getUserId());
-        statement.bindString(6, entity.getUserName());
-        statement.bindString(7, entity.getUserDisplayName());
-        statement.bindLong(8, entity.getPublicKeyAlgorithm());
-        statement.bindString(9, entity.getPublicKey());
-        statement.bindString(10, entity.getPrivateKeyAlias());
-        statement.bindLong(11, entity.getCreatedAt());
-        statement.bindLong(12, entity.getLastUsedAt());
-        statement.bindLong(13, entity.getUseCount());
-        if (entity.getIconUrl() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindString(14, entity.getIconUrl());
-        }
-        statement.bindLong(15, entity.isDiscoverable() ? 1L : 0L);
-        statement.bindLong(16, entity.isUserVerificationRequired() ? 1L : 0L);
-        statement.bindString(17, entity.getTransports());
-        statement.bindString(18, entity.getAaguid());
-        statement.bindLong(19, entity.getSignCount());
-        statement.bindLong(20, entity.isBackedUp() ? 1L : 0L);
-        statement.bindString(21, entity.getNotes());
-        if (entity.getBoundPasswordId() == null) {
-          statement.bindNull(22);
-        } else {
-          statement.bindLong(22, entity.getBoundPasswordId());
-        }
-        if (entity.getCategoryId() == null) {
-          statement.bindNull(23);
-        } else {
-          statement.bindLong(23, entity.getCategoryId());
-        }
-        if (entity.getKeepassDatabaseId() == null) {
-          statement.bindNull(24);
-        } else {
-          statement.bindLong(24, entity.getKeepassDatabaseId());
-        }
-        if (entity.getKeepassGroupPath() == null) {
-          statement.bindNull(25);
-        } else {
-          statement.bindString(25, entity.getKeepassGroupPath());
-        }
-        if (entity.getMdbxDatabaseId() == null) {
-          statement.bindNull(26);
-        } else {
-          statement.bindLong(26, entity.getMdbxDatabaseId());
-        }
-        if (entity.getMdbxFolderId() == null) {
-          statement.bindNull(27);
-        } else {
-          statement.bindString(27, entity.getMdbxFolderId());
-        }
-        if (entity.getMiveraVaultId() == null) {
-          statement.bindNull(28);
-        } else {
-          statement.bindLong(28, entity.getMiveraVaultId());
-        }
-        if (entity.getMiveraFolderId() == null) {
-          statement.bindNull(29);
-        } else {
-          statement.bindString(29, entity.getMiveraFolderId());
-        }
-        if (entity.getMiveraCipherId() == null) {
-          statement.bindNull(30);
-        } else {
-          statement.bindString(30, entity.getMiveraCipherId());
-        }
-        statement.bindString(31, entity.getSyncStatus());
-        statement.bindString(32, entity.getPasskeyMode());
+        __bindPasskeyEntry(statement, entity);
       }
     };
     this.__preparedStmtOfMarkDeleted = new SharedSQLiteStatement(__db) {
@@ -258,78 +187,7 @@ public final class PasskeyDaoImpl implements PasskeyDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final PasskeyEntry entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getCredentialId());
-        statement.bindString(3, entity.getRpId());
-        statement.bindString(4, entity.getRpName());
-        statement.bindString(5, entity.getUserId());
-        statement.bindString(6, entity.getUserName());
-        statement.bindString(7, entity.getUserDisplayName());
-        statement.bindLong(8, entity.getPublicKeyAlgorithm());
-        statement.bindString(9, entity.getPublicKey());
-        statement.bindString(10, entity.getPrivateKeyAlias());
-        statement.bindLong(11, entity.getCreatedAt());
-        statement.bindLong(12, entity.getLastUsedAt());
-        statement.bindLong(13, entity.getUseCount());
-        if (entity.getIconUrl() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindString(14, entity.getIconUrl());
-        }
-        statement.bindLong(15, entity.isDiscoverable() ? 1L : 0L);
-        statement.bindLong(16, entity.isUserVerificationRequired() ? 1L : 0L);
-        statement.bindString(17, entity.getTransports());
-        statement.bindString(18, entity.getAaguid());
-        statement.bindLong(19, entity.getSignCount());
-        statement.bindLong(20, entity.isBackedUp() ? 1L : 0L);
-        statement.bindString(21, entity.getNotes());
-        if (entity.getBoundPasswordId() == null) {
-          statement.bindNull(22);
-        } else {
-          statement.bindLong(22, entity.getBoundPasswordId());
-        }
-        if (entity.getCategoryId() == null) {
-          statement.bindNull(23);
-        } else {
-          statement.bindLong(23, entity.getCategoryId());
-        }
-        if (entity.getKeepassDatabaseId() == null) {
-          statement.bindNull(24);
-        } else {
-          statement.bindLong(24, entity.getKeepassDatabaseId());
-        }
-        if (entity.getKeepassGroupPath() == null) {
-          statement.bindNull(25);
-        } else {
-          statement.bindString(25, entity.getKeepassGroupPath());
-        }
-        if (entity.getMdbxDatabaseId() == null) {
-          statement.bindNull(26);
-        } else {
-          statement.bindLong(26, entity.getMdbxDatabaseId());
-        }
-        if (entity.getMdbxFolderId() == null) {
-          statement.bindNull(27);
-        } else {
-          statement.bindString(27, entity.getMdbxFolderId());
-        }
-        if (entity.getMiveraVaultId() == null) {
-          statement.bindNull(28);
-        } else {
-          statement.bindLong(28, entity.getMiveraVaultId());
-        }
-        if (entity.getMiveraFolderId() == null) {
-          statement.bindNull(29);
-        } else {
-          statement.bindString(29, entity.getMiveraFolderId());
-        }
-        if (entity.getMiveraCipherId() == null) {
-          statement.bindNull(30);
-        } else {
-          statement.bindString(30, entity.getMiveraCipherId());
-        }
-        statement.bindString(31, entity.getSyncStatus());
-        statement.bindString(32, entity.getPasskeyMode());
+        __bindPasskeyEntry(statement, entity);
         statement.bindLong(33, entity.getId());
       }
     };
@@ -350,78 +208,7 @@ public final class PasskeyDaoImpl implements PasskeyDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final PasskeyEntry entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getCredentialId());
-        statement.bindString(3, entity.getRpId());
-        statement.bindString(4, entity.getRpName());
-        statement.bindString(5, entity.getUserId());
-        statement.bindString(6, entity.getUserName());
-        statement.bindString(7, entity.getUserDisplayName());
-        statement.bindLong(8, entity.getPublicKeyAlgorithm());
-        statement.bindString(9, entity.getPublicKey());
-        statement.bindString(10, entity.getPrivateKeyAlias());
-        statement.bindLong(11, entity.getCreatedAt());
-        statement.bindLong(12, entity.getLastUsedAt());
-        statement.bindLong(13, entity.getUseCount());
-        if (entity.getIconUrl() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindString(14, entity.getIconUrl());
-        }
-        statement.bindLong(15, entity.isDiscoverable() ? 1L : 0L);
-        statement.bindLong(16, entity.isUserVerificationRequired() ? 1L : 0L);
-        statement.bindString(17, entity.getTransports());
-        statement.bindString(18, entity.getAaguid());
-        statement.bindLong(19, entity.getSignCount());
-        statement.bindLong(20, entity.isBackedUp() ? 1L : 0L);
-        statement.bindString(21, entity.getNotes());
-        if (entity.getBoundPasswordId() == null) {
-          statement.bindNull(22);
-        } else {
-          statement.bindLong(22, entity.getBoundPasswordId());
-        }
-        if (entity.getCategoryId() == null) {
-          statement.bindNull(23);
-        } else {
-          statement.bindLong(23, entity.getCategoryId());
-        }
-        if (entity.getKeepassDatabaseId() == null) {
-          statement.bindNull(24);
-        } else {
-          statement.bindLong(24, entity.getKeepassDatabaseId());
-        }
-        if (entity.getKeepassGroupPath() == null) {
-          statement.bindNull(25);
-        } else {
-          statement.bindString(25, entity.getKeepassGroupPath());
-        }
-        if (entity.getMdbxDatabaseId() == null) {
-          statement.bindNull(26);
-        } else {
-          statement.bindLong(26, entity.getMdbxDatabaseId());
-        }
-        if (entity.getMdbxFolderId() == null) {
-          statement.bindNull(27);
-        } else {
-          statement.bindString(27, entity.getMdbxFolderId());
-        }
-        if (entity.getMiveraVaultId() == null) {
-          statement.bindNull(28);
-        } else {
-          statement.bindLong(28, entity.getMiveraVaultId());
-        }
-        if (entity.getMiveraFolderId() == null) {
-          statement.bindNull(29);
-        } else {
-          statement.bindString(29, entity.getMiveraFolderId());
-        }
-        if (entity.getMiveraCipherId() == null) {
-          statement.bindNull(30);
-        } else {
-          statement.bindString(30, entity.getMiveraCipherId());
-        }
-        statement.bindString(31, entity.getSyncStatus());
-        statement.bindString(32, entity.getPasskeyMode());
+        __bindPasskeyEntry(statement, entity);
       }
     };
   }
@@ -1649,6 +1436,81 @@ public final class PasskeyDaoImpl implements PasskeyDao {
     final String _tmpSyncStatus = cursor.getString(_cursorIndexOfSyncStatus);
     final String _tmpPasskeyMode = cursor.getString(_cursorIndexOfPasskeyMode);
     return new PasskeyEntry(_tmpId, _tmpCredentialId, _tmpRpId, _tmpRpName, _tmpUserId, _tmpUserName, _tmpUserDisplayName, _tmpPublicKeyAlgorithm, _tmpPublicKey, _tmpPrivateKeyAlias, _tmpCreatedAt, _tmpLastUsedAt, _tmpUseCount, _tmpIconUrl, _tmpIsDiscoverable, _tmpIsUserVerificationRequired, _tmpTransports, _tmpAaguid, _tmpSignCount, _tmpIsBackedUp, _tmpNotes, _tmpBoundPasswordId, _tmpCategoryId, _tmpKeepassDatabaseId, _tmpKeepassGroupPath, _tmpMdbxDatabaseId, _tmpMdbxFolderId, _tmpMiveraVaultId, _tmpMiveraFolderId, _tmpMiveraCipherId, _tmpSyncStatus, _tmpPasskeyMode);
+  }
+
+  private void __bindPasskeyEntry(@NonNull final SupportSQLiteStatement statement, @NonNull final PasskeyEntry entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindString(2, entity.getCredentialId());
+    statement.bindString(3, entity.getRpId());
+    statement.bindString(4, entity.getRpName());
+    statement.bindString(5, entity.getUserId());
+    statement.bindString(6, entity.getUserName());
+    statement.bindString(7, entity.getUserDisplayName());
+    statement.bindLong(8, entity.getPublicKeyAlgorithm());
+    statement.bindString(9, entity.getPublicKey());
+    statement.bindString(10, entity.getPrivateKeyAlias());
+    statement.bindLong(11, entity.getCreatedAt());
+    statement.bindLong(12, entity.getLastUsedAt());
+    statement.bindLong(13, entity.getUseCount());
+    if (entity.getIconUrl() == null) {
+      statement.bindNull(14);
+    } else {
+      statement.bindString(14, entity.getIconUrl());
+    }
+    statement.bindLong(15, entity.isDiscoverable() ? 1L : 0L);
+    statement.bindLong(16, entity.isUserVerificationRequired() ? 1L : 0L);
+    statement.bindString(17, entity.getTransports());
+    statement.bindString(18, entity.getAaguid());
+    statement.bindLong(19, entity.getSignCount());
+    statement.bindLong(20, entity.isBackedUp() ? 1L : 0L);
+    statement.bindString(21, entity.getNotes());
+    if (entity.getBoundPasswordId() == null) {
+      statement.bindNull(22);
+    } else {
+      statement.bindLong(22, entity.getBoundPasswordId());
+    }
+    if (entity.getCategoryId() == null) {
+      statement.bindNull(23);
+    } else {
+      statement.bindLong(23, entity.getCategoryId());
+    }
+    if (entity.getKeepassDatabaseId() == null) {
+      statement.bindNull(24);
+    } else {
+      statement.bindLong(24, entity.getKeepassDatabaseId());
+    }
+    if (entity.getKeepassGroupPath() == null) {
+      statement.bindNull(25);
+    } else {
+      statement.bindString(25, entity.getKeepassGroupPath());
+    }
+    if (entity.getMdbxDatabaseId() == null) {
+      statement.bindNull(26);
+    } else {
+      statement.bindLong(26, entity.getMdbxDatabaseId());
+    }
+    if (entity.getMdbxFolderId() == null) {
+      statement.bindNull(27);
+    } else {
+      statement.bindString(27, entity.getMdbxFolderId());
+    }
+    if (entity.getMiveraVaultId() == null) {
+      statement.bindNull(28);
+    } else {
+      statement.bindLong(28, entity.getMiveraVaultId());
+    }
+    if (entity.getMiveraFolderId() == null) {
+      statement.bindNull(29);
+    } else {
+      statement.bindString(29, entity.getMiveraFolderId());
+    }
+    if (entity.getMiveraCipherId() == null) {
+      statement.bindNull(30);
+    } else {
+      statement.bindString(30, entity.getMiveraCipherId());
+    }
+    statement.bindString(31, entity.getSyncStatus());
+    statement.bindString(32, entity.getPasskeyMode());
   }
 
   @NonNull

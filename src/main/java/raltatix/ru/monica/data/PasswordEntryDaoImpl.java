@@ -28,11 +28,11 @@ import kotlinx.coroutines.flow.Flow;
 public final class PasswordEntryDaoImpl implements PasswordDao {
   private final RoomDatabase __db;
 
-  private final EntityUpsertionAdapter<PasswordEntry> __upsertionAdapterOfPasswordEntry;
-
   private final EntityInsertionAdapter<PasswordEntry> __insertionAdapterOfPasswordEntry;
 
   private final EntityDeletionOrUpdateAdapter<PasswordEntry> __updateAdapterOfPasswordEntry;
+
+  private final EntityUpsertionAdapter<PasswordEntry> __upsertionAdapterOfPasswordEntry;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
@@ -90,294 +90,6 @@ public final class PasswordEntryDaoImpl implements PasswordDao {
 
   public PasswordEntryDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__upsertionAdapterOfPasswordEntry = new EntityUpsertionAdapter<PasswordEntry>(new EntityInsertionAdapter<PasswordEntry>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT INTO `password_entries` (`id`,`title`,`website`,`username`,`password`,`notes`,`createdAt`,`updatedAt`,`isFavorite`,`sortOrder`,`isGroupCover`,`appPackageName`,`appName`,`email`,`phone`,`addressLine`,`city`,`state`,`zipCode`,`country`,`creditCardNumber`,`creditCardHolder`,`creditCardExpiry`,`creditCardCVV`,`categoryId`,`boundNoteId`,`keepassDatabaseId`,`keepassGroupPath`,`keepass_entry_uuid`,`keepass_group_uuid`,`mdbx_database_id`,`mdbx_folder_id`,`authenticatorKey`,`passkey_bindings`,`ssh_key_data`,`loginType`,`ssoProvider`,`ssoRefEntryId`,`wifi_metadata`,`customIconType`,`customIconValue`,`customIconUpdatedAt`,`isDeleted`,`deletedAt`,`isArchived`,`archivedAt`,`replica_group_id`,`mivera_vault_id`,`mivera_cipher_id`,`mivera_folder_id`,`mivera_revision_date`,`mivera_cipher_type`,`mivera_local_modified`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final PasswordEntry entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getTitle());
-        statement.bindString(3, entity.getWebsite());
-        statement.bindString(4, entity.getUsername());
-        statement.bindString(5, entity.getPassword());
-        statement.bindString(6, entity.getNotes());
-        final Long _tmp_1 = __converters.dateToTimestamp(entity.getCreatedAt());
-        if (_tmp_1 == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindLong(7, _tmp_1);
-        }
-        final Long _tmp_2 = __converters.dateToTimestamp(entity.getUpdatedAt());
-        if (_tmp_2 == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindLong(8, _tmp_2);
-        }
-        statement.bindLong(9, entity.isFavorite() ? 1L : 0L);
-        statement.bindLong(10, entity.getSortOrder());
-        statement.bindLong(11, entity.isGroupCover() ? 1L : 0L);
-        statement.bindString(12, entity.getAppPackageName());
-        statement.bindString(13, entity.getAppName());
-        statement.bindString(14, entity.getEmail());
-        statement.bindString(15, entity.getPhone());
-        statement.bindString(16, entity.getAddressLine());
-        statement.bindString(17, entity.getCity());
-        statement.bindString(18, entity.getState());
-        statement.bindString(19, entity.getZipCode());
-        statement.bindString(20, entity.getCountry());
-        statement.bindString(21, entity.getCreditCardNumber());
-        statement.bindString(22, entity.getCreditCardHolder());
-        statement.bindString(23, entity.getCreditCardExpiry());
-        statement.bindString(24, entity.getCreditCardCVV());
-        if (entity.getCategoryId() == null) {
-          statement.bindNull(25);
-        } else {
-          statement.bindLong(25, entity.getCategoryId());
-        }
-        if (entity.getBoundNoteId() == null) {
-          statement.bindNull(26);
-        } else {
-          statement.bindLong(26, entity.getBoundNoteId());
-        }
-        if (entity.getKeepassDatabaseId() == null) {
-          statement.bindNull(27);
-        } else {
-          statement.bindLong(27, entity.getKeepassDatabaseId());
-        }
-        if (entity.getKeepassGroupPath() == null) {
-          statement.bindNull(28);
-        } else {
-          statement.bindString(28, entity.getKeepassGroupPath());
-        }
-        if (entity.getKeepassEntryUuid() == null) {
-          statement.bindNull(29);
-        } else {
-          statement.bindString(29, entity.getKeepassEntryUuid());
-        }
-        if (entity.getKeepassGroupUuid() == null) {
-          statement.bindNull(30);
-        } else {
-          statement.bindString(30, entity.getKeepassGroupUuid());
-        }
-        if (entity.getMdbxDatabaseId() == null) {
-          statement.bindNull(31);
-        } else {
-          statement.bindLong(31, entity.getMdbxDatabaseId());
-        }
-        if (entity.getMdbxFolderId() == null) {
-          statement.bindNull(32);
-        } else {
-          statement.bindString(32, entity.getMdbxFolderId());
-        }
-        statement.bindString(33, entity.getAuthenticatorKey());
-        statement.bindString(34, entity.getPasskeyBindings());
-        statement.bindString(35, entity.getSshKeyData());
-        statement.bindString(36, entity.getLoginType());
-        statement.bindString(37, entity.getSsoProvider());
-        if (entity.getSsoRefEntryId() == null) {
-          statement.bindNull(38);
-        } else {
-          statement.bindLong(38, entity.getSsoRefEntryId());
-        }
-        statement.bindString(39, entity.getWifiMetadata());
-        statement.bindString(40, entity.getCustomIconType());
-        if (entity.getCustomIconValue() == null) {
-          statement.bindNull(41);
-        } else {
-          statement.bindString(41, entity.getCustomIconValue());
-        }
-        statement.bindLong(42, entity.getCustomIconUpdatedAt());
-        statement.bindLong(43, entity.isDeleted() ? 1L : 0L);
-        final Long _tmp_3 = __converters.dateToTimestamp(entity.getDeletedAt());
-        if (_tmp_3 == null) {
-          statement.bindNull(44);
-        } else {
-          statement.bindLong(44, _tmp_3);
-        }
-        statement.bindLong(45, entity.isArchived() ? 1L : 0L);
-        final Long _tmp_4 = __converters.dateToTimestamp(entity.getArchivedAt());
-        if (_tmp_4 == null) {
-          statement.bindNull(46);
-        } else {
-          statement.bindLong(46, _tmp_4);
-        }
-        if (entity.getReplicaGroupId() == null) {
-          statement.bindNull(47);
-        } else {
-          statement.bindString(47, entity.getReplicaGroupId());
-        }
-        if (entity.getMiveraVaultId() == null) {
-          statement.bindNull(48);
-        } else {
-          statement.bindLong(48, entity.getMiveraVaultId());
-        }
-        if (entity.getMiveraCipherId() == null) {
-          statement.bindNull(49);
-        } else {
-          statement.bindString(49, entity.getMiveraCipherId());
-        }
-        if (entity.getMiveraFolderId() == null) {
-          statement.bindNull(50);
-        } else {
-          statement.bindString(50, entity.getMiveraFolderId());
-        }
-        if (entity.getMiveraRevisionDate() == null) {
-          statement.bindNull(51);
-        } else {
-          statement.bindString(51, entity.getMiveraRevisionDate());
-        }
-        statement.bindLong(52, entity.getMiveraCipherType());
-        statement.bindLong(53, entity.getMiveraLocalModified() ? 1L : 0L);
-      }
-    }, new EntityDeletionOrUpdateAdapter<PasswordEntry>(__db) {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "UPDATE `password_entries` SET `id` = ?,`title` = ?,`website` = ?,`username` = ?,`password` = ?,`notes` = ?,`createdAt` = ?,`updatedAt` = ?,`isFavorite` = ?,`sortOrder` = ?,`isGroupCover` = ?,`appPackageName` = ?,`appName` = ?,`email` = ?,`phone` = ?,`addressLine` = ?,`city` = ?,`state` = ?,`zipCode` = ?,`country` = ?,`creditCardNumber` = ?,`creditCardHolder` = ?,`creditCardExpiry` = ?,`creditCardCVV` = ?,`categoryId` = ?,`boundNoteId` = ?,`keepassDatabaseId` = ?,`keepassGroupPath` = ?,`keepass_entry_uuid` = ?,`keepass_group_uuid` = ?,`mdbx_database_id` = ?,`mdbx_folder_id` = ?,`authenticatorKey` = ?,`passkey_bindings` = ?,`ssh_key_data` = ?,`loginType` = ?,`ssoProvider` = ?,`ssoRefEntryId` = ?,`wifi_metadata` = ?,`customIconType` = ?,`customIconValue` = ?,`customIconUpdatedAt` = ?,`isDeleted` = ?,`deletedAt` = ?,`isArchived` = ?,`archivedAt` = ?,`replica_group_id` = ?,`mivera_vault_id` = ?,`mivera_cipher_id` = ?,`mivera_folder_id` = ?,`mivera_revision_date` = ?,`mivera_cipher_type` = ?,`mivera_local_modified` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final PasswordEntry entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getTitle());
-        statement.bindString(3, entity.getWebsite());
-        statement.bindString(4, entity.getUsername());
-        statement.bindString(5, entity.getPassword());
-        statement.bindString(6, entity.getNotes());
-        final Long _tmp_5 = __converters.dateToTimestamp(entity.getCreatedAt());
-        if (_tmp_5 == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindLong(7, _tmp_5);
-        }
-        final Long _tmp_6 = __converters.dateToTimestamp(entity.getUpdatedAt());
-        if (_tmp_6 == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindLong(8, _tmp_6);
-        }
-        statement.bindLong(9, entity.isFavorite() ? 1L : 0L);
-        statement.bindLong(10, entity.getSortOrder());
-        statement.bindLong(11, entity.isGroupCover() ? 1L : 0L);
-        statement.bindString(12, entity.getAppPackageName());
-        statement.bindString(13, entity.getAppName());
-        statement.bindString(14, entity.getEmail());
-        statement.bindString(15, entity.getPhone());
-        statement.bindString(16, entity.getAddressLine());
-        statement.bindString(17, entity.getCity());
-        statement.bindString(18, entity.getState());
-        statement.bindString(19, entity.getZipCode());
-        statement.bindString(20, entity.getCountry());
-        statement.bindString(21, entity.getCreditCardNumber());
-        statement.bindString(22, entity.getCreditCardHolder());
-        statement.bindString(23, entity.getCreditCardExpiry());
-        statement.bindString(24, entity.getCreditCardCVV());
-        if (entity.getCategoryId() == null) {
-          statement.bindNull(25);
-        } else {
-          statement.bindLong(25, entity.getCategoryId());
-        }
-        if (entity.getBoundNoteId() == null) {
-          statement.bindNull(26);
-        } else {
-          statement.bindLong(26, entity.getBoundNoteId());
-        }
-        if (entity.getKeepassDatabaseId() == null) {
-          statement.bindNull(27);
-        } else {
-          statement.bindLong(27, entity.getKeepassDatabaseId());
-        }
-        if (entity.getKeepassGroupPath() == null) {
-          statement.bindNull(28);
-        } else {
-          statement.bindString(28, entity.getKeepassGroupPath());
-        }
-        if (entity.getKeepassEntryUuid() == null) {
-          statement.bindNull(29);
-        } else {
-          statement.bindString(29, entity.getKeepassEntryUuid());
-        }
-        if (entity.getKeepassGroupUuid() == null) {
-          statement.bindNull(30);
-        } else {
-          statement.bindString(30, entity.getKeepassGroupUuid());
-        }
-        if (entity.getMdbxDatabaseId() == null) {
-          statement.bindNull(31);
-        } else {
-          statement.bindLong(31, entity.getMdbxDatabaseId());
-        }
-        if (entity.getMdbxFolderId() == null) {
-          statement.bindNull(32);
-        } else {
-          statement.bindString(32, entity.getMdbxFolderId());
-        }
-        statement.bindString(33, entity.getAuthenticatorKey());
-        statement.bindString(34, entity.getPasskeyBindings());
-        statement.bindString(35, entity.getSshKeyData());
-        statement.bindString(36, entity.getLoginType());
-        statement.bindString(37, entity.getSsoProvider());
-        if (entity.getSsoRefEntryId() == null) {
-          statement.bindNull(38);
-        } else {
-          statement.bindLong(38, entity.getSsoRefEntryId());
-        }
-        statement.bindString(39, entity.getWifiMetadata());
-        statement.bindString(40, entity.getCustomIconType());
-        if (entity.getCustomIconValue() == null) {
-          statement.bindNull(41);
-        } else {
-          statement.bindString(41, entity.getCustomIconValue());
-        }
-        statement.bindLong(42, entity.getCustomIconUpdatedAt());
-        statement.bindLong(43, entity.isDeleted() ? 1L : 0L);
-        final Long _tmp_7 = __converters.dateToTimestamp(entity.getDeletedAt());
-        if (_tmp_7 == null) {
-          statement.bindNull(44);
-        } else {
-          statement.bindLong(44, _tmp_7);
-        }
-        statement.bindLong(45, entity.isArchived() ? 1L : 0L);
-        final Long _tmp_8 = __converters.dateToTimestamp(entity.getArchivedAt());
-        if (_tmp_8 == null) {
-          statement.bindNull(46);
-        } else {
-          statement.bindLong(46, _tmp_8);
-        }
-        if (entity.getReplicaGroupId() == null) {
-          statement.bindNull(47);
-        } else {
-          statement.bindString(47, entity.getReplicaGroupId());
-        }
-        if (entity.getMiveraVaultId() == null) {
-          statement.bindNull(48);
-        } else {
-          statement.bindLong(48, entity.getMiveraVaultId());
-        }
-        if (entity.getMiveraCipherId() == null) {
-          statement.bindNull(49);
-        } else {
-          statement.bindString(49, entity.getMiveraCipherId());
-        }
-        if (entity.getMiveraFolderId() == null) {
-          statement.bindNull(50);
-        } else {
-          statement.bindString(50, entity.getMiveraFolderId());
-        }
-        if (entity.getMiveraRevisionDate() == null) {
-          statement.bindNull(51);
-        } else {
-          statement.bindString(51, entity.getMiveraRevisionDate());
-        }
-        statement.bindLong(52, entity.getMiveraCipherType());
-        statement.bindLong(53, entity.getMiveraLocalModified() ? 1L : 0L);
-        statement.bindLong(54, entity.getId());
-      }
-    });
     this.__insertionAdapterOfPasswordEntry = new EntityInsertionAdapter<PasswordEntry>(__db) {
       @Override
       @NonNull
@@ -387,139 +99,7 @@ public final class PasswordEntryDaoImpl implements PasswordDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final PasswordEntry entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getTitle());
-        statement.bindString(3, entity.getWebsite());
-        statement.bindString(4, entity.getUsername());
-        statement.bindString(5, entity.getPassword());
-        statement.bindString(6, entity.getNotes());
-        final Long _tmp_9 = __converters.dateToTimestamp(entity.getCreatedAt());
-        if (_tmp_9 == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindLong(7, _tmp_9);
-        }
-        final Long _tmp_10 = __converters.dateToTimestamp(entity.getUpdatedAt());
-        if (_tmp_10 == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindLong(8, _tmp_10);
-        }
-        statement.bindLong(9, entity.isFavorite() ? 1L : 0L);
-        statement.bindLong(10, entity.getSortOrder());
-        statement.bindLong(11, entity.isGroupCover() ? 1L : 0L);
-        statement.bindString(12, entity.getAppPackageName());
-        statement.bindString(13, entity.getAppName());
-        statement.bindString(14, entity.getEmail());
-        statement.bindString(15, entity.getPhone());
-        statement.bindString(16, entity.getAddressLine());
-        statement.bindString(17, entity.getCity());
-        statement.bindString(18, entity.getState());
-        statement.bindString(19, entity.getZipCode());
-        statement.bindString(20, entity.getCountry());
-        statement.bindString(21, entity.getCreditCardNumber());
-        statement.bindString(22, entity.getCreditCardHolder());
-        statement.bindString(23, entity.getCreditCardExpiry());
-        statement.bindString(24, entity.getCreditCardCVV());
-        if (entity.getCategoryId() == null) {
-          statement.bindNull(25);
-        } else {
-          statement.bindLong(25, entity.getCategoryId());
-        }
-        if (entity.getBoundNoteId() == null) {
-          statement.bindNull(26);
-        } else {
-          statement.bindLong(26, entity.getBoundNoteId());
-        }
-        if (entity.getKeepassDatabaseId() == null) {
-          statement.bindNull(27);
-        } else {
-          statement.bindLong(27, entity.getKeepassDatabaseId());
-        }
-        if (entity.getKeepassGroupPath() == null) {
-          statement.bindNull(28);
-        } else {
-          statement.bindString(28, entity.getKeepassGroupPath());
-        }
-        if (entity.getKeepassEntryUuid() == null) {
-          statement.bindNull(29);
-        } else {
-          statement.bindString(29, entity.getKeepassEntryUuid());
-        }
-        if (entity.getKeepassGroupUuid() == null) {
-          statement.bindNull(30);
-        } else {
-          statement.bindString(30, entity.getKeepassGroupUuid());
-        }
-        if (entity.getMdbxDatabaseId() == null) {
-          statement.bindNull(31);
-        } else {
-          statement.bindLong(31, entity.getMdbxDatabaseId());
-        }
-        if (entity.getMdbxFolderId() == null) {
-          statement.bindNull(32);
-        } else {
-          statement.bindString(32, entity.getMdbxFolderId());
-        }
-        statement.bindString(33, entity.getAuthenticatorKey());
-        statement.bindString(34, entity.getPasskeyBindings());
-        statement.bindString(35, entity.getSshKeyData());
-        statement.bindString(36, entity.getLoginType());
-        statement.bindString(37, entity.getSsoProvider());
-        if (entity.getSsoRefEntryId() == null) {
-          statement.bindNull(38);
-        } else {
-          statement.bindLong(38, entity.getSsoRefEntryId());
-        }
-        statement.bindString(39, entity.getWifiMetadata());
-        statement.bindString(40, entity.getCustomIconType());
-        if (entity.getCustomIconValue() == null) {
-          statement.bindNull(41);
-        } else {
-          statement.bindString(41, entity.getCustomIconValue());
-        }
-        statement.bindLong(42, entity.getCustomIconUpdatedAt());
-        statement.bindLong(43, entity.isDeleted() ? 1L : 0L);
-        final Long _tmp_11 = __converters.dateToTimestamp(entity.getDeletedAt());
-        if (_tmp_11 == null) {
-          statement.bindNull(44);
-        } else {
-          statement.bindLong(44, _tmp_11);
-        }
-        statement.bindLong(45, entity.isArchived() ? 1L : 0L);
-        final Long _tmp_12 = __converters.dateToTimestamp(entity.getArchivedAt());
-        if (_tmp_12 == null) {
-          statement.bindNull(46);
-        } else {
-          statement.bindLong(46, _tmp_12);
-        }
-        if (entity.getReplicaGroupId() == null) {
-          statement.bindNull(47);
-        } else {
-          statement.bindString(47, entity.getReplicaGroupId());
-        }
-        if (entity.getMiveraVaultId() == null) {
-          statement.bindNull(48);
-        } else {
-          statement.bindLong(48, entity.getMiveraVaultId());
-        }
-        if (entity.getMiveraCipherId() == null) {
-          statement.bindNull(49);
-        } else {
-          statement.bindString(49, entity.getMiveraCipherId());
-        }
-        if (entity.getMiveraFolderId() == null) {
-          statement.bindNull(50);
-        } else {
-          statement.bindString(50, entity.getMiveraFolderId());
-        }
-        if (entity.getMiveraRevisionDate() == null) {
-          statement.bindNull(51);
-        } else {
-          statement.bindString(51, entity.getMiveraRevisionDate());
-        }
-        statement.bindLong(52, entity.getMiveraCipherType());
-        statement.bindLong(53, entity.getMiveraLocalModified() ? 1L : 0L);
+        __bindPasswordEntry(statement, entity);
       }
     };
     this.__updateAdapterOfPasswordEntry = new EntityDeletionOrUpdateAdapter<PasswordEntry>(__db) {
@@ -531,142 +111,11 @@ public final class PasswordEntryDaoImpl implements PasswordDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final PasswordEntry entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, entity.getTitle());
-        statement.bindString(3, entity.getWebsite());
-        statement.bindString(4, entity.getUsername());
-        statement.bindString(5, entity.getPassword());
-        statement.bindString(6, entity.getNotes());
-        final Long _tmp_13 = __converters.dateToTimestamp(entity.getCreatedAt());
-        if (_tmp_13 == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindLong(7, _tmp_13);
-        }
-        final Long _tmp_14 = __converters.dateToTimestamp(entity.getUpdatedAt());
-        if (_tmp_14 == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindLong(8, _tmp_14);
-        }
-        statement.bindLong(9, entity.isFavorite() ? 1L : 0L);
-        statement.bindLong(10, entity.getSortOrder());
-        statement.bindLong(11, entity.isGroupCover() ? 1L : 0L);
-        statement.bindString(12, entity.getAppPackageName());
-        statement.bindString(13, entity.getAppName());
-        statement.bindString(14, entity.getEmail());
-        statement.bindString(15, entity.getPhone());
-        statement.bindString(16, entity.getAddressLine());
-        statement.bindString(17, entity.getCity());
-        statement.bindString(18, entity.getState());
-        statement.bindString(19, entity.getZipCode());
-        statement.bindString(20, entity.getCountry());
-        statement.bindString(21, entity.getCreditCardNumber());
-        statement.bindString(22, entity.getCreditCardHolder());
-        statement.bindString(23, entity.getCreditCardExpiry());
-        statement.bindString(24, entity.getCreditCardCVV());
-        if (entity.getCategoryId() == null) {
-          statement.bindNull(25);
-        } else {
-          statement.bindLong(25, entity.getCategoryId());
-        }
-        if (entity.getBoundNoteId() == null) {
-          statement.bindNull(26);
-        } else {
-          statement.bindLong(26, entity.getBoundNoteId());
-        }
-        if (entity.getKeepassDatabaseId() == null) {
-          statement.bindNull(27);
-        } else {
-          statement.bindLong(27, entity.getKeepassDatabaseId());
-        }
-        if (entity.getKeepassGroupPath() == null) {
-          statement.bindNull(28);
-        } else {
-          statement.bindString(28, entity.getKeepassGroupPath());
-        }
-        if (entity.getKeepassEntryUuid() == null) {
-          statement.bindNull(29);
-        } else {
-          statement.bindString(29, entity.getKeepassEntryUuid());
-        }
-        if (entity.getKeepassGroupUuid() == null) {
-          statement.bindNull(30);
-        } else {
-          statement.bindString(30, entity.getKeepassGroupUuid());
-        }
-        if (entity.getMdbxDatabaseId() == null) {
-          statement.bindNull(31);
-        } else {
-          statement.bindLong(31, entity.getMdbxDatabaseId());
-        }
-        if (entity.getMdbxFolderId() == null) {
-          statement.bindNull(32);
-        } else {
-          statement.bindString(32, entity.getMdbxFolderId());
-        }
-        statement.bindString(33, entity.getAuthenticatorKey());
-        statement.bindString(34, entity.getPasskeyBindings());
-        statement.bindString(35, entity.getSshKeyData());
-        statement.bindString(36, entity.getLoginType());
-        statement.bindString(37, entity.getSsoProvider());
-        if (entity.getSsoRefEntryId() == null) {
-          statement.bindNull(38);
-        } else {
-          statement.bindLong(38, entity.getSsoRefEntryId());
-        }
-        statement.bindString(39, entity.getWifiMetadata());
-        statement.bindString(40, entity.getCustomIconType());
-        if (entity.getCustomIconValue() == null) {
-          statement.bindNull(41);
-        } else {
-          statement.bindString(41, entity.getCustomIconValue());
-        }
-        statement.bindLong(42, entity.getCustomIconUpdatedAt());
-        statement.bindLong(43, entity.isDeleted() ? 1L : 0L);
-        final Long _tmp_15 = __converters.dateToTimestamp(entity.getDeletedAt());
-        if (_tmp_15 == null) {
-          statement.bindNull(44);
-        } else {
-          statement.bindLong(44, _tmp_15);
-        }
-        statement.bindLong(45, entity.isArchived() ? 1L : 0L);
-        final Long _tmp_16 = __converters.dateToTimestamp(entity.getArchivedAt());
-        if (_tmp_16 == null) {
-          statement.bindNull(46);
-        } else {
-          statement.bindLong(46, _tmp_16);
-        }
-        if (entity.getReplicaGroupId() == null) {
-          statement.bindNull(47);
-        } else {
-          statement.bindString(47, entity.getReplicaGroupId());
-        }
-        if (entity.getMiveraVaultId() == null) {
-          statement.bindNull(48);
-        } else {
-          statement.bindLong(48, entity.getMiveraVaultId());
-        }
-        if (entity.getMiveraCipherId() == null) {
-          statement.bindNull(49);
-        } else {
-          statement.bindString(49, entity.getMiveraCipherId());
-        }
-        if (entity.getMiveraFolderId() == null) {
-          statement.bindNull(50);
-        } else {
-          statement.bindString(50, entity.getMiveraFolderId());
-        }
-        if (entity.getMiveraRevisionDate() == null) {
-          statement.bindNull(51);
-        } else {
-          statement.bindString(51, entity.getMiveraRevisionDate());
-        }
-        statement.bindLong(52, entity.getMiveraCipherType());
-        statement.bindLong(53, entity.getMiveraLocalModified() ? 1L : 0L);
+        __bindPasswordEntry(statement, entity);
         statement.bindLong(54, entity.getId());
       }
     };
+    this.__upsertionAdapterOfPasswordEntry = new EntityUpsertionAdapter<PasswordEntry>(__insertionAdapterOfPasswordEntry, __updateAdapterOfPasswordEntry);
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
@@ -1404,11 +853,11 @@ public final class PasswordEntryDaoImpl implements PasswordDao {
       @NonNull
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfSoftDelete.acquire();
-        final Long _tmp_17 = __converters.dateToTimestamp(deletedAt);
-        if (_tmp_17 == null) {
+        final Long _tmp_1 = __converters.dateToTimestamp(deletedAt);
+        if (_tmp_1 == null) {
           _stmt.bindNull(1);
         } else {
-          _stmt.bindLong(1, _tmp_17);
+          _stmt.bindLong(1, _tmp_1);
         }
         _stmt.bindLong(2, id);
         try {
@@ -1712,11 +1161,11 @@ public final class PasswordEntryDaoImpl implements PasswordDao {
       @NonNull
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfArchiveById.acquire();
-        final Long _tmp_18 = __converters.dateToTimestamp(archivedAt);
-        if (_tmp_18 == null) {
+        final Long _tmp_2 = __converters.dateToTimestamp(archivedAt);
+        if (_tmp_2 == null) {
           _stmt.bindNull(1);
         } else {
-          _stmt.bindLong(1, _tmp_18);
+          _stmt.bindLong(1, _tmp_2);
         }
         _stmt.bindLong(2, id);
         try {
@@ -2805,23 +2254,23 @@ public final class PasswordEntryDaoImpl implements PasswordDao {
     final String _tmpUsername = cursor.getString(_cursorIndexOfUsername);
     final String _tmpPassword = cursor.getString(_cursorIndexOfPassword);
     final String _tmpNotes = cursor.getString(_cursorIndexOfNotes);
-    final Long _tmp_19;
+    final Long _tmp_3;
     if (cursor.isNull(_cursorIndexOfCreatedAt)) {
-      _tmp_19 = null;
+      _tmp_3 = null;
     } else {
-      _tmp_19 = cursor.getLong(_cursorIndexOfCreatedAt);
+      _tmp_3 = cursor.getLong(_cursorIndexOfCreatedAt);
     }
-    final Date _tmpCreatedAt = __converters.timestampToDate(_tmp_19);
+    final Date _tmpCreatedAt = __converters.timestampToDate(_tmp_3);
     if (_tmpCreatedAt == null) {
       throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
     }
-    final Long _tmp_20;
+    final Long _tmp_4;
     if (cursor.isNull(_cursorIndexOfUpdatedAt)) {
-      _tmp_20 = null;
+      _tmp_4 = null;
     } else {
-      _tmp_20 = cursor.getLong(_cursorIndexOfUpdatedAt);
+      _tmp_4 = cursor.getLong(_cursorIndexOfUpdatedAt);
     }
-    final Date _tmpUpdatedAt = __converters.timestampToDate(_tmp_20);
+    final Date _tmpUpdatedAt = __converters.timestampToDate(_tmp_4);
     if (_tmpUpdatedAt == null) {
       throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
     }
@@ -2910,21 +2359,21 @@ public final class PasswordEntryDaoImpl implements PasswordDao {
     }
     final long _tmpCustomIconUpdatedAt = cursor.getLong(_cursorIndexOfCustomIconUpdatedAt);
     final boolean _tmpIsDeleted = cursor.getInt(_cursorIndexOfIsDeleted) != 0;
-    final Long _tmp_21;
+    final Long _tmp_5;
     if (cursor.isNull(_cursorIndexOfDeletedAt)) {
-      _tmp_21 = null;
+      _tmp_5 = null;
     } else {
-      _tmp_21 = cursor.getLong(_cursorIndexOfDeletedAt);
+      _tmp_5 = cursor.getLong(_cursorIndexOfDeletedAt);
     }
-    final Date _tmpDeletedAt = __converters.timestampToDate(_tmp_21);
+    final Date _tmpDeletedAt = __converters.timestampToDate(_tmp_5);
     final boolean _tmpIsArchived = cursor.getInt(_cursorIndexOfIsArchived) != 0;
-    final Long _tmp_22;
+    final Long _tmp_6;
     if (cursor.isNull(_cursorIndexOfArchivedAt)) {
-      _tmp_22 = null;
+      _tmp_6 = null;
     } else {
-      _tmp_22 = cursor.getLong(_cursorIndexOfArchivedAt);
+      _tmp_6 = cursor.getLong(_cursorIndexOfArchivedAt);
     }
-    final Date _tmpArchivedAt = __converters.timestampToDate(_tmp_22);
+    final Date _tmpArchivedAt = __converters.timestampToDate(_tmp_6);
     final String _tmpReplicaGroupId;
     if (cursor.isNull(_cursorIndexOfReplicaGroupId)) {
       _tmpReplicaGroupId = null;
@@ -2958,6 +2407,142 @@ public final class PasswordEntryDaoImpl implements PasswordDao {
     final int _tmpMiveraCipherType = cursor.getInt(_cursorIndexOfMiveraCipherType);
     final boolean _tmpMiveraLocalModified = cursor.getInt(_cursorIndexOfMiveraLocalModified) != 0;
     return new PasswordEntry(_tmpId, _tmpTitle, _tmpWebsite, _tmpUsername, _tmpPassword, _tmpNotes, _tmpCreatedAt, _tmpUpdatedAt, _tmpIsFavorite, _tmpSortOrder, _tmpIsGroupCover, _tmpAppPackageName, _tmpAppName, _tmpEmail, _tmpPhone, _tmpAddressLine, _tmpCity, _tmpState, _tmpZipCode, _tmpCountry, _tmpCreditCardNumber, _tmpCreditCardHolder, _tmpCreditCardExpiry, _tmpCreditCardCVV, _tmpCategoryId, _tmpBoundNoteId, _tmpKeepassDatabaseId, _tmpKeepassGroupPath, _tmpKeepassEntryUuid, _tmpKeepassGroupUuid, _tmpMdbxDatabaseId, _tmpMdbxFolderId, _tmpAuthenticatorKey, _tmpPasskeyBindings, _tmpSshKeyData, _tmpLoginType, _tmpSsoProvider, _tmpSsoRefEntryId, _tmpWifiMetadata, _tmpCustomIconType, _tmpCustomIconValue, _tmpCustomIconUpdatedAt, _tmpIsDeleted, _tmpDeletedAt, _tmpIsArchived, _tmpArchivedAt, _tmpReplicaGroupId, _tmpMiveraVaultId, _tmpMiveraCipherId, _tmpMiveraFolderId, _tmpMiveraRevisionDate, _tmpMiveraCipherType, _tmpMiveraLocalModified);
+  }
+
+  private void __bindPasswordEntry(@NonNull final SupportSQLiteStatement statement, @NonNull final PasswordEntry entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindString(2, entity.getTitle());
+    statement.bindString(3, entity.getWebsite());
+    statement.bindString(4, entity.getUsername());
+    statement.bindString(5, entity.getPassword());
+    statement.bindString(6, entity.getNotes());
+    final Long _tmp_7 = __converters.dateToTimestamp(entity.getCreatedAt());
+    if (_tmp_7 == null) {
+      statement.bindNull(7);
+    } else {
+      statement.bindLong(7, _tmp_7);
+    }
+    final Long _tmp_8 = __converters.dateToTimestamp(entity.getUpdatedAt());
+    if (_tmp_8 == null) {
+      statement.bindNull(8);
+    } else {
+      statement.bindLong(8, _tmp_8);
+    }
+    statement.bindLong(9, entity.isFavorite() ? 1L : 0L);
+    statement.bindLong(10, entity.getSortOrder());
+    statement.bindLong(11, entity.isGroupCover() ? 1L : 0L);
+    statement.bindString(12, entity.getAppPackageName());
+    statement.bindString(13, entity.getAppName());
+    statement.bindString(14, entity.getEmail());
+    statement.bindString(15, entity.getPhone());
+    statement.bindString(16, entity.getAddressLine());
+    statement.bindString(17, entity.getCity());
+    statement.bindString(18, entity.getState());
+    statement.bindString(19, entity.getZipCode());
+    statement.bindString(20, entity.getCountry());
+    statement.bindString(21, entity.getCreditCardNumber());
+    statement.bindString(22, entity.getCreditCardHolder());
+    statement.bindString(23, entity.getCreditCardExpiry());
+    statement.bindString(24, entity.getCreditCardCVV());
+    if (entity.getCategoryId() == null) {
+      statement.bindNull(25);
+    } else {
+      statement.bindLong(25, entity.getCategoryId());
+    }
+    if (entity.getBoundNoteId() == null) {
+      statement.bindNull(26);
+    } else {
+      statement.bindLong(26, entity.getBoundNoteId());
+    }
+    if (entity.getKeepassDatabaseId() == null) {
+      statement.bindNull(27);
+    } else {
+      statement.bindLong(27, entity.getKeepassDatabaseId());
+    }
+    if (entity.getKeepassGroupPath() == null) {
+      statement.bindNull(28);
+    } else {
+      statement.bindString(28, entity.getKeepassGroupPath());
+    }
+    if (entity.getKeepassEntryUuid() == null) {
+      statement.bindNull(29);
+    } else {
+      statement.bindString(29, entity.getKeepassEntryUuid());
+    }
+    if (entity.getKeepassGroupUuid() == null) {
+      statement.bindNull(30);
+    } else {
+      statement.bindString(30, entity.getKeepassGroupUuid());
+    }
+    if (entity.getMdbxDatabaseId() == null) {
+      statement.bindNull(31);
+    } else {
+      statement.bindLong(31, entity.getMdbxDatabaseId());
+    }
+    if (entity.getMdbxFolderId() == null) {
+      statement.bindNull(32);
+    } else {
+      statement.bindString(32, entity.getMdbxFolderId());
+    }
+    statement.bindString(33, entity.getAuthenticatorKey());
+    statement.bindString(34, entity.getPasskeyBindings());
+    statement.bindString(35, entity.getSshKeyData());
+    statement.bindString(36, entity.getLoginType());
+    statement.bindString(37, entity.getSsoProvider());
+    if (entity.getSsoRefEntryId() == null) {
+      statement.bindNull(38);
+    } else {
+      statement.bindLong(38, entity.getSsoRefEntryId());
+    }
+    statement.bindString(39, entity.getWifiMetadata());
+    statement.bindString(40, entity.getCustomIconType());
+    if (entity.getCustomIconValue() == null) {
+      statement.bindNull(41);
+    } else {
+      statement.bindString(41, entity.getCustomIconValue());
+    }
+    statement.bindLong(42, entity.getCustomIconUpdatedAt());
+    statement.bindLong(43, entity.isDeleted() ? 1L : 0L);
+    final Long _tmp_9 = __converters.dateToTimestamp(entity.getDeletedAt());
+    if (_tmp_9 == null) {
+      statement.bindNull(44);
+    } else {
+      statement.bindLong(44, _tmp_9);
+    }
+    statement.bindLong(45, entity.isArchived() ? 1L : 0L);
+    final Long _tmp_10 = __converters.dateToTimestamp(entity.getArchivedAt());
+    if (_tmp_10 == null) {
+      statement.bindNull(46);
+    } else {
+      statement.bindLong(46, _tmp_10);
+    }
+    if (entity.getReplicaGroupId() == null) {
+      statement.bindNull(47);
+    } else {
+      statement.bindString(47, entity.getReplicaGroupId());
+    }
+    if (entity.getMiveraVaultId() == null) {
+      statement.bindNull(48);
+    } else {
+      statement.bindLong(48, entity.getMiveraVaultId());
+    }
+    if (entity.getMiveraCipherId() == null) {
+      statement.bindNull(49);
+    } else {
+      statement.bindString(49, entity.getMiveraCipherId());
+    }
+    if (entity.getMiveraFolderId() == null) {
+      statement.bindNull(50);
+    } else {
+      statement.bindString(50, entity.getMiveraFolderId());
+    }
+    if (entity.getMiveraRevisionDate() == null) {
+      statement.bindNull(51);
+    } else {
+      statement.bindString(51, entity.getMiveraRevisionDate());
+    }
+    statement.bindLong(52, entity.getMiveraCipherType());
+    statement.bindLong(53, entity.getMiveraLocalModified() ? 1L : 0L);
   }
 
   @NonNull

@@ -40,10 +40,7 @@ public final class PasswordPageAggregateStackDaoImpl implements PasswordPageAggr
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final PasswordPageAggregateStackEntry entity) {
-        statement.bindString(1, entity.getItemKey());
-        statement.bindString(2, entity.getStackGroupId());
-        statement.bindLong(3, entity.getStackOrder());
-        statement.bindLong(4, entity.getUpdatedAt());
+        __bindPasswordPageAggregateStackEntry(statement, entity);
       }
     };
     this.__preparedStmtOfDeleteByTitle = new SharedSQLiteStatement(__db) {
@@ -278,6 +275,13 @@ public final class PasswordPageAggregateStackDaoImpl implements PasswordPageAggr
     final int _tmpStackOrder = cursor.getInt(_cursorIndexOfStackOrder);
     final long _tmpUpdatedAt = cursor.getLong(_cursorIndexOfUpdatedAt);
     return new PasswordPageAggregateStackEntry(_tmpItemKey, _tmpStackGroupId, _tmpStackOrder, _tmpUpdatedAt);
+  }
+
+  private void __bindPasswordPageAggregateStackEntry(@NonNull final SupportSQLiteStatement statement, @NonNull final PasswordPageAggregateStackEntry entity) {
+    statement.bindString(1, entity.getItemKey());
+    statement.bindString(2, entity.getStackGroupId());
+    statement.bindLong(3, entity.getStackOrder());
+    statement.bindLong(4, entity.getUpdatedAt());
   }
 
   @NonNull

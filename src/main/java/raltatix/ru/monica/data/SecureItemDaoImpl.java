@@ -89,95 +89,7 @@ public final class SecureItemDaoImpl implements SecureItemDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final SecureItem entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, __EntryType_enumToString(entity.getItemType()));
-        statement.bindString(3, entity.getTitle());
-        statement.bindString(4, entity.getNotes());
-        statement.bindLong(5, entity.isFavorite() ? 1L : 0L);
-        statement.bindLong(6, entity.getSortOrder());
-        final Long _tmp_1 = __converters.dateToTimestamp(entity.getCreatedAt());
-        if (_tmp_1 == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindLong(7, _tmp_1);
-        }
-        final Long _tmp_2 = __converters.dateToTimestamp(entity.getUpdatedAt());
-        if (_tmp_2 == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindLong(8, _tmp_2);
-        }
-        statement.bindString(9, entity.getItemData());
-        statement.bindString(10, entity.getImagePaths());
-        if (entity.getCategoryId() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindLong(11, entity.getCategoryId());
-        }
-        if (entity.getKeepassDatabaseId() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindLong(12, entity.getKeepassDatabaseId());
-        }
-        if (entity.getKeepassGroupPath() == null) {
-          statement.bindNull(13);
-        } else {
-          statement.bindString(13, entity.getKeepassGroupPath());
-        }
-        if (entity.getKeepassEntryUuid() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindString(14, entity.getKeepassEntryUuid());
-        }
-        if (entity.getKeepassGroupUuid() == null) {
-          statement.bindNull(15);
-        } else {
-          statement.bindString(15, entity.getKeepassGroupUuid());
-        }
-        if (entity.getMdbxDatabaseId() == null) {
-          statement.bindNull(16);
-        } else {
-          statement.bindLong(16, entity.getMdbxDatabaseId());
-        }
-        if (entity.getMdbxFolderId() == null) {
-          statement.bindNull(17);
-        } else {
-          statement.bindString(17, entity.getMdbxFolderId());
-        }
-        statement.bindLong(18, entity.isDeleted() ? 1L : 0L);
-        final Long _tmp_3 = __converters.dateToTimestamp(entity.getDeletedAt());
-        if (_tmp_3 == null) {
-          statement.bindNull(19);
-        } else {
-          statement.bindLong(19, _tmp_3);
-        }
-        if (entity.getReplicaGroupId() == null) {
-          statement.bindNull(20);
-        } else {
-          statement.bindString(20, entity.getReplicaGroupId());
-        }
-        if (entity.getMiveraVaultId() == null) {
-          statement.bindNull(21);
-        } else {
-          statement.bindLong(21, entity.getMiveraVaultId());
-        }
-        if (entity.getMiveraCipherId() == null) {
-          statement.bindNull(22);
-        } else {
-          statement.bindString(22, entity.getMiveraCipherId());
-        }
-        if (entity.getMiveraFolderId() == null) {
-          statement.bindNull(23);
-        } else {
-          statement.bindString(23, entity.getMiveraFolderId());
-        }
-        if (entity.getMiveraRevisionDate() == null) {
-          statement.bindNull(24);
-        } else {
-          statement.bindString(24, entity.getMiveraRevisionDate());
-        }
-        statement.bindLong(25, entity.getMiveraLocalModified() ? 1L : 0L);
-        statement.bindString(26, entity.getSyncStatus());
+        __bindSecureItem(statement, entity);
       }
     };
     this.__insertionAdapterOfSecureItem_1 = new EntityInsertionAdapter<SecureItem>(__db) {
@@ -189,95 +101,7 @@ public final class SecureItemDaoImpl implements SecureItemDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final SecureItem entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, __EntryType_enumToString(entity.getItemType()));
-        statement.bindString(3, entity.getTitle());
-        statement.bindString(4, entity.getNotes());
-        statement.bindLong(5, entity.isFavorite() ? 1L : 0L);
-        statement.bindLong(6, entity.getSortOrder());
-        final Long _tmp_4 = __converters.dateToTimestamp(entity.getCreatedAt());
-        if (_tmp_4 == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindLong(7, _tmp_4);
-        }
-        final Long _tmp_5 = __converters.dateToTimestamp(entity.getUpdatedAt());
-        if (_tmp_5 == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindLong(8, _tmp_5);
-        }
-        statement.bindString(9, entity.getItemData());
-        statement.bindString(10, entity.getImagePaths());
-        if (entity.getCategoryId() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindLong(11, entity.getCategoryId());
-        }
-        if (entity.getKeepassDatabaseId() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindLong(12, entity.getKeepassDatabaseId());
-        }
-        if (entity.getKeepassGroupPath() == null) {
-          statement.bindNull(13);
-        } else {
-          statement.bindString(13, entity.getKeepassGroupPath());
-        }
-        if (entity.getKeepassEntryUuid() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindString(14, entity.getKeepassEntryUuid());
-        }
-        if (entity.getKeepassGroupUuid() == null) {
-          statement.bindNull(15);
-        } else {
-          statement.bindString(15, entity.getKeepassGroupUuid());
-        }
-        if (entity.getMdbxDatabaseId() == null) {
-          statement.bindNull(16);
-        } else {
-          statement.bindLong(16, entity.getMdbxDatabaseId());
-        }
-        if (entity.getMdbxFolderId() == null) {
-          statement.bindNull(17);
-        } else {
-          statement.bindString(17, entity.getMdbxFolderId());
-        }
-        statement.bindLong(18, entity.isDeleted() ? 1L : 0L);
-        final Long _tmp_6 = __converters.dateToTimestamp(entity.getDeletedAt());
-        if (_tmp_6 == null) {
-          statement.bindNull(19);
-        } else {
-          statement.bindLong(19, _tmp_6);
-        }
-        if (entity.getReplicaGroupId() == null) {
-          statement.bindNull(20);
-        } else {
-          statement.bindString(20, entity.getReplicaGroupId());
-        }
-        if (entity.getMiveraVaultId() == null) {
-          statement.bindNull(21);
-        } else {
-          statement.bindLong(21, entity.getMiveraVaultId());
-        }
-        if (entity.getMiveraCipherId() == null) {
-          statement.bindNull(22);
-        } else {
-          statement.bindString(22, entity.getMiveraCipherId());
-        }
-        if (entity.getMiveraFolderId() == null) {
-          statement.bindNull(23);
-        } else {
-          statement.bindString(23, entity.getMiveraFolderId());
-        }
-        if (entity.getMiveraRevisionDate() == null) {
-          statement.bindNull(24);
-        } else {
-          statement.bindString(24, entity.getMiveraRevisionDate());
-        }
-        statement.bindLong(25, entity.getMiveraLocalModified() ? 1L : 0L);
-        statement.bindString(26, entity.getSyncStatus());
+        __bindSecureItem(statement, entity);
       }
     };
     this.__insertionAdapterOfSecureItem_2 = new EntityInsertionAdapter<SecureItem>(__db) {
@@ -289,95 +113,7 @@ public final class SecureItemDaoImpl implements SecureItemDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final SecureItem entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, __EntryType_enumToString(entity.getItemType()));
-        statement.bindString(3, entity.getTitle());
-        statement.bindString(4, entity.getNotes());
-        statement.bindLong(5, entity.isFavorite() ? 1L : 0L);
-        statement.bindLong(6, entity.getSortOrder());
-        final Long _tmp_7 = __converters.dateToTimestamp(entity.getCreatedAt());
-        if (_tmp_7 == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindLong(7, _tmp_7);
-        }
-        final Long _tmp_8 = __converters.dateToTimestamp(entity.getUpdatedAt());
-        if (_tmp_8 == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindLong(8, _tmp_8);
-        }
-        statement.bindString(9, entity.getItemData());
-        statement.bindString(10, entity.getImagePaths());
-        if (entity.getCategoryId() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindLong(11, entity.getCategoryId());
-        }
-        if (entity.getKeepassDatabaseId() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindLong(12, entity.getKeepassDatabaseId());
-        }
-        if (entity.getKeepassGroupPath() == null) {
-          statement.bindNull(13);
-        } else {
-          statement.bindString(13, entity.getKeepassGroupPath());
-        }
-        if (entity.getKeepassEntryUuid() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindString(14, entity.getKeepassEntryUuid());
-        }
-        if (entity.getKeepassGroupUuid() == null) {
-          statement.bindNull(15);
-        } else {
-          statement.bindString(15, entity.getKeepassGroupUuid());
-        }
-        if (entity.getMdbxDatabaseId() == null) {
-          statement.bindNull(16);
-        } else {
-          statement.bindLong(16, entity.getMdbxDatabaseId());
-        }
-        if (entity.getMdbxFolderId() == null) {
-          statement.bindNull(17);
-        } else {
-          statement.bindString(17, entity.getMdbxFolderId());
-        }
-        statement.bindLong(18, entity.isDeleted() ? 1L : 0L);
-        final Long _tmp_9 = __converters.dateToTimestamp(entity.getDeletedAt());
-        if (_tmp_9 == null) {
-          statement.bindNull(19);
-        } else {
-          statement.bindLong(19, _tmp_9);
-        }
-        if (entity.getReplicaGroupId() == null) {
-          statement.bindNull(20);
-        } else {
-          statement.bindString(20, entity.getReplicaGroupId());
-        }
-        if (entity.getMiveraVaultId() == null) {
-          statement.bindNull(21);
-        } else {
-          statement.bindLong(21, entity.getMiveraVaultId());
-        }
-        if (entity.getMiveraCipherId() == null) {
-          statement.bindNull(22);
-        } else {
-          statement.bindString(22, entity.getMiveraCipherId());
-        }
-        if (entity.getMiveraFolderId() == null) {
-          statement.bindNull(23);
-        } else {
-          statement.bindString(23, entity.getMiveraFolderId());
-        }
-        if (entity.getMiveraRevisionDate() == null) {
-          statement.bindNull(24);
-        } else {
-          statement.bindString(24, entity.getMiveraRevisionDate());
-        }
-        statement.bindLong(25, entity.getMiveraLocalModified() ? 1L : 0L);
-        statement.bindString(26, entity.getSyncStatus());
+        __bindSecureItem(statement, entity);
       }
     };
     this.__updateAdapterOfSecureItem = new EntityDeletionOrUpdateAdapter<SecureItem>(__db) {
@@ -389,95 +125,7 @@ public final class SecureItemDaoImpl implements SecureItemDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final SecureItem entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, __EntryType_enumToString(entity.getItemType()));
-        statement.bindString(3, entity.getTitle());
-        statement.bindString(4, entity.getNotes());
-        statement.bindLong(5, entity.isFavorite() ? 1L : 0L);
-        statement.bindLong(6, entity.getSortOrder());
-        final Long _tmp_10 = __converters.dateToTimestamp(entity.getCreatedAt());
-        if (_tmp_10 == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindLong(7, _tmp_10);
-        }
-        final Long _tmp_11 = __converters.dateToTimestamp(entity.getUpdatedAt());
-        if (_tmp_11 == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindLong(8, _tmp_11);
-        }
-        statement.bindString(9, entity.getItemData());
-        statement.bindString(10, entity.getImagePaths());
-        if (entity.getCategoryId() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindLong(11, entity.getCategoryId());
-        }
-        if (entity.getKeepassDatabaseId() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindLong(12, entity.getKeepassDatabaseId());
-        }
-        if (entity.getKeepassGroupPath() == null) {
-          statement.bindNull(13);
-        } else {
-          statement.bindString(13, entity.getKeepassGroupPath());
-        }
-        if (entity.getKeepassEntryUuid() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindString(14, entity.getKeepassEntryUuid());
-        }
-        if (entity.getKeepassGroupUuid() == null) {
-          statement.bindNull(15);
-        } else {
-          statement.bindString(15, entity.getKeepassGroupUuid());
-        }
-        if (entity.getMdbxDatabaseId() == null) {
-          statement.bindNull(16);
-        } else {
-          statement.bindLong(16, entity.getMdbxDatabaseId());
-        }
-        if (entity.getMdbxFolderId() == null) {
-          statement.bindNull(17);
-        } else {
-          statement.bindString(17, entity.getMdbxFolderId());
-        }
-        statement.bindLong(18, entity.isDeleted() ? 1L : 0L);
-        final Long _tmp_12 = __converters.dateToTimestamp(entity.getDeletedAt());
-        if (_tmp_12 == null) {
-          statement.bindNull(19);
-        } else {
-          statement.bindLong(19, _tmp_12);
-        }
-        if (entity.getReplicaGroupId() == null) {
-          statement.bindNull(20);
-        } else {
-          statement.bindString(20, entity.getReplicaGroupId());
-        }
-        if (entity.getMiveraVaultId() == null) {
-          statement.bindNull(21);
-        } else {
-          statement.bindLong(21, entity.getMiveraVaultId());
-        }
-        if (entity.getMiveraCipherId() == null) {
-          statement.bindNull(22);
-        } else {
-          statement.bindString(22, entity.getMiveraCipherId());
-        }
-        if (entity.getMiveraFolderId() == null) {
-          statement.bindNull(23);
-        } else {
-          statement.bindString(23, entity.getMiveraFolderId());
-        }
-        if (entity.getMiveraRevisionDate() == null) {
-          statement.bindNull(24);
-        } else {
-          statement.bindString(24, entity.getMiveraRevisionDate());
-        }
-        statement.bindLong(25, entity.getMiveraLocalModified() ? 1L : 0L);
-        statement.bindString(26, entity.getSyncStatus());
+        __bindSecureItem(statement, entity);
         statement.bindLong(27, entity.getId());
       }
     };
@@ -490,95 +138,7 @@ public final class SecureItemDaoImpl implements SecureItemDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final SecureItem entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindString(2, __EntryType_enumToString(entity.getItemType()));
-        statement.bindString(3, entity.getTitle());
-        statement.bindString(4, entity.getNotes());
-        statement.bindLong(5, entity.isFavorite() ? 1L : 0L);
-        statement.bindLong(6, entity.getSortOrder());
-        final Long _tmp_13 = __converters.dateToTimestamp(entity.getCreatedAt());
-        if (_tmp_13 == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindLong(7, _tmp_13);
-        }
-        final Long _tmp_14 = __converters.dateToTimestamp(entity.getUpdatedAt());
-        if (_tmp_14 == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindLong(8, _tmp_14);
-        }
-        statement.bindString(9, entity.getItemData());
-        statement.bindString(10, entity.getImagePaths());
-        if (entity.getCategoryId() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindLong(11, entity.getCategoryId());
-        }
-        if (entity.getKeepassDatabaseId() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindLong(12, entity.getKeepassDatabaseId());
-        }
-        if (entity.getKeepassGroupPath() == null) {
-          statement.bindNull(13);
-        } else {
-          statement.bindString(13, entity.getKeepassGroupPath());
-        }
-        if (entity.getKeepassEntryUuid() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindString(14, entity.getKeepassEntryUuid());
-        }
-        if (entity.getKeepassGroupUuid() == null) {
-          statement.bindNull(15);
-        } else {
-          statement.bindString(15, entity.getKeepassGroupUuid());
-        }
-        if (entity.getMdbxDatabaseId() == null) {
-          statement.bindNull(16);
-        } else {
-          statement.bindLong(16, entity.getMdbxDatabaseId());
-        }
-        if (entity.getMdbxFolderId() == null) {
-          statement.bindNull(17);
-        } else {
-          statement.bindString(17, entity.getMdbxFolderId());
-        }
-        statement.bindLong(18, entity.isDeleted() ? 1L : 0L);
-        final Long _tmp_15 = __converters.dateToTimestamp(entity.getDeletedAt());
-        if (_tmp_15 == null) {
-          statement.bindNull(19);
-        } else {
-          statement.bindLong(19, _tmp_15);
-        }
-        if (entity.getReplicaGroupId() == null) {
-          statement.bindNull(20);
-        } else {
-          statement.bindString(20, entity.getReplicaGroupId());
-        }
-        if (entity.getMiveraVaultId() == null) {
-          statement.bindNull(21);
-        } else {
-          statement.bindLong(21, entity.getMiveraVaultId());
-        }
-        if (entity.getMiveraCipherId() == null) {
-          statement.bindNull(22);
-        } else {
-          statement.bindString(22, entity.getMiveraCipherId());
-        }
-        if (entity.getMiveraFolderId() == null) {
-          statement.bindNull(23);
-        } else {
-          statement.bindString(23, entity.getMiveraFolderId());
-        }
-        if (entity.getMiveraRevisionDate() == null) {
-          statement.bindNull(24);
-        } else {
-          statement.bindString(24, entity.getMiveraRevisionDate());
-        }
-        statement.bindLong(25, entity.getMiveraLocalModified() ? 1L : 0L);
-        statement.bindString(26, entity.getSyncStatus());
+        __bindSecureItem(statement, entity);
         statement.bindLong(27, entity.getId());
       }
     };
@@ -1538,23 +1098,23 @@ public final class SecureItemDaoImpl implements SecureItemDao {
     final String _tmpNotes = cursor.getString(_cursorIndexOfNotes);
     final boolean _tmpIsFavorite = cursor.getInt(_cursorIndexOfIsFavorite) != 0;
     final int _tmpSortOrder = cursor.getInt(_cursorIndexOfSortOrder);
-    final Long _tmp_16;
+    final Long _tmp_1;
     if (cursor.isNull(_cursorIndexOfCreatedAt)) {
-      _tmp_16 = null;
+      _tmp_1 = null;
     } else {
-      _tmp_16 = cursor.getLong(_cursorIndexOfCreatedAt);
+      _tmp_1 = cursor.getLong(_cursorIndexOfCreatedAt);
     }
-    final Date _tmpCreatedAt = __converters.timestampToDate(_tmp_16);
+    final Date _tmpCreatedAt = __converters.timestampToDate(_tmp_1);
     if (_tmpCreatedAt == null) {
       throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
     }
-    final Long _tmp_17;
+    final Long _tmp_2;
     if (cursor.isNull(_cursorIndexOfUpdatedAt)) {
-      _tmp_17 = null;
+      _tmp_2 = null;
     } else {
-      _tmp_17 = cursor.getLong(_cursorIndexOfUpdatedAt);
+      _tmp_2 = cursor.getLong(_cursorIndexOfUpdatedAt);
     }
-    final Date _tmpUpdatedAt = __converters.timestampToDate(_tmp_17);
+    final Date _tmpUpdatedAt = __converters.timestampToDate(_tmp_2);
     if (_tmpUpdatedAt == null) {
       throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
     }
@@ -1603,13 +1163,13 @@ public final class SecureItemDaoImpl implements SecureItemDao {
       _tmpMdbxFolderId = cursor.getString(_cursorIndexOfMdbxFolderId);
     }
     final boolean _tmpIsDeleted = cursor.getInt(_cursorIndexOfIsDeleted) != 0;
-    final Long _tmp_18;
+    final Long _tmp_3;
     if (cursor.isNull(_cursorIndexOfDeletedAt)) {
-      _tmp_18 = null;
+      _tmp_3 = null;
     } else {
-      _tmp_18 = cursor.getLong(_cursorIndexOfDeletedAt);
+      _tmp_3 = cursor.getLong(_cursorIndexOfDeletedAt);
     }
-    final Date _tmpDeletedAt = __converters.timestampToDate(_tmp_18);
+    final Date _tmpDeletedAt = __converters.timestampToDate(_tmp_3);
     final String _tmpReplicaGroupId;
     if (cursor.isNull(_cursorIndexOfReplicaGroupId)) {
       _tmpReplicaGroupId = null;
@@ -1643,6 +1203,98 @@ public final class SecureItemDaoImpl implements SecureItemDao {
     final boolean _tmpMiveraLocalModified = cursor.getInt(_cursorIndexOfMiveraLocalModified) != 0;
     final String _tmpSyncStatus = cursor.getString(_cursorIndexOfSyncStatus);
     return new SecureItem(_tmpId, _tmpItemType, _tmpTitle, _tmpNotes, _tmpIsFavorite, _tmpSortOrder, _tmpCreatedAt, _tmpUpdatedAt, _tmpItemData, _tmpImagePaths, _tmpCategoryId, _tmpKeepassDatabaseId, _tmpKeepassGroupPath, _tmpKeepassEntryUuid, _tmpKeepassGroupUuid, _tmpMdbxDatabaseId, _tmpMdbxFolderId, _tmpIsDeleted, _tmpDeletedAt, _tmpReplicaGroupId, _tmpMiveraVaultId, _tmpMiveraCipherId, _tmpMiveraFolderId, _tmpMiveraRevisionDate, _tmpMiveraLocalModified, _tmpSyncStatus);
+  }
+
+  private void __bindSecureItem(@NonNull final SupportSQLiteStatement statement, @NonNull final SecureItem entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindString(2, __EntryType_enumToString(entity.getItemType()));
+    statement.bindString(3, entity.getTitle());
+    statement.bindString(4, entity.getNotes());
+    statement.bindLong(5, entity.isFavorite() ? 1L : 0L);
+    statement.bindLong(6, entity.getSortOrder());
+    final Long _tmp_4 = __converters.dateToTimestamp(entity.getCreatedAt());
+    if (_tmp_4 == null) {
+      statement.bindNull(7);
+    } else {
+      statement.bindLong(7, _tmp_4);
+    }
+    final Long _tmp_5 = __converters.dateToTimestamp(entity.getUpdatedAt());
+    if (_tmp_5 == null) {
+      statement.bindNull(8);
+    } else {
+      statement.bindLong(8, _tmp_5);
+    }
+    statement.bindString(9, entity.getItemData());
+    statement.bindString(10, entity.getImagePaths());
+    if (entity.getCategoryId() == null) {
+      statement.bindNull(11);
+    } else {
+      statement.bindLong(11, entity.getCategoryId());
+    }
+    if (entity.getKeepassDatabaseId() == null) {
+      statement.bindNull(12);
+    } else {
+      statement.bindLong(12, entity.getKeepassDatabaseId());
+    }
+    if (entity.getKeepassGroupPath() == null) {
+      statement.bindNull(13);
+    } else {
+      statement.bindString(13, entity.getKeepassGroupPath());
+    }
+    if (entity.getKeepassEntryUuid() == null) {
+      statement.bindNull(14);
+    } else {
+      statement.bindString(14, entity.getKeepassEntryUuid());
+    }
+    if (entity.getKeepassGroupUuid() == null) {
+      statement.bindNull(15);
+    } else {
+      statement.bindString(15, entity.getKeepassGroupUuid());
+    }
+    if (entity.getMdbxDatabaseId() == null) {
+      statement.bindNull(16);
+    } else {
+      statement.bindLong(16, entity.getMdbxDatabaseId());
+    }
+    if (entity.getMdbxFolderId() == null) {
+      statement.bindNull(17);
+    } else {
+      statement.bindString(17, entity.getMdbxFolderId());
+    }
+    statement.bindLong(18, entity.isDeleted() ? 1L : 0L);
+    final Long _tmp_6 = __converters.dateToTimestamp(entity.getDeletedAt());
+    if (_tmp_6 == null) {
+      statement.bindNull(19);
+    } else {
+      statement.bindLong(19, _tmp_6);
+    }
+    if (entity.getReplicaGroupId() == null) {
+      statement.bindNull(20);
+    } else {
+      statement.bindString(20, entity.getReplicaGroupId());
+    }
+    if (entity.getMiveraVaultId() == null) {
+      statement.bindNull(21);
+    } else {
+      statement.bindLong(21, entity.getMiveraVaultId());
+    }
+    if (entity.getMiveraCipherId() == null) {
+      statement.bindNull(22);
+    } else {
+      statement.bindString(22, entity.getMiveraCipherId());
+    }
+    if (entity.getMiveraFolderId() == null) {
+      statement.bindNull(23);
+    } else {
+      statement.bindString(23, entity.getMiveraFolderId());
+    }
+    if (entity.getMiveraRevisionDate() == null) {
+      statement.bindNull(24);
+    } else {
+      statement.bindString(24, entity.getMiveraRevisionDate());
+    }
+    statement.bindLong(25, entity.getMiveraLocalModified() ? 1L : 0L);
+    statement.bindString(26, entity.getSyncStatus());
   }
 
   @NonNull

@@ -49,41 +49,7 @@ public final class MiveraPendingOperationDaoImpl implements MiveraPendingOperati
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final MiveraPendingOperation entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindLong(2, entity.getVaultId());
-        if (entity.getEntryId() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindLong(3, entity.getEntryId());
-        }
-        if (entity.getMiveraCipherId() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindString(4, entity.getMiveraCipherId());
-        }
-        statement.bindString(5, entity.getItemType());
-        statement.bindString(6, entity.getOperationType());
-        statement.bindString(7, entity.getTargetType());
-        statement.bindString(8, entity.getPayloadJson());
-        statement.bindString(9, entity.getStatus());
-        statement.bindLong(10, entity.getRetryCount());
-        statement.bindLong(11, entity.getMaxRetries());
-        if (entity.getLastError() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindString(12, entity.getLastError());
-        }
-        if (entity.getLastAttemptAt() == null) {
-          statement.bindNull(13);
-        } else {
-          statement.bindLong(13, entity.getLastAttemptAt());
-        }
-        statement.bindLong(14, entity.getCreatedAt());
-        if (entity.getCompletedAt() == null) {
-          statement.bindNull(15);
-        } else {
-          statement.bindLong(15, entity.getCompletedAt());
-        }
+        __bindMiveraPendingOperation(statement, entity);
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
@@ -529,6 +495,44 @@ public final class MiveraPendingOperationDaoImpl implements MiveraPendingOperati
       _tmpCompletedAt = cursor.getLong(_cursorIndexOfCompletedAt);
     }
     return new MiveraPendingOperation(_tmpId, _tmpVaultId, _tmpEntryId, _tmpMiveraCipherId, _tmpItemType, _tmpOperationType, _tmpTargetType, _tmpPayloadJson, _tmpStatus, _tmpRetryCount, _tmpMaxRetries, _tmpLastError, _tmpLastAttemptAt, _tmpCreatedAt, _tmpCompletedAt);
+  }
+
+  private void __bindMiveraPendingOperation(@NonNull final SupportSQLiteStatement statement, @NonNull final MiveraPendingOperation entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getVaultId());
+    if (entity.getEntryId() == null) {
+      statement.bindNull(3);
+    } else {
+      statement.bindLong(3, entity.getEntryId());
+    }
+    if (entity.getMiveraCipherId() == null) {
+      statement.bindNull(4);
+    } else {
+      statement.bindString(4, entity.getMiveraCipherId());
+    }
+    statement.bindString(5, entity.getItemType());
+    statement.bindString(6, entity.getOperationType());
+    statement.bindString(7, entity.getTargetType());
+    statement.bindString(8, entity.getPayloadJson());
+    statement.bindString(9, entity.getStatus());
+    statement.bindLong(10, entity.getRetryCount());
+    statement.bindLong(11, entity.getMaxRetries());
+    if (entity.getLastError() == null) {
+      statement.bindNull(12);
+    } else {
+      statement.bindString(12, entity.getLastError());
+    }
+    if (entity.getLastAttemptAt() == null) {
+      statement.bindNull(13);
+    } else {
+      statement.bindLong(13, entity.getLastAttemptAt());
+    }
+    statement.bindLong(14, entity.getCreatedAt());
+    if (entity.getCompletedAt() == null) {
+      statement.bindNull(15);
+    } else {
+      statement.bindLong(15, entity.getCompletedAt());
+    }
   }
 
   @NonNull

@@ -30,6 +30,10 @@ public final class MiveraSendDaoImpl implements MiveraSendDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteOlderThan;
 
+  private final EntityInsertionAdapter<MiveraSend> __insertionAdapterOfMiveraSend;
+
+  private final EntityDeletionOrUpdateAdapter<MiveraSend> __updateAdapterOfMiveraSend;
+
   private final EntityUpsertionAdapter<MiveraSend> __upsertionAdapterOfMiveraSend;
 
   public MiveraSendDaoImpl(@NonNull final RoomDatabase __db) {
@@ -50,134 +54,32 @@ public final class MiveraSendDaoImpl implements MiveraSendDao {
         return _query;
       }
     };
-    this.__upsertionAdapterOfMiveraSend = new EntityUpsertionAdapter<MiveraSend>(new EntityInsertionAdapter<MiveraSend>(__db) {
+    this.__insertionAdapterOfMiveraSend = new EntityInsertionAdapter<MiveraSend>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT INTO `mivera_sends` (`id`,`vault_id`,`mivera_send_id`,`access_id`,`key_base64`,`type`,`name`,`notes`,`text_content`,`is_text_hidden`,`file_name`,`file_size`,`access_count`,`max_access_count`,`has_password`,`disabled`,`hide_email`,`revision_date`,`expiration_date`,`deletion_date`,`share_url`,`last_synced_at`,`created_at`,`updated_at`,`is_dirty`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `mivera_sends` (`id`,`vault_id`,`mivera_send_id`,`access_id`,`key_base64`,`type`,`name`,`notes`,`text_content`,`is_text_hidden`,`file_name`,`file_size`,`access_count`,`max_access_count`,`has_password`,`disabled`,`hide_email`,`revision_date`,`expiration_date`,`deletion_date`,`share_url`,`last_synced_at`,`created_at`,`updated_at`,`is_dirty`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final MiveraSend entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindLong(2, entity.getVaultId());
-        statement.bindString(3, entity.getMiveraSendId());
-        statement.bindString(4, entity.getAccessId());
-        if (entity.getKeyBase64() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getKeyBase64());
-        }
-        statement.bindLong(6, entity.getType());
-        statement.bindString(7, entity.getName());
-        statement.bindString(8, entity.getNotes());
-        if (entity.getTextContent() == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindString(9, entity.getTextContent());
-        }
-        statement.bindLong(10, entity.isTextHidden() ? 1L : 0L);
-        if (entity.getFileName() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindString(11, entity.getFileName());
-        }
-        if (entity.getFileSize() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindString(12, entity.getFileSize());
-        }
-        statement.bindLong(13, entity.getAccessCount());
-        if (entity.getMaxAccessCount() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindLong(14, entity.getMaxAccessCount());
-        }
-        statement.bindLong(15, entity.getHasPassword() ? 1L : 0L);
-        statement.bindLong(16, entity.getDisabled() ? 1L : 0L);
-        statement.bindLong(17, entity.getHideEmail() ? 1L : 0L);
-        statement.bindString(18, entity.getRevisionDate());
-        if (entity.getExpirationDate() == null) {
-          statement.bindNull(19);
-        } else {
-          statement.bindString(19, entity.getExpirationDate());
-        }
-        if (entity.getDeletionDate() == null) {
-          statement.bindNull(20);
-        } else {
-          statement.bindString(20, entity.getDeletionDate());
-        }
-        statement.bindString(21, entity.getShareUrl());
-        statement.bindLong(22, entity.getLastSyncedAt());
-        statement.bindLong(23, entity.getCreatedAt());
-        statement.bindLong(24, entity.getUpdatedAt());
-        statement.bindLong(25, entity.isDirty() ? 1L : 0L);
+        __bindMiveraSend(statement, entity);
       }
-    }, new EntityDeletionOrUpdateAdapter<MiveraSend>(__db) {
+    };
+    this.__updateAdapterOfMiveraSend = new EntityDeletionOrUpdateAdapter<MiveraSend>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE `mivera_sends` SET `id` = ?,`vault_id` = ?,`mivera_send_id` = ?,`access_id` = ?,`key_base64` = ?,`type` = ?,`name` = ?,`notes` = ?,`text_content` = ?,`is_text_hidden` = ?,`file_name` = ?,`file_size` = ?,`access_count` = ?,`max_access_count` = ?,`has_password` = ?,`disabled` = ?,`hide_email` = ?,`revision_date` = ?,`expiration_date` = ?,`deletion_date` = ?,`share_url` = ?,`last_synced_at` = ?,`created_at` = ?,`updated_at` = ?,`is_dirty` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `mivera_sends` SET `id` = ?,`vault_id` = ?,`mivera_send_id` = ?,`access_id` = ?,`key_base64` = ?,`type` = ?,`name` = ?,`notes` = ?,`text_content` = ?,`is_text_hidden` = ?,`file_name` = ?,`file_size` = ?,`access_count` = ?,`max_access_count` = ?,`has_password` = ?,`disabled` = ?,`hide_email` = ?,`revision_date` = ?,`expiration_date` = ?,`deletion_date` = ?,`share_url` = ?,`last_synced_at` = ?,`created_at` = ?,`updated_at` = ?,`is_dirty` = ? WHERE `id` = ?";
       }
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final MiveraSend entity) {
-        statement.bindLong(1, entity.getId());
-        statement.bindLong(2, entity.getVaultId());
-        statement.bindString(3, entity.getMiveraSendId());
-        statement.bindString(4, entity.getAccessId());
-        if (entity.getKeyBase64() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindString(5, entity.getKeyBase64());
-        }
-        statement.bindLong(6, entity.getType());
-        statement.bindString(7, entity.getName());
-        statement.bindString(8, entity.getNotes());
-        if (entity.getTextContent() == null) {
-          statement.bindNull(9);
-        } else {
-          statement.bindString(9, entity.getTextContent());
-        }
-        statement.bindLong(10, entity.isTextHidden() ? 1L : 0L);
-        if (entity.getFileName() == null) {
-          statement.bindNull(11);
-        } else {
-          statement.bindString(11, entity.getFileName());
-        }
-        if (entity.getFileSize() == null) {
-          statement.bindNull(12);
-        } else {
-          statement.bindString(12, entity.getFileSize());
-        }
-        statement.bindLong(13, entity.getAccessCount());
-        if (entity.getMaxAccessCount() == null) {
-          statement.bindNull(14);
-        } else {
-          statement.bindLong(14, entity.getMaxAccessCount());
-        }
-        statement.bindLong(15, entity.getHasPassword() ? 1L : 0L);
-        statement.bindLong(16, entity.getDisabled() ? 1L : 0L);
-        statement.bindLong(17, entity.getHideEmail() ? 1L : 0L);
-        statement.bindString(18, entity.getRevisionDate());
-        if (entity.getExpirationDate() == null) {
-          statement.bindNull(19);
-        } else {
-          statement.bindString(19, entity.getExpirationDate());
-        }
-        if (entity.getDeletionDate() == null) {
-          statement.bindNull(20);
-        } else {
-          statement.bindString(20, entity.getDeletionDate());
-        }
-        statement.bindString(21, entity.getShareUrl());
-        statement.bindLong(22, entity.getLastSyncedAt());
-        statement.bindLong(23, entity.getCreatedAt());
-        statement.bindLong(24, entity.getUpdatedAt());
-        statement.bindLong(25, entity.isDirty() ? 1L : 0L);
+        __bindMiveraSend(statement, entity);
         statement.bindLong(26, entity.getId());
       }
-    });
+    };
+    this.__upsertionAdapterOfMiveraSend = new EntityUpsertionAdapter<MiveraSend>(__insertionAdapterOfMiveraSend, __updateAdapterOfMiveraSend);
   }
 
   @Override
@@ -476,6 +378,62 @@ public final class MiveraSendDaoImpl implements MiveraSendDao {
     final long _tmpUpdatedAt = cursor.getLong(_cursorIndexOfUpdatedAt);
     final boolean _tmpIsDirty = cursor.getInt(_cursorIndexOfIsDirty) != 0;
     return new MiveraSend(_tmpId, _tmpVaultId, _tmpMiveraSendId, _tmpAccessId, _tmpKeyBase64, _tmpType, _tmpName, _tmpNotes, _tmpTextContent, _tmpIsTextHidden, _tmpFileName, _tmpFileSize, _tmpAccessCount, _tmpMaxAccessCount, _tmpHasPassword, _tmpDisabled, _tmpHideEmail, _tmpRevisionDate, _tmpExpirationDate, _tmpDeletionDate, _tmpShareUrl, _tmpLastSyncedAt, _tmpCreatedAt, _tmpUpdatedAt, _tmpIsDirty);
+  }
+
+  private void __bindMiveraSend(@NonNull final SupportSQLiteStatement statement, @NonNull final MiveraSend entity) {
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getVaultId());
+    statement.bindString(3, entity.getMiveraSendId());
+    statement.bindString(4, entity.getAccessId());
+    if (entity.getKeyBase64() == null) {
+      statement.bindNull(5);
+    } else {
+      statement.bindString(5, entity.getKeyBase64());
+    }
+    statement.bindLong(6, entity.getType());
+    statement.bindString(7, entity.getName());
+    statement.bindString(8, entity.getNotes());
+    if (entity.getTextContent() == null) {
+      statement.bindNull(9);
+    } else {
+      statement.bindString(9, entity.getTextContent());
+    }
+    statement.bindLong(10, entity.isTextHidden() ? 1L : 0L);
+    if (entity.getFileName() == null) {
+      statement.bindNull(11);
+    } else {
+      statement.bindString(11, entity.getFileName());
+    }
+    if (entity.getFileSize() == null) {
+      statement.bindNull(12);
+    } else {
+      statement.bindString(12, entity.getFileSize());
+    }
+    statement.bindLong(13, entity.getAccessCount());
+    if (entity.getMaxAccessCount() == null) {
+      statement.bindNull(14);
+    } else {
+      statement.bindLong(14, entity.getMaxAccessCount());
+    }
+    statement.bindLong(15, entity.getHasPassword() ? 1L : 0L);
+    statement.bindLong(16, entity.getDisabled() ? 1L : 0L);
+    statement.bindLong(17, entity.getHideEmail() ? 1L : 0L);
+    statement.bindString(18, entity.getRevisionDate());
+    if (entity.getExpirationDate() == null) {
+      statement.bindNull(19);
+    } else {
+      statement.bindString(19, entity.getExpirationDate());
+    }
+    if (entity.getDeletionDate() == null) {
+      statement.bindNull(20);
+    } else {
+      statement.bindString(20, entity.getDeletionDate());
+    }
+    statement.bindString(21, entity.getShareUrl());
+    statement.bindLong(22, entity.getLastSyncedAt());
+    statement.bindLong(23, entity.getCreatedAt());
+    statement.bindLong(24, entity.getUpdatedAt());
+    statement.bindLong(25, entity.isDirty() ? 1L : 0L);
   }
 
   @NonNull
