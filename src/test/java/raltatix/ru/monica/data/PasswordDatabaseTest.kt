@@ -50,6 +50,7 @@ class PasswordDatabaseTest {
         assertEquals("1234", app.customFieldDao().getFieldsForItem(id).single().value)
         assertEquals(Date(7), app.passwordHistoryDao().getByEntryId(id).single().lastUsedAt)
         assertEquals("SYNCED", app.passwordArchiveSyncMetaDao().getArchiveSyncMeta(id)!!.syncStatus)
+        assertEquals("a.txt", app.attachmentDao().loadAttachmentsFiltered(id).single().fileName)
 
         dao.deleteById(id)
         assertTrue(app.customFieldDao().getFieldsForItem(id).isEmpty())
