@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import crypto2.CryptoManager
 import database.CategoryPreferencesRepository
-import palette.AppTheme
+import app.palette.AppTheme
 import raltatix.ru.monica.data.AppSettings
 import raltatix.ru.monica.data.KeepassDatabaseDao
 import raltatix.ru.monica.data.LocalKeePassDatabase
@@ -31,7 +31,7 @@ internal class PickerScreenContent(
     fun renderContent() {
         // Until the first emission, the theme and picker render with a default AppSettings()
         // instance.
-        val settingsState: State<AppSettings> = categoryPreferences.settingsFlow().collectAsState(AppSettings())
+        val settingsState: State<AppSettings> = categoryPreferences.settingsFlow.collectAsState(AppSettings())
         // Starts as an empty list, so the picker first renders with no databases until the DAO
         // emits.
         val databasesState: State<List<LocalKeePassDatabase>> = keepassDatabaseDao.observeDatabases().collectAsState(emptyList())
