@@ -7,7 +7,6 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -15,7 +14,6 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.json.JsonNames
 
@@ -26,10 +24,6 @@ data class AttachmentUploadRequest(
     @SerialName(value = "fileSize") private val fileSize: String,
 ) {
     companion object {
-        fun serializer(): KSerializer<AttachmentUploadRequest> {
-            return AttachmentUploadRequestSerializer
-        }
-
         fun writeSelf(
             self: AttachmentUploadRequest,
             output: CompositeEncoder,

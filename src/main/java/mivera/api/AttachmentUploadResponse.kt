@@ -7,7 +7,6 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -16,7 +15,6 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.JsonNames
 
 @Serializable(with = AttachmentUploadResponse.AttachmentUploadResponseSerializer::class)
@@ -46,10 +44,6 @@ data class AttachmentUploadResponse(
     }
 
     companion object {
-        fun serializer(): KSerializer<AttachmentUploadResponse> {
-            return AttachmentUploadResponseSerializer
-        }
-
         fun writeSelf(
             self: AttachmentUploadResponse,
             output: CompositeEncoder,

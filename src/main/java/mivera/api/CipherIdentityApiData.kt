@@ -4,7 +4,6 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -45,7 +44,6 @@ data class CipherIdentityApiData(
     val licenseNumber: String?,
 ) {
     companion object {
-        fun serializer(): KSerializer<CipherIdentityApiData> = IdentityApiDataSerializer
     }
 
     /**

@@ -21,7 +21,7 @@ public interface IdentityApi {
      */
     @FormUrlEncoded
     @POST("connect/token")
-    Object login(@Header("Auth-Email") String authEmailB64, @Header("device-type") String deviceType, @Header("cache-control") String cacheControl, @Header("Mivera-Client-Name") String miveraClientName, @Header("Mivera-Client-Version") String miveraClientVersion, @Field("grant_type") String grantType, @Field("username") String username, @Field("password") String password, @Field("scope") String scope, @Field("client_id") String clientId, @Field("captchaResponse") String captchaResponse, @Field("deviceIdentifier") String deviceIdentifier, @Field("deviceType") String deviceType2, @Field("deviceName") String deviceName, Continuation<? super Response<TokenResponse>> continuation);
+    Object login(@Header("Auth-Email") String authEmailB64, @Header("device-type") String deviceType, @Header("cache-control") String cacheControl, @Header("Mivera-Client-Name") String miveraClientName, @Header("Mivera-Client-Version") String miveraClientVersion, @Field("grant_type") String grantType, @Field("username") String username, @Field("password") String password, @Field("scope") String scope, @Field("client_id") String clientId, @Field("captchaResponse") String captchaResponse, @Field("deviceIdentifier") String deviceIdentifier, @Field("deviceType") String deviceType2, @Field("deviceName") String deviceName, Continuation<? super Response<IdentityTokenResponse>> continuation);
 
     /**
      * This is the only identity call here that sends a request body object instead of form fields.
@@ -34,7 +34,7 @@ public interface IdentityApi {
      */
     @FormUrlEncoded
     @POST("connect/token")
-    Object loginNewDeviceOtp(@Header("Auth-Email") String authEmailB64, @Header("device-type") String deviceType, @Header("cache-control") String cacheControl, @Header("Mivera-Client-Name") String miveraClientName, @Header("Mivera-Client-Version") String miveraClientVersion, @Field("grant_type") String grantType, @Field("username") String username, @Field("password") String password, @Field("scope") String scope, @Field("client_id") String clientId, @Field("captchaResponse") String captchaResponse, @Field("deviceIdentifier") String deviceIdentifier, @Field("deviceType") String deviceType2, @Field("deviceName") String deviceName, @Field("newDeviceOtp") String newDeviceOtp, Continuation<? super Response<TokenResponse>> continuation);
+    Object loginNewDeviceOtp(@Header("Auth-Email") String authEmailB64, @Header("device-type") String deviceType, @Header("cache-control") String cacheControl, @Header("Mivera-Client-Name") String miveraClientName, @Header("Mivera-Client-Version") String miveraClientVersion, @Field("grant_type") String grantType, @Field("username") String username, @Field("password") String password, @Field("scope") String scope, @Field("client_id") String clientId, @Field("captchaResponse") String captchaResponse, @Field("deviceIdentifier") String deviceIdentifier, @Field("deviceType") String deviceType2, @Field("deviceName") String deviceName, @Field("newDeviceOtp") String newDeviceOtp, Continuation<? super Response<IdentityTokenResponse>> continuation);
 
     /**
      * Adds twoFactorToken, twoFactorProvider and twoFactorRemember. The last two are sent as int
@@ -42,7 +42,7 @@ public interface IdentityApi {
      */
     @FormUrlEncoded
     @POST("connect/token")
-    Object loginTwoFactor(@Header("Auth-Email") String authEmailB64, @Header("device-type") String deviceType, @Header("cache-control") String cacheControl, @Header("Mivera-Client-Name") String miveraClientName, @Header("Mivera-Client-Version") String miveraClientVersion, @Field("grant_type") String grantType, @Field("username") String username, @Field("password") String password, @Field("scope") String scope, @Field("client_id") String clientId, @Field("captchaResponse") String captchaResponse, @Field("deviceIdentifier") String deviceIdentifier, @Field("deviceType") String deviceType2, @Field("deviceName") String deviceName, @Field("twoFactorToken") String twoFactorToken, @Field("twoFactorProvider") int twoFactorProvider, @Field("twoFactorRemember") int twoFactorRemember, Continuation<? super Response<TokenResponse>> continuation);
+    Object loginTwoFactor(@Header("Auth-Email") String authEmailB64, @Header("device-type") String deviceType, @Header("cache-control") String cacheControl, @Header("Mivera-Client-Name") String miveraClientName, @Header("Mivera-Client-Version") String miveraClientVersion, @Field("grant_type") String grantType, @Field("username") String username, @Field("password") String password, @Field("scope") String scope, @Field("client_id") String clientId, @Field("captchaResponse") String captchaResponse, @Field("deviceIdentifier") String deviceIdentifier, @Field("deviceType") String deviceType2, @Field("deviceName") String deviceName, @Field("twoFactorToken") String twoFactorToken, @Field("twoFactorProvider") int twoFactorProvider, @Field("twoFactorRemember") int twoFactorRemember, Continuation<? super Response<IdentityTokenResponse>> continuation);
 
     /**
      * Refresh sends no Auth-Email or device headers and no credentials, only the refresh token and
@@ -50,7 +50,7 @@ public interface IdentityApi {
      */
     @FormUrlEncoded
     @POST("connect/token")
-    Object refreshToken(@Header("Mivera-Client-Name") String miveraClientName, @Header("Mivera-Client-Version") String miveraClientVersion, @Field("grant_type") String grantType, @Field("refresh_token") String refreshToken, @Field("client_id") String clientId, Continuation<? super Response<TokenResponse>> continuation);
+    Object refreshToken(@Header("Mivera-Client-Name") String miveraClientName, @Header("Mivera-Client-Version") String miveraClientVersion, @Field("grant_type") String grantType, @Field("refresh_token") String refreshToken, @Field("client_id") String clientId, Continuation<? super Response<IdentityTokenResponse>> continuation);
 
     /**
      * These are bridges for Kotlin default arguments. If bit 1 << i of defaultMask is set,

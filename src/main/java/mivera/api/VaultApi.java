@@ -18,8 +18,8 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Every call except sendEmailLogin takes its Authorization header as an argument, and nothing here
- * adds one. Results come wrapped in Response, so error statuses arrive without an exception.
+ * Every call except sendEmailLogin and resendNewDeviceOtp takes its Authorization header as an
+ * argument, and nothing here adds one. Results come wrapped in Response, so error statuses arrive without an exception.
  */
 public interface VaultApi {
 
@@ -43,6 +43,13 @@ public interface VaultApi {
      */
     @POST("two-factor/send-email-login")
     Object sendEmailLogin(@Body SendEmailLoginRequest sendEmailLoginRequest, Continuation<? super Response<Unit>> continuation);
+
+    /**
+     * Asks for the new-device code to be emailed again. Like sendEmailLogin, it takes no
+     * Authorization header.
+     */
+    @POST("accounts/resend-new-device-otp")
+    Object resendNewDeviceOtp(@Body SendEmailLoginRequest sendEmailLoginRequest, Continuation<? super Response<Unit>> continuation);
 
     @PUT("ciphers/{id}")
     Object updateCipher(@Header("Authorization") String authorization, @Path("id") String id, @Body CipherUpdateRequest cipherUpdateRequest, Continuation<? super Response<CipherApiResponse>> continuation);

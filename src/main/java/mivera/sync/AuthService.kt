@@ -2,11 +2,17 @@ package mivera.sync
 
 import android.util.Log
 import mivera.api.ClientOptions
+import mivera.api.HttpLogger
+import mivera.api.IdentityTokenResponse
+import mivera.api.PreLoginRequest
+import mivera.api.SendEmailLoginRequest
+import mivera.api.ServerUrlResolver
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CloseableCoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
+import raltatix.ru.monica.BuildConfig
 import retrofit2.Response
 
 /**
@@ -27,7 +33,7 @@ class AuthService {
 
     /**
      * Perform the login flow:
-     * 1. GET /api/accounts/prelogin (get KDF params)
+     * 1. POST /identity/accounts/prelogin (get KDF params)
      * 2. Derive master key
      * 3. POST /identity/connect/token (password grant)
      * 4. Decrypt the symmetric key from the response
@@ -71,7 +77,7 @@ class AuthService {
                     iterations = 600000,
                 )
             } else {
-                KdfParamsFactory.prelogin(hurl.apiUrl, authFlowDispatcher, headerProfile, options)
+                preLogin(email, serverUrl, attemptId, options.httpLogger).getOrThrow()
             }
 
             val salt = SymmetricCryptoKeyFactory.emailToSalt(email)
@@ -333,15 +339,18 @@ class AuthService {
             val identityApi = identityApiFactory().create(hurl.identityUrl, hurl.apiUrl, headerProfile, options)
             // authEmail is lowercased and trimmed, while username keeps the email exactly as
             // stored in state. The code is trimmed, and remember is sent as 1 or 0.
-            val response = identityApi.requestTwoFactorToken(
-                authEmail = normalizeEmail(state.email),
-                username = state.email,
-                password = state.passwordHash,
-                captchaResponse = captcha,
-                deviceIdentifier = deviceIdentifier(),
-                twoFactorToken = code.trim(),
-                twoFactorProvider = provider,
-                twoFactorRemember = if (remember) 1 else 0,
+            val response = identityApi.loginTwoFactor(
+                authEmailHeader(normalizeEmail(state.email)),
+                headerProfile.deviceType, "no-store", headerProfile.clientName, headerProfile.clientVersion, "password",
+                state.email,
+                state.passwordHash,
+                "api offline_access", headerProfile.clientName,
+                captcha,
+                deviceIdentifier(),
+                headerProfile.deviceType, headerProfile.deviceName,
+                code.trim(),
+                provider,
+                if (remember) 1 else 0,
             )
 
             if (response.isSuccessful) {
@@ -371,7 +380,7 @@ class AuthService {
                         body.expiresIn,
                         state.tempMasterKey,
                         state.tempStretchedKey,
-                        symmetricKey,
+                        key,
                         state.kdfType,
                         state.kdfIterations,
                         state.kdfMemory,
@@ -454,13 +463,16 @@ class AuthService {
             // A new identity API is built for each submission, from the resolved URLs and the
             // profile kept in state.
             val identityApi = identityApiFactory().create(hurl.identityUrl, hurl.apiUrl, headerProfile, options)
-            val response = identityApi.requestNewDeviceToken(
-                authEmail = normalizeEmail(state.email),
-                username = state.email,
-                password = state.passwordHash,
-                captchaResponse = captcha,
-                deviceIdentifier = deviceIdentifier(),
-                newDeviceOtp = code.trim(),
+            val response = identityApi.loginNewDeviceOtp(
+                authEmailHeader(normalizeEmail(state.email)),
+                headerProfile.deviceType, "no-store", headerProfile.clientName, headerProfile.clientVersion, "password",
+                state.email,
+                state.passwordHash,
+                "api offline_access", headerProfile.clientName,
+                captcha,
+                deviceIdentifier(),
+                headerProfile.deviceType, headerProfile.deviceName,
+                code.trim(),
             )
 
             if (response.isSuccessful) {
@@ -490,7 +502,7 @@ class AuthService {
                         body.expiresIn,
                         state.tempMasterKey,
                         state.tempStretchedKey,
-                        symmetricKey,
+                        key,
                         state.kdfType,
                         state.kdfIterations,
                         state.kdfMemory,
@@ -730,5 +742,139 @@ class AuthService {
     private fun shouldRetryTokenRequest(response: Response<IdentityTokenResponse>, errorBody: String?): Boolean {
         if (response.code() != 400) return false
         return looksLikeTokenNetworkFailure(errorBody)
+    }
+
+    private suspend fun preLogin(
+        email: String,
+        serverInfo: String,
+        correlationId: String?,
+        httpLogger: HttpLogger?,
+    ): Result<KdfParams> {
+        // Timing starts before URL resolution and client creation, so every latencyMs value
+        // includes that setup too.
+        val startedAt = System.currentTimeMillis()
+        return try {
+            // The trimmed email is used for both the logged domain and the request, so both see
+            // the same address.
+            val normalizedEmail = email.trim()
+            val api = ServerUrlResolver.resolve(serverInfo)
+            // Logging happens only when a correlation id is given. With null, the exchange runs
+            // without any log events.
+            correlationId?.let {
+                logAttempt(
+                    "primary",
+                    it,
+                    "prelogin_start",
+                    "serverClass=${serverClassFor(api.baseUrl)}, identity=${api.identityUrl}, emailDomain=${emailDomain(normalizedEmail)}",
+                )
+            }
+            val identityApi = identityApiFactory().create(api.identityUrl, api.baseUrl, options = ClientOptions(httpLogger = httpLogger))
+            val response = identityApi.prelogin(PreLoginRequest(normalizedEmail))
+            if (response.isSuccessful) {
+                val data = response.body()
+                if (data != null) {
+                    correlationId?.let {
+                        logAttempt(
+                            "primary",
+                            it,
+                            "prelogin_ok",
+                            "kdf=${data.kdf}, iter=${data.kdfIterations}, mem=${data.kdfMemory}, parallelism=${data.kdfParallelism}, latencyMs=${System.currentTimeMillis() - startedAt}",
+                        )
+                    }
+                    Result.success(preLoginResponse(data.kdf, data.kdfIterations, data.kdfMemory, data.kdfParallelism, correlationId))
+                } else {
+                    // A 2xx status with no body still counts as a failure, so callers never
+                    // receive KDF params built from nulls.
+                    Result.failure(Exception("Empty response from server"))
+                }
+            } else {
+                // The error body is read into a local once because an OkHttp body can be consumed
+                // only a single time. The same value feeds both the log line and the failure
+                // message.
+                val body = response.errorBody()?.string()
+                correlationId?.let {
+                    logAttempt(
+                        "primary",
+                        it,
+                        "prelogin_fail",
+                        "code=${response.code()}, message=${response.message()}, latencyMs=${System.currentTimeMillis() - startedAt}, body=${truncateBody(body, 240)}",
+                    )
+                }
+                // The attempt id goes into the message, or "n/a" without one, so a surfaced error
+                // can be matched to its log lines.
+                Result.failure(Exception("PreLogin failed: ${response.code()} ${response.message()} [attemptId=${correlationId ?: "n/a"}]"))
+            }
+        } catch (e: Exception) {
+            // Any exception becomes a failed Result after logging, so this method does not throw
+            // it.
+            correlationId?.let {
+                logAttempt(
+                    "primary",
+                    it,
+                    "prelogin_exception",
+                    "type=${e.javaClass.simpleName}, msg=${truncateBody(e.message, 120)}, latencyMs=${System.currentTimeMillis() - startedAt}",
+                )
+            }
+            Result.failure(e)
+        }
+    }
+
+    suspend fun sendTwoFactorEmail(
+        result: AuthResult.TwoFactorRequired,
+        serverInfo: String,
+        httpLogger: HttpLogger?,
+    ): Result<Unit> {
+        // Reuse the attempt id of the login attempt when known, so the log lines can be correlated
+        val attemptId = result.diagnosticAttemptId ?: newAttemptId()
+        val startedAt = System.currentTimeMillis()
+        return try {
+            val api = ServerUrlResolver.resolve(serverInfo)
+            val profile = result.authHeaderProfile
+            // Unlike preLogin, this always logs, because attemptId is never null here.
+            logAttempt(
+                "two_factor_email",
+                attemptId,
+                "send_start",
+                "serverClass=${serverClassFor(api.baseUrl)}, api=${api.apiUrl}, emailDomain=${emailDomain(result.email)}, "
+                    + "headerProfile=${ServerUrlResolver.headerProfileName(profile)}, uaVersion=${ServerUrlResolver.userAgentVersion(profile)}, "
+                    + "refererApplied=${ServerUrlResolver.isRefererApplied(profile, api.baseUrl)}",
+            )
+            val vault = identityApiFactory().createVaultApi(api.apiUrl, api.baseUrl, profile, ClientOptions(httpLogger = httpLogger))
+            val response = vault.sendEmailLogin(
+                SendEmailLoginRequest(
+                    deviceIdentifier = deviceIdentifier(),
+                    email = result.email,
+                    masterPasswordHash = result.passwordHash,
+                )
+            )
+            if (response.isSuccessful) {
+                logAttempt(
+                    "two_factor_email",
+                    attemptId,
+                    "send_success",
+                    "code=${response.code()}, latencyMs=${System.currentTimeMillis() - startedAt}",
+                )
+                Result.success(Unit)
+            } else {
+                // The error body is read once and reused, since a second read of the response body
+                // would not return the text again.
+                val body = response.errorBody()?.string()
+                logAttempt(
+                    "two_factor_email",
+                    attemptId,
+                    "send_error",
+                    "code=${response.code()}, message=${response.message()}, latencyMs=${System.currentTimeMillis() - startedAt}, body=${truncateBody(body, 240)}",
+                )
+                Result.failure(Exception("Send email two-factor code failed [attemptId=$attemptId]: ${response.code()} - $body"))
+            }
+        } catch (e: Exception) {
+            logAttempt(
+                "two_factor_email",
+                attemptId,
+                "send_exception",
+                "type=${e.javaClass.simpleName}, msg=${truncateBody(e.message, 140)}, latencyMs=${System.currentTimeMillis() - startedAt}",
+            )
+            Result.failure(e)
+        }
     }
 }

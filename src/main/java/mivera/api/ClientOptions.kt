@@ -1,0 +1,8 @@
+package mivera.api
+
+/**
+ * Per-login settings of the HTTP client.
+ */
+data class ClientOptions(
+    val httpLogger: HttpLogger? = null,
+)

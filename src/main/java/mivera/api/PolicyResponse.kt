@@ -1,0 +1,13 @@
+package mivera.api
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonNames
+
+@Serializable
+data class PolicyResponse(
+    @SerialName("Id") @JsonNames("id") val id: String = "",
+    @SerialName("OrganizationId") @JsonNames("organizationId") val organizationId: String? = null,
+    @SerialName("Type") @JsonNames("type") val type: Int = 0,
+    @SerialName("Enabled") @JsonNames("enabled") val enabled: Boolean = false,
+)

@@ -1,0 +1,13 @@
+package mivera.api
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonNames
+
+@Serializable
+data class SendFileApiData(
+    @SerialName("Id") @JsonNames("id") val id: String? = null,
+    @SerialName("FileName") @JsonNames("fileName") val fileName: String? = null,
+    @SerialName("Size") @JsonNames("size") val size: String? = null,
+    @SerialName("SizeName") @JsonNames("sizeName") val sizeName: String? = null,
+)
