@@ -652,8 +652,9 @@ class AuthService {
             twoFactorRemember = twoFactorRemember,
         )
 
-        // A missing error body becomes "", which parseIdentityResponse maps to null.
-        val firstErrorBody = firstResponse.errorBody()?.string().orEmpty()
+        // The body is peeked, not consumed, so the caller reads it again. A missing error body
+        // becomes "", which parseIdentityResponse maps to null.
+        val firstErrorBody = firstResponse.errorBody()?.source()?.peek()?.readUtf8().orEmpty()
         // This uses the same test as shouldRetryTokenRequest, so the trigger event is logged
         // exactly when a retry follows.
         val shouldLogRetryEvent = firstResponse.code() == 400 && looksLikeTokenNetworkFailure(firstErrorBody)
