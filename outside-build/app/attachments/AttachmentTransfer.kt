@@ -7,7 +7,7 @@ import mivera.api.CipherAttachmentApiData
 import mivera.api.VaultApi
 import crypto.AttachmentCrypto
 import errors.AttachmentErrors
-import keys.KeyMaterial.WrappingKey
+import crypto.KeyMaterial.SymmetricKey as WrappingKey
 import keywrap.AttachmentStorage
 import keywrap.CekWrapper
 import kotlinx.coroutines.Dispatchers

@@ -103,8 +103,9 @@ class AuthService {
                 localStretchedKey = hashed.stretchedMasterKey
             }
 
-            // The raw password and the server-login part go out only when the key was derived here
-            // from the password. A supplied loginKeyHex sends neither.
+            // The raw password (which the client keeps on the device) and the server-login part
+            // (the Auth-Email header) are passed only when the key was derived here from the
+            // password. A supplied loginKeyHex passes neither.
             val tokenResponse = requestTokenWithRetry(
                 authEmail = email,
                 loginPassword = loginKey,

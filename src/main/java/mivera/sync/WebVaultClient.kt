@@ -33,21 +33,21 @@ internal fun authEmailHeader(email: String): String =
 /**
  * Builds the Retrofit APIs of one server and runs the password grant.
  */
-interface IdentityApiFactory {
+class WebVaultClient {
 
     fun create(
         identityUrl: String,
         apiUrl: String,
         headerProfile: ServerUrlResolver.ClientHeaderProfile = ServerUrlResolver.ClientHeaderProfile.DESKTOP,
         options: ClientOptions = ClientOptions(),
-    ): IdentityApi
+    ): IdentityApi = retrofit(identityUrl, apiUrl, headerProfile, options).create(IdentityApi::class.java)
 
     fun createVaultApi(
         apiUrl: String,
         baseUrl: String,
         headerProfile: ServerUrlResolver.ClientHeaderProfile = ServerUrlResolver.ClientHeaderProfile.DESKTOP,
         options: ClientOptions = ClientOptions(),
-    ): VaultApi
+    ): VaultApi = retrofit(apiUrl, baseUrl, headerProfile, options).create(VaultApi::class.java)
 
     /**
      * Password grant, with the second factor when a code or a remembered token is given. Only
@@ -55,51 +55,6 @@ interface IdentityApiFactory {
      * includeServerLogin the Auth-Email header is left out.
      */
     suspend fun requestToken(
-        identityUrl: String,
-        apiUrl: String,
-        authEmail: String,
-        password: String?,
-        loginPassword: String?,
-        headerProfile: ServerUrlResolver.ClientHeaderProfile,
-        includeServerLogin: Boolean,
-        captchaResponse: String?,
-        twoFactorToken: String?,
-        twoFactorCode: String?,
-        twoFactorProvider: Int?,
-        twoFactorRemember: Boolean,
-    ): Response<IdentityTokenResponse>
-
-    /**
-     * Asks the server to email the new-device code; fails when the server refuses the
-     * credentials.
-     */
-    suspend fun requestNewDeviceOtp(
-        identityUrl: String,
-        apiUrl: String,
-        authEmail: String,
-        loginPassword: String,
-        captchaResponse: String?,
-        headerProfile: ServerUrlResolver.ClientHeaderProfile,
-    ): Result<Unit>
-}
-
-class WebVaultClient : IdentityApiFactory {
-
-    override fun create(
-        identityUrl: String,
-        apiUrl: String,
-        headerProfile: ServerUrlResolver.ClientHeaderProfile,
-        options: ClientOptions,
-    ): IdentityApi = retrofit(identityUrl, apiUrl, headerProfile, options).create(IdentityApi::class.java)
-
-    override fun createVaultApi(
-        apiUrl: String,
-        baseUrl: String,
-        headerProfile: ServerUrlResolver.ClientHeaderProfile,
-        options: ClientOptions,
-    ): VaultApi = retrofit(apiUrl, baseUrl, headerProfile, options).create(VaultApi::class.java)
-
-    override suspend fun requestToken(
         identityUrl: String,
         apiUrl: String,
         authEmail: String,
@@ -132,7 +87,11 @@ class WebVaultClient : IdentityApiFactory {
         )
     }
 
-    override suspend fun requestNewDeviceOtp(
+    /**
+     * Asks the server to email the new-device code; fails when the server refuses the
+     * credentials.
+     */
+    suspend fun requestNewDeviceOtp(
         identityUrl: String,
         apiUrl: String,
         authEmail: String,
@@ -165,3 +124,5 @@ class WebVaultClient : IdentityApiFactory {
         const val REMEMBER_PROVIDER = 5
     }
 }
+
+typealias IdentityApiFactory = WebVaultClient

@@ -62,7 +62,7 @@ class MiveraServer : Closeable {
     private val random = SecureRandom()
     private val json = Json { ignoreUnknownKeys = true }
 
-    val url: String get() = server.url("/").toString().trimEnd('/')
+    val url: String get() = "http://127.0.0.1:${server.port}"
 
     fun start(): MiveraServer {
         server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
