@@ -75,12 +75,12 @@ import security.SecurityManager
 import raltatix.ru.monica.data.AppSettings
 import raltatix.ru.monica.data.ThemeMode
 
-import theme.AppTheme
+import app.palette.AppTheme
 
 import utils.BiometricHelper
 import utils.LanguageHelper
 import utils.LocaleHelper
-import utils.SettingsManager
+import database.CategoryPreferencesRepository as SettingsManager
 
 import z0.i2_2
 
