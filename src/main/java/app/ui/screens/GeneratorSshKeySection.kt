@@ -14,9 +14,9 @@ import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExposedDropdownMenu
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -32,8 +32,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import app.security.SshKeyGenerator
-import app.ui.components.CustomOutlinedTextField
+import ssh.SshKeyGenerator
+import androidx.compose.material3.OutlinedTextField as CustomOutlinedTextField
 
 @Composable
 private fun AlgorithmDescriptionCard(isRsa: Boolean) {
@@ -108,6 +108,7 @@ internal fun GeneratorSshKeySection(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SshKeyAlgorithmDropdown(
     algorithm: String,
@@ -163,6 +164,7 @@ private fun SshKeyAlgorithmDropdown(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SshKeyRsaSizeDropdown(
     rsaKeySize: Int,
