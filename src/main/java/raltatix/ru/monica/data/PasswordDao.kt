@@ -65,7 +65,7 @@ interface PasswordDao {
      * @param entries List of entries to insert
      */
     @Insert
-    suspend fun insertAll(entries: List<PasswordEntry>)
+    suspend fun insertAll(entries: List<PasswordEntry>): List<Long>
 
     /**
      * Updates a password entry.
@@ -394,4 +394,22 @@ interface PasswordDao {
 
     @Query("SELECT * FROM password_entries WHERE keepassDatabaseId = :keePassDatabaseId AND keepassGroupPath = :groupPath AND isDeleted = 0 ORDER BY sortOrder ASC, updatedAt DESC")
     fun observeByKeePassGroup(keePassDatabaseId: Long, groupPath: String): Flow<List<PasswordEntry>>
+
+    @Query("UPDATE password_entries SET title = :title, username = :username, website = :website, notes = :notes WHERE id = :id")
+    suspend fun updateEntryFields(id: Long, title: String, username: String, website: String, notes: String)
+
+    @Query("UPDATE password_entries SET updatedAt = :updatedAt WHERE id = :id")
+    suspend fun updateTimestamp(id: Long, updatedAt: Date)
+
+    /**
+     * Takes the keys already lowercased and compares them with the lowercased columns.
+     */
+    @Query("SELECT * FROM password_entries WHERE lower(title) = :title AND lower(username) = :username AND lower(website) = :website AND isDeleted = 0")
+    suspend fun findByLowercaseKeys(title: String, username: String, website: String): List<PasswordEntry>
+
+    @Query("SELECT * FROM password_entries WHERE mivera_local_modified = 1")
+    suspend fun getMiveraLocalModified(): List<PasswordEntry>
+
+    @Query("SELECT * FROM password_entries WHERE mdbx_database_id IS NOT NULL AND isDeleted = 0 ORDER BY sortOrder ASC, updatedAt DESC")
+    fun observeRemote(): Flow<List<PasswordEntry>>
 }

@@ -455,16 +455,16 @@ public final class PasswordEntryDaoImpl implements PasswordDao {
   }
 
   @Override
-  public Object insertAll(final List<PasswordEntry> entries, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+  public Object insertAll(final List<PasswordEntry> entries, final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
-      public Unit call() throws Exception {
+      public List<Long> call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfPasswordEntry.insert(entries);
+          final List<Long> _result = __insertionAdapterOfPasswordEntry.insertAndReturnIdsList(entries);
           __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
+          return _result;
         } finally {
           __db.endTransaction();
         }
@@ -2170,6 +2170,120 @@ public final class PasswordEntryDaoImpl implements PasswordDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, keePassDatabaseId);
     _statement.bindString(2, groupPath);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"password_entries"}, new Callable<List<PasswordEntry>>() {
+      @Override
+      @Nullable
+      public List<PasswordEntry> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<PasswordEntry> _result = new ArrayList<PasswordEntry>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(__entityCursorConverter_PasswordEntry(_cursor));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object updateEntryFields(final long id, final String title, final String username, final String website, final String notes, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE password_entries SET title = ?, username = ?, website = ?, notes = ? WHERE id = ?");
+        _stmt.bindString(1, title);
+        _stmt.bindString(2, username);
+        _stmt.bindString(3, website);
+        _stmt.bindString(4, notes);
+        _stmt.bindLong(5, id);
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateTimestamp(final long id, final Date updatedAt, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE password_entries SET updatedAt = ? WHERE id = ?");
+        final Long _tmp = __converters.dateToTimestamp(updatedAt);
+        if (_tmp == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindLong(1, _tmp);
+        }
+        _stmt.bindLong(2, id);
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object findByLowercaseKeys(final String title, final String username, final String website, final Continuation<? super List<PasswordEntry>> $completion) {
+    final String _sql = "SELECT * FROM password_entries WHERE lower(title) = ? AND lower(username) = ? AND lower(website) = ? AND isDeleted = 0";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    _statement.bindString(1, title);
+    _statement.bindString(2, username);
+    _statement.bindString(3, website);
+    return __queryList(_statement, $completion);
+  }
+
+  @Override
+  public Object getMiveraLocalModified(final Continuation<? super List<PasswordEntry>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM password_entries WHERE mivera_local_modified = 1", 0);
+    return __queryList(_statement, $completion);
+  }
+
+  private Object __queryList(final RoomSQLiteQuery _statement, final Continuation<? super List<PasswordEntry>> $completion) {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PasswordEntry>>() {
+      @Override
+      @Nullable
+      public List<PasswordEntry> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<PasswordEntry> _result = new ArrayList<PasswordEntry>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(__entityCursorConverter_PasswordEntry(_cursor));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Flow<List<PasswordEntry>> observeRemote() {
+    final String _sql = "SELECT * FROM password_entries WHERE mdbx_database_id IS NOT NULL AND isDeleted = 0 ORDER BY sortOrder ASC, updatedAt DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"password_entries"}, new Callable<List<PasswordEntry>>() {
       @Override
       @Nullable

@@ -111,7 +111,7 @@ interface SecureItemDao {
     suspend fun getNotes(id: Long): String?
 
     @Query("UPDATE secure_items SET categoryId = :categoryId WHERE id IN (:ids)")
-    suspend fun updateCategoryForIds(categoryId: Long, ids: List<Long>)
+    suspend fun updateCategoryForIds(categoryId: Long?, ids: List<Long>)
 
     /**
      * Flips 0 to 1 and 1 to 0 in a single statement, with no read first.
@@ -169,4 +169,7 @@ interface SecureItemDao {
      */
     @Query("SELECT COUNT(*) FROM secure_items WHERE categoryId = :folderId")
     suspend fun getCountByFolder(folderId: Long): Int
+
+    @Query("UPDATE secure_items SET categoryId = NULL WHERE categoryId = :categoryId")
+    suspend fun clearCategory(categoryId: Long)
 }

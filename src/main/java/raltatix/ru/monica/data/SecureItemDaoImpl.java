@@ -777,7 +777,7 @@ public final class SecureItemDaoImpl implements SecureItemDao {
   }
 
   @Override
-  public Object updateCategoryForIds(final long categoryId, final List<Long> ids, final Continuation<? super Unit> $completion) {
+  public Object updateCategoryForIds(final Long categoryId, final List<Long> ids, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -792,7 +792,11 @@ public final class SecureItemDaoImpl implements SecureItemDao {
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, categoryId);
+        if (categoryId == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindLong(_argIndex, categoryId);
+        }
         _argIndex++;
         for (Long _item : ids) {
           if (_item == null) {
@@ -1059,6 +1063,26 @@ public final class SecureItemDaoImpl implements SecureItemDao {
         } finally {
           _cursor.close();
           _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object clearCategory(final long categoryId, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE secure_items SET categoryId = NULL WHERE categoryId = ?");
+        _stmt.bindLong(1, categoryId);
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
         }
       }
     }, $completion);

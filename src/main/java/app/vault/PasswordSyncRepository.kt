@@ -20,7 +20,7 @@ import raltatix.ru.monica.data.mivera.MiveraSyncRawEntryDao
 /**
  * 密码条目仓库
  *
- * 封装本地数据库访问；条目带有 remoteId 时，变更同时交给 RemoteSyncService。
+ * 封装本地数据库访问；条目带有 remoteId（所在 MDBX 库 mdbxDatabaseId）时，变更同时交给 RemoteSyncService。
  *
  * 占位符格式："password:{entry_id}"（id 尚未分配时为 "password:{uuid}"）
  */
@@ -28,8 +28,8 @@ class PasswordSyncRepository(
     private val passwordEntryDao: PasswordDao,
     private val categoryDao: CategoryDao? = null,
     private val miveraFolderDao: MiveraFolderDao? = null,
-    private val passkeyDao: SecureItemDao? = null,
-    private val attachmentDao: PasskeyDao? = null,
+    private val secureItemDao: SecureItemDao? = null,
+    private val passkeyDao: PasskeyDao? = null,
     private val archiveSyncDao: PasswordArchiveSyncDao? = null,
     private val passwordHistoryDao: PasswordHistoryDao? = null,
     private val miveraCipherDao: MiveraSyncRawEntryDao? = null,
@@ -41,32 +41,29 @@ class PasswordSyncRepository(
     /**
      * 查询条目 - 按 ID
      */
-    suspend fun getEntryById(id: Long) = passwordEntryDao.loadFavorite(id)
+    suspend fun getEntryById(id: Long) = passwordEntryDao.findById(id)
 
 
     suspend fun loadCategory(id: Long) = categoryDao?.getCategoryById(id)
 
     suspend fun deleteEntries(list: List<PasswordEntry>) {
-        passwordEntryDao.deleteEntries(list)
+        passwordEntryDao.deleteAll(list)
     }
 
     suspend fun deleteEntryById(id: Long, description: String) {
-        passwordEntryDao.updateDescription(
-            entryId = id,
-            description = description
-        )
+        passwordEntryDao.deleteById(id)
     }
 
     suspend fun updateEntryFields(id: Long, title: String, username: String, website: String, notes: String) =
         passwordEntryDao.updateEntryFields(id, title, username, website, notes)
 
-    suspend fun loadEntryById(id: Long) = passwordEntryDao.loadPasskey(id)
+    suspend fun loadEntryById(id: Long) = passwordEntryDao.findById(id)
 
     suspend fun syncFolderEntries(serviceName: String, packageName: String, webDomain: String) {
-        passwordEntryDao.insertAppAssociation(
-            serviceName = serviceName,
-            packageName = packageName,
-            webDomain = webDomain,
+        passwordEntryDao.updateAppAssociationByTitle(
+            title = serviceName,
+            appPackageName = packageName,
+            appName = webDomain,
         )
         // The association is written before the remote sync, which gets the list returned for
         // serviceName.
@@ -76,13 +73,13 @@ class PasswordSyncRepository(
     suspend fun syncCategoryEntries(serviceName: String, packageName: String, webDomain: String) {
         // The association is updated before the remote sync call.
         passwordEntryDao.updateAppAssociationByWebsite(serviceName, packageName, webDomain)
-        remoteSyncService?.syncEntries(passwordEntryDao.deleteByTitle(serviceName))
+        remoteSyncService?.syncEntries(passwordEntryDao.findByTitle(serviceName))
     }
 
-    suspend fun upsertEntries(ids: List<Long>) = passwordEntryDao.deleteByIds(ids)
+    suspend fun upsertEntries(ids: List<Long>) = passwordEntryDao.getByIds(ids)
 
 
-    suspend fun purgeEntries(list: List<PasswordEntry>) = passwordEntryDao.loadByIds(list)
+    suspend fun purgeEntries(list: List<PasswordEntry>) = passwordEntryDao.deleteAll(list)
 
     /**
      * 查询所有分类
@@ -98,7 +95,7 @@ class PasswordSyncRepository(
         val passwordEntries = list
         // An empty list returns before reaching the archive DAO.
         if (passwordEntries.isEmpty()) return
-        archiveSyncDao?.getArchiveSyncMetasByIds(passwordEntries)
+        archiveSyncDao?.deleteArchiveSyncMetasByIds(passwordEntries.map { it.id })
     }
 
     suspend fun deleteArchiveSync(id: Long) {
@@ -128,10 +125,10 @@ class PasswordSyncRepository(
         )
 
     fun observeEntriesByFolder(vaultId: Long, folderId: String) =
-        passwordEntryDao.observeByIdAndTitle(vaultId, folderId)
+        passwordEntryDao.observeByMdbxGroup(vaultId, folderId)
 
     fun observeEntriesByGroupPath(databaseId: Long, groupPath: String) =
-        passwordEntryDao.observeByGroupPath(databaseId, groupPath)
+        passwordEntryDao.observeByKeePassGroup(databaseId, groupPath)
 
     /**
      * 更新时间戳
@@ -163,7 +160,7 @@ class PasswordSyncRepository(
         passwordHistoryDao?.deleteById(id)
     }
 
-    fun observeEntriesByCategory(categoryId: Long) = passwordEntryDao.observeByGroup(categoryId)
+    fun observeEntriesByCategory(categoryId: Long) = passwordEntryDao.getEntriesByCategory(categoryId)
 
     /**
      * 检查字段是否为占位符（前缀 "password:" 且后面还有内容）
@@ -201,7 +198,7 @@ class PasswordSyncRepository(
         return if (cipherId.isNotBlank()) {
             miveraCipherDao?.observeRecords(
                 vaultId = vaultId,
-                remoteId = cipherId,
+                cipherId = cipherId,
             ) ?: flowOf(emptyList())
         } else {
             flowOf(emptyList())
@@ -209,38 +206,38 @@ class PasswordSyncRepository(
 
     }
 
-    fun observeEntries() = passwordEntryDao.observeCount()
+    fun observeEntries() = passwordEntryDao.observeAll()
 
     suspend fun resolveCategoryId(category: Category): Long {
         // Returns -1 when no category DAO is configured, so callers must not treat the result as a
         // real id.
-        return categoryDao?.addCategory(category) ?: -1L
+        return categoryDao?.insertCategory(category) ?: -1L
     }
 
     suspend fun updateGroupForEntries(list: List<PasswordEntry>, groupId: Long, groupPath: String) {
-        passwordEntryDao.updateEntriesFolder(
-            entries = list,
-            groupId = groupId,
+        passwordEntryDao.moveToMdbxGroup(
+            ids = list.map { it.id },
+            mdbxDatabaseId = groupId,
             groupPath = groupPath
         )
     }
 
     suspend fun updateGroupPathForEntries(list: List<PasswordEntry>, groupId: Long, groupPath: String) {
-        passwordEntryDao.updateGroupPath(list, groupId, groupPath)
+        passwordEntryDao.moveToKeePassGroup(list.map { it.id }, groupId, groupPath)
     }
 
     suspend fun updateCategoryForEntries(list: List<PasswordEntry>, categoryId: Long?) {
-        passwordEntryDao.assignGroup(
-            entries = list,
-            groupId = categoryId
+        passwordEntryDao.updateCategoryForPasswords(
+            ids = list.map { it.id },
+            categoryId = categoryId
         )
     }
 
     suspend fun moveEntriesToGroup(list: List<PasswordEntry>, groupId: Long?) {
-        passwordEntryDao.moveToGroup(list, groupId)
+        passwordEntryDao.updateKeePassDatabaseForPasswords(list.map { it.id }, groupId)
     }
 
-    suspend fun loadPendingSyncEntries() = passwordEntryDao.loadAllFolders()
+    suspend fun loadPendingSyncEntries() = passwordEntryDao.getMiveraLocalModified()
 
     /**
      * 更新条目的文件夹
@@ -248,9 +245,9 @@ class PasswordSyncRepository(
     suspend fun updateEntry(id: Long, folderId: String) {
         // An unknown id does nothing. Otherwise updatedAt is set to now and the full save path
         // runs, including remote sync.
-        passwordEntryDao.loadFavorite(id)?.copy(
+        passwordEntryDao.findById(id)?.copy(
             updatedAt = Date(),
-            folderId = folderId
+            mdbxFolderId = folderId
         )?.let { entry -> saveEntryAndSync(entry) }
     }
 
@@ -258,7 +255,7 @@ class PasswordSyncRepository(
      * Same flow as updateEntry; only the title changes.
      */
     suspend fun updateEntryLabel(id: Long, title: String) {
-        passwordEntryDao.loadFavorite(id)?.copy(
+        passwordEntryDao.findById(id)?.copy(
             updatedAt = Date(),
             title = title
         )?.let { entry -> saveEntryAndSync(entry) }
@@ -270,29 +267,29 @@ class PasswordSyncRepository(
     suspend fun deleteEntryWithSync(id: Long) {
         // The entry is loaded before deletion so the remote step still has its data. For an
         // unknown id, the remote step is skipped but deleteById still runs.
-        passwordEntryDao.loadFavorite(id)?.let { entry -> remoteSyncService?.removeEntry(entry) }
+        passwordEntryDao.findById(id)?.let { entry -> remoteSyncService?.removeEntry(entry) }
         passwordEntryDao.deleteById(id)
     }
 
     suspend fun deleteEntry(entry: PasswordEntry) {
         // Remote removal comes first. If it throws, the local row is not deleted.
         remoteSyncService?.removeEntry(entry)
-        passwordEntryDao.deleteEntry(entry)
+        passwordEntryDao.delete(entry)
     }
 
     suspend fun clearEntryData(id: Long) {
-        passwordEntryDao.clearById(id)
+        passwordEntryDao.permanentlyDeleteById(id)
     }
 
     suspend fun deleteAllEntries() {
-        passwordEntryDao.deleteAll()
+        passwordEntryDao.clear()
     }
 
     suspend fun saveEntries(list: List<PasswordEntry>) {
-        passwordEntryDao.saveAll(list)
+        passwordEntryDao.updateAll(list)
     }
 
-    suspend fun loadAllEntries() = passwordEntryDao.loadAll()
+    suspend fun loadAllEntries() = passwordEntryDao.getAll()
 
     /**
      * 批量移动条目
@@ -303,19 +300,19 @@ class PasswordSyncRepository(
     suspend fun updateEntriesWithSync(ids: List<Long>, categoryId: Long?, groupPath: String) {
         // An empty id list returns before any DAO or remote call.
         if (ids.isEmpty()) return
-        val entries = passwordEntryDao.deleteByIds(ids)
+        val entries = passwordEntryDao.getByIds(ids)
         if (categoryId == null) {
             // Only entries with remoteId go to the remote service before the local move.
-            remoteSyncService?.pushEntries(entries.filter { it.remoteId != null })
-            passwordEntryDao.moveEntries(
-                entries = ids,
-                groupId = categoryId,
-                groupPath = groupPath
+            remoteSyncService?.pushEntries(entries.filter { it.mdbxDatabaseId != null })
+            passwordEntryDao.updateMdbxDatabaseForPasswords(
+                entryIds = ids,
+                mdbxDatabaseId = categoryId,
+                mdbxGroupPath = groupPath
             )
             return
         }
-        // In this branch, every entry gets a placeholder password, even without remoteId. KeePass
-        // and Mivera links are cleared, and website is set to groupPath.
+        // In this branch, every entry gets a placeholder password and moves to the vault categoryId
+        // at folder groupPath; KeePass and Mivera links are cleared.
         val updated = entries.map { entry ->
             val placeholder = generatePasswordPlaceholder(entry)
             entry.copy(
@@ -324,20 +321,20 @@ class PasswordSyncRepository(
                 keepassGroupPath = null,
                 keepassEntryUuid = null,
                 keepassGroupUuid = null,
-                categoryId = categoryId,
-                website = groupPath,
+                mdbxDatabaseId = categoryId,
+                mdbxFolderId = groupPath,
                 password = placeholder,
                 miveraCipherId = null,
                 miveraFolderId = null,
                 miveraRevisionDate = null,
-                miveraCipherType = null,
+                miveraCipherType = 1,
                 miveraLocalModified = false
             )
         }
         // Both remote calls run before updateEntries, so a failure leaves local rows as they were.
         remoteSyncService?.syncEntries(updated)
-        remoteSyncService?.pushEntries(entries.filter { it.remoteId != null && it.remoteId != categoryId })
-        passwordEntryDao.updateEntries(updated)
+        remoteSyncService?.pushEntries(entries.filter { it.mdbxDatabaseId != null && it.mdbxDatabaseId != categoryId })
+        passwordEntryDao.updateAll(updated)
     }
 
     /**
@@ -347,9 +344,9 @@ class PasswordSyncRepository(
         val mapped = PasswordEntryMapper.prepareForInsert(entry)
         // The row is written first to obtain its id, because the placeholder is built from that
         // id.
-        val id = passwordEntryDao.replaceEntry(mapped)
+        val id = passwordEntryDao.insert(mapped)
         try {
-            val password = if (mapped.remoteId == null) {
+            val password = if (mapped.mdbxDatabaseId == null) {
                 mapped.password
             } else {
                 generatePasswordPlaceholder(mapped.copy(id = id))
@@ -361,7 +358,7 @@ class PasswordSyncRepository(
             // A second write happens only when the password became a placeholder. Entries without
             // remoteId keep their password and are written once.
             if (persistedEntry.password != mapped.password) {
-                passwordEntryDao.insertEntry(persistedEntry)
+                passwordEntryDao.upsert(persistedEntry)
             }
             remoteSyncService?.syncEntry(persistedEntry)
         } catch (e: Exception) {
@@ -386,7 +383,7 @@ class PasswordSyncRepository(
             val id = ids[index]
             entry.copy(
                 id = id,
-                password = if (entry.remoteId != null) {
+                password = if (entry.mdbxDatabaseId != null) {
                     generatePasswordPlaceholder(entry.copy(id = id))
                 } else {
                     entry.password
@@ -397,9 +394,9 @@ class PasswordSyncRepository(
             // Only entries whose password was replaced by a placeholder are written again.
             val changed = persisted.filterIndexed { index, entry -> entry.password != prepared[index].password }
             if (changed.isNotEmpty()) {
-                passwordEntryDao.updateEntries(changed)
+                passwordEntryDao.updateAll(changed)
             }
-            remoteSyncService?.syncEntries(persisted.filter { it.remoteId != null })
+            remoteSyncService?.syncEntries(persisted.filter { it.mdbxDatabaseId != null })
         } catch (e: Exception) {
             // Rollback deletes every id from this batch, including entries without remoteId.
             ids.forEach { passwordEntryDao.deleteById(it) }
@@ -413,24 +410,24 @@ class PasswordSyncRepository(
      */
     suspend fun saveEntryAndSync(entry: PasswordEntry) {
         // An id of 0 is treated as a new entry, so no stored version is looked up.
-        val existing = if (entry.id == 0L) null else passwordEntryDao.loadFavorite(entry.id)
+        val existing = if (entry.id == 0L) null else passwordEntryDao.findById(entry.id)
         var prepared = PasswordEntryMapper.prepareForUpdate(existing, entry)
         // The placeholder is decided after merging, so a remoteId set by the merge also triggers
         // it.
-        if (prepared.remoteId != null) {
+        if (prepared.mdbxDatabaseId != null) {
             prepared = prepared.copy(password = generatePasswordPlaceholder(prepared))
         }
-        if (prepared.remoteId != null) {
+        if (prepared.mdbxDatabaseId != null) {
             // Remote calls run before the local write. If either throws, the stored row stays
             // unchanged.
             remoteSyncService?.syncEntry(prepared)
         }
         // A remoteId that changed or was cleared means the old remote copy is removed, using the
         // stored version.
-        if (existing?.remoteId != null && existing.remoteId != prepared.remoteId) {
+        if (existing?.mdbxDatabaseId != null && existing.mdbxDatabaseId != prepared.mdbxDatabaseId) {
             remoteSyncService?.removeEntry(existing)
         }
-        passwordEntryDao.insertEntry(prepared)
+        passwordEntryDao.upsert(prepared)
     }
 
     /**
@@ -440,21 +437,21 @@ class PasswordSyncRepository(
         if (list.isEmpty()) return
         // Entries with no stored row merge against null. With duplicate ids, associateBy keeps the
         // last stored row.
-        val existingById = passwordEntryDao.deleteByIds(list.map { it.id }).associateBy { it.id }
+        val existingById = passwordEntryDao.getByIds(list.map { it.id }).associateBy { it.id }
         val prepared = list.map { entry ->
             val merged = PasswordEntryMapper.prepareForUpdate(existingById[entry.id], entry)
-            if (merged.remoteId != null) {
+            if (merged.mdbxDatabaseId != null) {
                 merged.copy(password = generatePasswordPlaceholder(merged))
             } else {
                 merged
             }
         }
-        remoteSyncService?.syncEntries(prepared.filter { it.remoteId != null })
+        remoteSyncService?.syncEntries(prepared.filter { it.mdbxDatabaseId != null })
         // Only the stored versions whose remoteId changed or was cleared are passed on.
         remoteSyncService?.pushEntries(prepared.mapNotNull { entry ->
-            existingById[entry.id]?.takeIf { it.remoteId != null && it.remoteId != entry.remoteId }
+            existingById[entry.id]?.takeIf { it.mdbxDatabaseId != null && it.mdbxDatabaseId != entry.mdbxDatabaseId }
         })
-        passwordEntryDao.updateEntries(prepared)
+        passwordEntryDao.updateAll(prepared)
     }
 
     /**
@@ -465,8 +462,8 @@ class PasswordSyncRepository(
         if (list.isEmpty()) return
         // The remote step runs before the local batch delete. If it throws, nothing is deleted
         // locally.
-        remoteSyncService?.pushEntries(list.filter { it.remoteId != null })
-        passwordEntryDao.deleteEntriesBatch(list)
+        remoteSyncService?.pushEntries(list.filter { it.mdbxDatabaseId != null })
+        passwordEntryDao.deleteAll(list)
     }
 
     suspend fun loadPendingSync(vaultId: Long): List<PasswordEntry> {
@@ -482,29 +479,29 @@ class PasswordSyncRepository(
      */
     suspend fun pushCategoryChange(category: Category) {
         // These three calls run before the category DAO call.
-        passwordEntryDao.loadTimestamp(category.id)
-        passkeyDao?.loadBreached(category.id)
-        attachmentDao?.getPendingSync(category.id)
-        categoryDao?.insertCategory(category)
+        passwordEntryDao.clearCategory(category.id)
+        secureItemDao?.clearCategory(category.id)
+        passkeyDao?.getPasskeysByFolderId(category.id)?.forEach { passkeyDao.updateFolder(it.id, null) }
+        categoryDao?.deleteCategory(category)
     }
 
     /**
      * 搜索条目
      */
-    fun searchEntries(query: String) = passwordEntryDao.searchByTitle(query)
+    fun searchEntries(query: String) = passwordEntryDao.search(query)
 
     /**
      * 设置条目收藏状态
      */
     suspend fun setEntryFavorite(id: Long, isFavorite: Boolean) {
         // Same flow as updateEntry; only isFavorite changes.
-        passwordEntryDao.loadFavorite(id)?.copy(
+        passwordEntryDao.findById(id)?.copy(
             updatedAt = Date(),
             isFavorite = isFavorite
         )?.let { entry -> saveEntryAndSync(entry) }
     }
 
-    fun observeAllEntries() = passwordEntryDao.observeRecent()
+    fun observeAllEntries() = passwordEntryDao.observeAll()
 
     suspend fun insertHistoryEntry(entry: PasswordHistoryEntry): Long {
         // Returns -1 when no history DAO is configured.
@@ -512,25 +509,25 @@ class PasswordSyncRepository(
     }
 
     suspend fun setEntryArchived(id: Long, archived: Boolean) {
-        passwordEntryDao.setFavorite(id, archived)
+        if (archived) passwordEntryDao.archiveById(id) else passwordEntryDao.unarchiveById(id)
     }
 
-    fun observeEntriesByTrash(id: Long) = passwordEntryDao.observeTagged(id)
+    fun observeEntriesByTrash(id: Long) = passwordEntryDao.observeDeleted()
 
     suspend fun queryEntriesByLowercaseKeys(serviceName: String, packageName: String, webDomain: String) =
-        passwordEntryDao.deleteAppAssociation(
-            serviceName = serviceName.lowercase(),
-            packageName = packageName.lowercase(),
-            webDomain = webDomain.lowercase(),
+        passwordEntryDao.findByLowercaseKeys(
+            serviceName.lowercase(),
+            packageName.lowercase(),
+            webDomain.lowercase(),
         )
 
-    fun observeFavorites() = passwordEntryDao.observeAllTags()
+    fun observeFavorites() = passwordEntryDao.observeFavorites()
 
     fun observeRemoteEntries() = passwordEntryDao.observeRemote()
 
     suspend fun pruneHistory(entryId: Long, limit: Int) {
         passwordHistoryDao?.trimToLimit(
-            passwordId = entryId,
+            entryId = entryId,
             limit = limit
         )
     }
