@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import app.media.TotpDataParser
-import app.vault2.SecureItemRepository
+import app.vault.ItemRepository
 import app.ui.components.StorageTarget2
 import app.ui.components.StorageTarget2.KeePassDatabaseTarget
 import app.ui.components.StorageTarget2.KeePassGroupTarget
@@ -18,7 +18,7 @@ private class CopyItemsToTotp(
     private val items: List<SecureItem>,
     private val context: Context,
     private val useRepository: Boolean,
-    private val repository: SecureItemRepository,
+    private val repository: ItemRepository,
     private val itemId: Long?,
     private val totpSource: CryptoManager,
     private val filterMode: StorageTarget2,

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.Context
-import app.vault2.SecureItemRepository
+import app.vault.ItemRepository
 import raltatix.ru.monica.R
 import raltatix.ru.monica.data.SecureItem
 import raltatix.ru.monica.data.isLocalItem
@@ -9,7 +9,7 @@ import raltatix.ru.monica.data.isLocalItem
 private class ImportItemsCoroutine(
     private val items: List<SecureItem>,
     private val context: Context,
-    private val repository: SecureItemRepository,
+    private val repository: ItemRepository,
     private val itemId: Long?,
 ) {
     suspend operator fun invoke() {

@@ -58,13 +58,13 @@ class MiveraRepository(
         // its archived flag is written.
         if (hardDelete) {
             syncRepository.deleteEntryById(
-                entryId = entryId,
-                groupName = groupName,
+                id = entryId,
+                description = groupName.orEmpty(),
             )
         } else {
             syncRepository.setEntryArchived(
-                entryId = entryId,
-                isArchived = false
+                id = entryId,
+                archived = false
             )
         }
     }

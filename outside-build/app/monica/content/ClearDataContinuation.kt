@@ -29,9 +29,9 @@ private suspend fun clearData(
         if (clearPasswords) {
             // first() takes a single snapshot of the ids, so entries added during the loop are not
             // deleted.
-            val activePasswords = passwordSyncRepository.observeEntryIds().first()
+            val activePasswords = passwordSyncRepository.observeAllEntries().first()
             activePasswords.forEach { password ->
-                passwordSyncRepository.deletePasswordEntry(password)
+                passwordSyncRepository.deleteEntry(password)
             }
         }
 
@@ -49,7 +49,7 @@ private suspend fun clearData(
                 }
 
                 if (shouldDelete) {
-                    itemRepository.deleteItem(item)
+                    itemRepository.purgeItem(item)
                 }
             }
         }

@@ -31,9 +31,9 @@ class ClearDataSuspendLambda(
                 // first() takes one snapshot of the flow; entries are deleted one at a time, so a
                 // failure midway leaves the rest.
                 val allPasswords =
-                    passwordRepository.getAllPasswordEntries().first()
+                    passwordRepository.observeAllEntries().first()
                 allPasswords.forEach { password ->
-                    passwordRepository.deletePasswordEntry(password)
+                    passwordRepository.deleteEntry(password)
                 }
             }
 
@@ -52,7 +52,7 @@ class ClearDataSuspendLambda(
                         else -> false
                     }
                     if (shouldDelete) {
-                        itemRepository.deleteItem(item)
+                        itemRepository.purgeItem(item)
                     }
                 }
             }

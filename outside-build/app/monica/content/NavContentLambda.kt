@@ -12,7 +12,7 @@ import app.vault2.SettingsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import raltatix.ru.monica.data.HistoryRepository
-import raltatix.ru.monica.data.ItemType
+import raltatix.ru.monica.data.EntryType
 
 /**
  * Binds each settings-screen callback to a route on the shared controller, or to a data wipe run
@@ -197,21 +197,21 @@ class NavContentLambda(
         // scope is cancelled, the later steps do not run, and earlier deletions stay done.
         scope.launch {
             if (passwords) {
-                passwordRepo.deleteAllPasswordsByLocalIds()
+                passwordRepo.deleteAllEntries()
             }
             if (totp) {
-                passwordRepo.deleteAllTotpByLocalIds()
+                itemRepo.deleteAllByLocalIds(EntryType.TOTP)
             }
             if (documents) {
                 // Documents, bank cards and notes share a single repository and differ only by
                 // item type.
-                itemRepo.deleteAllByLocalIds(ItemType.DOCUMENT)
+                itemRepo.deleteAllByLocalIds(EntryType.DOCUMENT)
             }
             if (bankCards) {
-                itemRepo.deleteAllByLocalIds(ItemType.BANK_CARD)
+                itemRepo.deleteAllByLocalIds(EntryType.BANK_CARD)
             }
             if (notes) {
-                itemRepo.deleteAllByLocalIds(ItemType.NOTE)
+                itemRepo.deleteAllByLocalIds(EntryType.NOTE)
             }
             if (generatorHistory) {
                 // Generator history is cleared as a whole, with no filter by local id.

@@ -19,7 +19,6 @@ import app.navigation.Screen as Route
 import crypto2.CryptoManager
 import app.vault.ItemRepository
 import repository.KeePassRepository
-import repository.PasswordRepository
 import app.vault.PasswordSyncRepository
 import screens.DuplicateFinderScreen
 import raltatix.ru.monica.data.PasswordDatabase
@@ -59,7 +58,7 @@ class NavGraphComposable(
                     sourceRepository,
                     itemRepository,
                     keePassRepository,
-                    PasswordRepository(database.passwordEntryDao()),
+                    PasswordSyncRepository(database.passwordEntryDao()),
                     database.passkeyDao(),
                     database.secureItemDao(),
                     database.categoryDao(),

@@ -29,7 +29,7 @@ import security.BiometricAuthHelper
 import security.SecurityManager
 import startup.StartupResult
 import raltatix.ru.monica.data.PasswordDatabase
-import raltatix.ru.monica.data.PasswordRepository
+import app.vault.PasswordSyncRepository
 
 /**
  * Holds every dependency and hands them to MonicaContent once a startup result exists.
@@ -54,7 +54,7 @@ internal class PermissionRequestContent(
     private val biometricAuthHelper: BiometricAuthHelper,
     private val database: PasswordDatabase,
     private val autoLockController: AutoLockController,
-    private val passwordRepository: PasswordRepository,
+    private val passwordRepository: PasswordSyncRepository,
     private val launcher: ActivityResultLauncher<String>,
     private val startupResultState: MutableState<StartupResult?>,
     private val permissionCallbackState: MutableState<((Boolean) -> Unit)?>,

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.MutableState
-import repository.PasswordRepository
+import app.vault.PasswordSyncRepository
 import ssh.SshKeyGenerator
 import raltatix.ru.monica.data.PasswordEntry
 import raltatix.ru.monica.data.model.SshKeyDataCodec
@@ -9,7 +9,7 @@ import raltatix.ru.monica.data.model.toStorageTarget
 
 internal suspend fun loadSshKeyEntryJob(
     id: Long?,
-    repository: PasswordRepository,
+    repository: PasswordSyncRepository,
     targets: kotlin.collections.MutableList<raltatix.ru.monica.data.model.StorageTarget>,
     entryState: MutableState<PasswordEntry?>,
     labelState: MutableState<String>,
@@ -25,7 +25,7 @@ internal suspend fun loadSshKeyEntryJob(
 ) {
     // A null or non-positive id loads nothing and leaves the loading flag as it is.
     if (id == null || id <= 0) return
-    val entry = repository.getPasswordEntryById(id)
+    val entry = repository.getEntryById(id)
     // A missing entry still marks loading as done, so the screen does not wait forever with empty
     // fields.
     if (entry == null) {

@@ -1,7 +1,7 @@
 package app.ui.screens
 
-import repository.PasswordRepository
-import repository.SecureItemRepository
+import app.vault.ItemRepository
+import app.vault.PasswordSyncRepository
 import app.sync.AppLogger
 import crypto2.CryptoManager
 import android.content.Context
@@ -19,9 +19,9 @@ import raltatix.ru.monica.data.BackupReport
  */
 suspend fun verifyPasswords(
     jobId: String, sourceId: String, runId: String,
-    passwordRepository: PasswordRepository,
+    passwordRepository: PasswordSyncRepository,
     context: Context,
-    vaultRepository: SecureItemRepository,
+    vaultRepository: ItemRepository,
     settings: WebDavHelper,
     installSecretProvider: a1_2<BackupPreferences>
 ): BackupReport {
@@ -30,8 +30,7 @@ suspend fun verifyPasswords(
     AppLogger.markStarted(jobId, sourceId, runId)
     val t0 = AppLogger.startTiming(jobId, sourceId, runId)
     try {
-        // The result is used as a list of entries, not as a count.
-        val rawList = passwordRepository.countEntries()
+        val rawList = passwordRepository.loadAllEntries()
         val crypto = CryptoManager(context)
         val errors = mutableListOf<String>()
         val list = rawList.map { entry ->

@@ -106,14 +106,14 @@ class AutofillSaveTransparentActivity : ComponentActivity() {
             legacyCustomFieldDao = database.customFieldDao()
         )
         val passwordSyncRepository = PasswordSyncRepository(
-            passwordDao = database.passwordDao(),
+            passwordEntryDao = database.passwordEntryDao(),
             categoryDao = database.categoryDao(),
             miveraFolderDao = database.miveraFolderDao(),
             secureItemDao = database.secureItemDao(),
             passkeyDao = database.passkeyDao(),
-            passwordArchiveSyncDao = database.passwordArchiveSyncDao(),
+            archiveSyncDao = database.passwordArchiveSyncMetaDao(),
             passwordHistoryDao = database.passwordHistoryDao(),
-            mdbxVaultService = mdbxVaultService
+            remoteSyncService = mdbxVaultService
         )
         val itemRepository = ItemRepository(
             secureItemDao = database.secureItemDao(),

@@ -8,7 +8,7 @@ import raltatix.ru.monica.data.PasswordEntry
 
 // Loads the suggested passwords first, then snapshots every list shown by the picker.
 internal class LoadAutofillPickerDataAction(
-    private val suggestionIds: List<PasswordEntry>,
+    private val suggestionIds: List<Long>,
     private val repository: PasswordSyncRepository,
     private val itemRepository: ItemRepository
 ) {
@@ -17,7 +17,7 @@ internal class LoadAutofillPickerDataAction(
         val suggestedPasswords = if (suggestionIds.isEmpty()) emptyList() else repository.upsertEntries(suggestionIds)
         // first() suspends until one value arrives, then stops collecting. Each list is therefore
         // a one-time snapshot and misses later vault changes.
-        val allPasswords = repository.observeEntryIds().first()
+        val allPasswords = repository.observeAllEntries().first()
         val allBankCards = itemRepository.observeItemsByType(EntryType.BANK_CARD).first()
         val allDocuments = itemRepository.observeItemsByType(EntryType.DOCUMENT).first()
         val allBillingAddresses = itemRepository.observeItemsByType(EntryType.BILLING_ADDRESS).first()
