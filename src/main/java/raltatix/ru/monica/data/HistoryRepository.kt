@@ -15,7 +15,6 @@ class HistoryRepository(private val context: Context) {
 
     companion object {
         private val historyKey = stringPreferencesKey("generation_history_json")
-        const val MAX_ENTRIES = 100
     }
 
     private val json = Json { ignoreUnknownKeys = true }
@@ -27,12 +26,9 @@ class HistoryRepository(private val context: Context) {
     val historyFlow: Flow<List<PasswordGenerationHistory>> =
         context.passwordHistoryStore().data.map { decode(it[historyKey]) }
 
-    /**
-     * Only the newest MAX_ENTRIES records are kept.
-     */
     suspend fun addHistory(record: PasswordGenerationHistory) {
         context.passwordHistoryStore().edit {
-            it[historyKey] = json.encodeToString(serializer, (listOf(record) + decode(it[historyKey])).take(MAX_ENTRIES))
+            it[historyKey] = json.encodeToString(serializer, (listOf(record) + decode(it[historyKey]))))
         }
     }
 
