@@ -150,4 +150,13 @@ interface PasskeyDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertPasskey(passkeyEntry: PasskeyEntry): Long
+
+    suspend fun getByMiveraVault(vaultId: Long): List<PasskeyEntry> =
+        getAllPasskeysOrdered().filter { it.miveraVaultId == vaultId }
+
+    /**
+     * Deletes the given passkeys of one Mivera vault.
+     */
+    suspend fun deleteEntriesByIds(vaultId: Long, ids: List<Long>) =
+        deleteByIds(getByMiveraVault(vaultId).map { it.id }.filter { it in ids })
 }

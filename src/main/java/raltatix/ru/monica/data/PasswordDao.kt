@@ -412,4 +412,32 @@ interface PasswordDao {
 
     @Query("SELECT * FROM password_entries WHERE mdbx_database_id IS NOT NULL AND isDeleted = 0 ORDER BY sortOrder ASC, updatedAt DESC")
     fun observeRemote(): Flow<List<PasswordEntry>>
+
+    @Query("SELECT * FROM password_entries WHERE mivera_vault_id = :vaultId")
+    suspend fun getByMiveraVault(vaultId: Long): List<PasswordEntry>
+
+    /**
+     * Marks the vault's entries that never reached the server (no cipher id) as locally modified,
+     * so the upload finds them; returns how many were marked.
+     */
+    suspend fun loadEntry(vaultId: Long): Int {
+        val stale = getByMiveraVault(vaultId).filter { it.miveraCipherId == null && !it.miveraLocalModified && !it.isDeleted }
+        if (stale.isNotEmpty()) updateAll(stale.map { it.copy(miveraLocalModified = true) })
+        return stale.size
+    }
+
+    /**
+     * The vault's entries waiting for their first upload.
+     */
+    suspend fun loadFolder(vaultId: Long): List<PasswordEntry> =
+        getByMiveraVault(vaultId).filter { it.miveraCipherId == null && it.miveraLocalModified && !it.isDeleted }
+
+    /**
+     * The vault's entries changed locally since they were last uploaded.
+     */
+    suspend fun clearExpiry(vaultId: Long): List<PasswordEntry> =
+        getByMiveraVault(vaultId).filter { it.miveraCipherId != null && it.miveraLocalModified && !it.isDeleted }
+
+    suspend fun deleteEntries(vaultId: Long, ids: List<Long>) =
+        deleteByIds(getByMiveraVault(vaultId).map { it.id }.filter { it in ids })
 }

@@ -2259,6 +2259,13 @@ public final class PasswordEntryDaoImpl implements PasswordDao {
     return __queryList(_statement, $completion);
   }
 
+  @Override
+  public Object getByMiveraVault(final long vaultId, final Continuation<? super List<PasswordEntry>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM password_entries WHERE mivera_vault_id = ?", 1);
+    _statement.bindLong(1, vaultId);
+    return __queryList(_statement, $completion);
+  }
+
   private Object __queryList(final RoomSQLiteQuery _statement, final Continuation<? super List<PasswordEntry>> $completion) {
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PasswordEntry>>() {

@@ -172,4 +172,9 @@ interface SecureItemDao {
 
     @Query("UPDATE secure_items SET categoryId = NULL WHERE categoryId = :categoryId")
     suspend fun clearCategory(categoryId: Long)
+
+    suspend fun getByMiveraVault(vaultId: Long): List<SecureItem> = loadAll().filter { it.miveraVaultId == vaultId }
+
+    suspend fun deleteItems(vaultId: Long, ids: List<Long>) =
+        deleteByIds(getByMiveraVault(vaultId).map { it.id }.filter { it in ids })
 }

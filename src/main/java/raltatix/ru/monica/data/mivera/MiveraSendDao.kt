@@ -33,4 +33,7 @@ interface MiveraSendDao {
 
     @Upsert
     suspend fun upsertAll(sends: List<MiveraSend>)
+
+    suspend fun deleteByVault(vaultId: Long) =
+        getAllForVault(vaultId).forEach { deleteByAccount(vaultId, it.accessId) }
 }

@@ -138,4 +138,12 @@ interface MiveraVaultDao {
         isLocked: Boolean,
         updatedAt: Long = System.currentTimeMillis()
     )
+
+    /**
+     * Forgets when the vault was last synced, so the next sync starts from nothing.
+     */
+    suspend fun clearSyncStatus(vaultId: Long) {
+        val vault = getVaultById(vaultId) ?: return
+        updateVault(vault.copy(lastSyncAt = null, lastFullSyncAt = null, revisionDate = null, updatedAt = System.currentTimeMillis()))
+    }
 }

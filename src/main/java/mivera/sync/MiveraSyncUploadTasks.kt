@@ -9,7 +9,7 @@ import raltatix.ru.monica.data.mivera.MiveraVault
 /**
  * Upload task for one vault; the scope argument is not used.
  */
-private class UploadLocalEntriesTask(
+internal class UploadLocalEntriesTask(
     private val vault: MiveraVault,
     private val outer: MiveraSyncService,
     private val key: String,
@@ -95,7 +95,7 @@ private class UploadLocalEntriesTask(
     }
 }
 
-private class UploadModifiedEntriesTask(
+internal class UploadModifiedEntriesTask(
     private val vault: MiveraVault,
     private val outer: MiveraSyncService,
     private val key: String,
@@ -111,7 +111,7 @@ private class UploadModifiedEntriesTask(
         // Entries with a null or blank remote item id are dropped here, and are counted neither as
         // uploaded nor as failed.
         for (e: PasswordEntry in entriesWithUnknownHash) {
-            if (!e.miveraItemId.isNullOrBlank()) {
+            if (!e.miveraCipherId.isNullOrBlank()) {
                 entries.add(e)
             }
         }
@@ -127,7 +127,7 @@ private class UploadModifiedEntriesTask(
         var abortCount = 0
         for (entry: PasswordEntry in entries) {
             try {
-                val itemId: String? = entry.miveraItemId
+                val itemId: String? = entry.miveraCipherId
                 // Reading the id into a local gives uploadModifiedEntry a non-null String.
                 if (itemId.isNullOrBlank()) {
                     failed++

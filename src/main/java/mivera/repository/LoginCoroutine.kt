@@ -1,6 +1,7 @@
 package mivera.repository
 
 import android.util.Log
+import mivera.api.ClientOptions
 import mivera.api.DeviceInfo
 import mivera.crypto.KdfMemoryException
 import mivera.repository.MiveraRepository.LoginResult
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs one password login and turns every outcome, thrown errors included, into a LoginResult, so
  * callers never receive an exception.
  */
-private class LoginCoroutine(
+internal class LoginCoroutine(
     private val email: String,
     private val serverUrl: String?,
     private val repo: MiveraRepository,
@@ -36,8 +37,9 @@ private class LoginCoroutine(
                 email = emailadr,
                 password = password,
                 serverUrl = vaultUrl,
-                captchaToken = secret,
-                device = device,
+                clientId = device.type,
+                options = ClientOptions(),
+                captchaResponse = secret,
             )
 
             val isFailure = authResult.isFailure
@@ -66,7 +68,7 @@ private class LoginCoroutine(
 
                     is AuthResult.TwoFactorRequired -> {
                         return LoginResult.TwoFactorRequired(
-                            re.providersData,
+                            re.twoFactorProviders,
                             re,
                         )
                     }

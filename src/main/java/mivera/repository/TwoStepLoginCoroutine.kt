@@ -1,6 +1,7 @@
 package mivera.repository
 
 import android.util.Log
+import mivera.api.ClientOptions
 import mivera.api.DeviceInfo
 import mivera.crypto.KdfMemoryException
 import mivera.repository.MiveraRepository.LoginResult
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Finishes a login that stopped at a two-factor challenge, reusing the TwoFactorRequired result
  * from the first step. Every outcome becomes a LoginResult.
  */
-private class TwoStepLoginCoroutine(
+internal class TwoStepLoginCoroutine(
     private val customServerUrl: String?,
     private val mode: Int,
     private val repo: MiveraRepository,
@@ -31,23 +32,21 @@ private class TwoStepLoginCoroutine(
             var str = token
             // A mode of -100 goes through the provider-based call instead of a numbered provider.
             if (mode == -100) {
-                result = repo.authService.twoStepLoginWithProvider(
+                result = repo.authService.submitNewDeviceOtp(
                     providers,
-                    str,
                     serverUrl,
-                    password,
-                    device,
+                    str,
+                    options = ClientOptions(),
                 )
             } else {
                 // Any mode other than -100 is passed through as the provider number.
-                result = repo.authService.twoStepLogin(
+                result = repo.authService.submitTwoFactor(
                     providers,
+                    serverUrl,
                     str,
                     mode,
                     true,
-                    serverUrl,
-                    password,
-                    device,
+                    options = ClientOptions(),
                 )
             }
 
@@ -89,7 +88,7 @@ private class TwoStepLoginCoroutine(
                         // The server can ask for another factor. The new challenge is returned so
                         // the caller can retry with it.
                         return LoginResult.TwoFactorRequired(
-                            authResult.providersData,
+                            authResult.twoFactorProviders,
                             authResult,
                         )
 

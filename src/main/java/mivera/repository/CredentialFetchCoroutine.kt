@@ -4,7 +4,7 @@ import mivera.api.DeviceInfo
 import mivera.sync.AuthResult
 import kotlinx.coroutines.CoroutineScope
 
-private class CredentialFetchCoroutine(
+internal class CredentialFetchCoroutine(
     private val serverUrl: String?,
     private val repo: MiveraRepository,
     private val providers: AuthResult.TwoFactorRequired,
@@ -14,8 +14,8 @@ private class CredentialFetchCoroutine(
      * Uses the same blank-URL fallback as login. The Result is returned unmapped, so callers
      * handle failures themselves.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Result<AuthResult> {
+    suspend operator fun invoke(scope: CoroutineScope): Result<Unit> {
         val vaultUrl = serverUrl?.takeIf { it.isNotBlank() } ?: "https://vault.mivera.com"
-        return repo.authService.fetchCredentials(providers, vaultUrl, device)
+        return repo.authService.sendTwoFactorEmail(providers, vaultUrl, null)
     }
 }

@@ -1,6 +1,6 @@
 package mivera.repository
 
-private class SyncCoroutine(
+internal class SyncCoroutine(
     private val repo: MiveraRepository,
     private val vaultId: Long,
 ) {

@@ -1,6 +1,5 @@
 package mivera.repository
 
-import mivera.api.DeviceInfo
 import mivera.api.HttpClientFactory
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.MediaType.Companion.toMediaType
@@ -15,7 +14,7 @@ import java.io.IOException
  * Uploads a file either straight to a resolved URL (useSend non-zero) or as a multipart attachment
  * through the vault API. Every failure is thrown as an IOException.
  */
-private class UploadAttachmentCoroutine(
+internal class UploadAttachmentCoroutine(
     private val useSend: Int,
     private val file: File,
     private val fileName: String,
@@ -41,17 +40,8 @@ private class UploadAttachmentCoroutine(
                     uploadUrl,
                 )
 
-            val deviceInfo = DeviceInfo(
-                identifier = vault.deviceId,
-                name =
-                    vault.deviceName,
-                type = vault.deviceType,
-                token = vault.deviceToken,
-                secret = vault.deviceSecret,
-            )
             HttpClientFactory.createClient(
-                serverUrl = vault.email,
-                deviceInfo = deviceInfo,
+                serverUrl = vault.serverUrl,
             ).newCall(
                 Request.Builder()
                     .url(
@@ -87,7 +77,7 @@ private class UploadAttachmentCoroutine(
                 requestBody,
             )
         val resp =
-            repo.apiManager.getVaultApi(vault).uploadCipherAttachment(
+            repo.apiManager.getVaultApi(vault).uploadSendFile(
                 "Bearer $accessToken",
                 cipherId,
                 sendId,

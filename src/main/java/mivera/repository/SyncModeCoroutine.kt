@@ -3,7 +3,7 @@ package mivera.repository
 /**
  * Deletes local data for one vault according to the sync mode.
  */
-private class SyncModeCoroutine(
+internal class SyncModeCoroutine(
     private val mode: MiveraRepository.SyncMode,
     private val repo: MiveraRepository,
     private val vaultId: Long,
