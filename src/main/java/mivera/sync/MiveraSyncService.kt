@@ -535,7 +535,7 @@ class MiveraSyncService(
         const val SYNCED = "SYNCED"
         const val PENDING = "PENDING"
         const val DELETED = "DELETED"
-        const val FIELD_ITEM_TYPE = "monica_item_type"
-        const val FIELD_ITEM_DATA = "monica_item_data"
+        const val FIELD_ITEM_TYPE = "app_item_type"
+        const val FIELD_ITEM_DATA = "app_item_data"
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import l0.U_2
+import androidx.compose.material.icons.outlined.Sync
 
 @Composable
 internal fun VaultSyncButtonContent(isSyncing: Boolean) {
@@ -24,7 +24,7 @@ internal fun VaultSyncButtonContent(isSyncing: Boolean) {
         )
     } else {
         Icon(
-            imageVector = U_2.a(Icons.c_2),
+            imageVector = Icons.Outlined.Sync,
             contentDescription = null,
             modifier = Modifier.size(18.dp)
         )
@@ -33,7 +33,7 @@ internal fun VaultSyncButtonContent(isSyncing: Boolean) {
     // The label stays constant; only the leading spinner or icon signals progress.
     Text(
         text = "同步",
-        overflow = TextOverflow.a(),
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1
     )
 }

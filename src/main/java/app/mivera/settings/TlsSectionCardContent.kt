@@ -48,12 +48,12 @@ internal class TlsSectionCardContent(
         // padding returns a new modifier, so only the column is padded. The children reuse the
         // unpadded full-width modifier.
         Column(modifier = modifier.padding(12.dp)) {
-            Text("高级 TLS（可选）", style = MaterialTheme.typography.C())
+            Text("高级 TLS（可选）", style = MaterialTheme.typography.titleSmall)
             Spacer(Modifier.height(4.dp))
             Text(
                 "默认留空即使用系统证书链，不会改变原有登录行为。",
-                color = MaterialTheme.colorScheme.V(),
-                style = MaterialTheme.typography.e(),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
             )
             Spacer(Modifier.height(12.dp))
             val alias = certAliasState.certAlias

@@ -10,20 +10,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import l0.h_2
+import androidx.compose.material.icons.outlined.LockOpen
 
+/**
+ * Emits icon, spacer and text directly, so they flow in the enclosing button's content row.
+ */
 @Composable
-internal fun VaultSelectButtonContent(isCurrent: Boolean) {
+internal fun VaultUnlockButtonContent(isUnlocking: Boolean) {
     Icon(
-        imageVector = h_2.a(Icons.c_2),
+        imageVector = Icons.Outlined.LockOpen,
         contentDescription = null,
         modifier = Modifier.size(18.dp)
     )
     Spacer(Modifier.width(4.dp))
-    // The label follows isCurrent, the same flag the caller uses to disable this button.
+    // One line with overflow handling keeps a longer label from wrapping inside the button.
     Text(
-        text = if (isCurrent) "当前" else "选择",
-        overflow = TextOverflow.a(),
+        text = if (isUnlocking) "解锁中" else "解锁",
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1
     )
 }

@@ -1,13 +1,12 @@
 package app.mivera.settings
 
-import L.b
-import L.k
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -42,14 +41,14 @@ internal fun VaultCardBody(
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.l()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Every branch places exactly three buttons with weight 1, so they always split the row
         // width equally, locked or not.
         if (isUnlocked) {
             OutlinedButton(
                 onClick = onExpandToggle,
-                modifier = Modifier.weight(1.0f).k(52.dp).b(0.dp),
+                modifier = Modifier.weight(1.0f).height(52.dp).padding(0.dp),
                 contentPadding = PaddingValues(horizontal = 8.dp, vertical = 8.dp)
             ) { VaultExpandButtonContent() }
         } else {
@@ -57,7 +56,7 @@ internal fun VaultCardBody(
             Button(
                 onClick = onUnlockClick,
                 enabled = !isUnlocking,
-                modifier = Modifier.weight(1.0f).k(52.dp).b(0.dp),
+                modifier = Modifier.weight(1.0f).height(52.dp).padding(0.dp),
                 contentPadding = PaddingValues(horizontal = 8.dp, vertical = 8.dp),
             ) { VaultUnlockButtonContent(isUnlocking) }
         }
@@ -66,7 +65,7 @@ internal fun VaultCardBody(
             // Stays enabled during a sync; the toast in showSyncMessageAndRun handles those taps.
             OutlinedButton(
                 onClick = { showSyncMessageAndRun(isSyncing, context, onSyncClick) },
-                modifier = Modifier.weight(1.0f).k(52.dp).b(0.dp),
+                modifier = Modifier.weight(1.0f).height(52.dp).padding(0.dp),
                 contentPadding = PaddingValues(horizontal = 8.dp, vertical = 8.dp),
             ) { VaultSyncButtonContent(isSyncing) }
         } else {
@@ -74,7 +73,7 @@ internal fun VaultCardBody(
             OutlinedButton(
                 onClick = onSelectClick,
                 enabled = !isCurrent,
-                modifier = Modifier.weight(1.0f).k(52.dp).b(0.dp),
+                modifier = Modifier.weight(1.0f).height(52.dp).padding(0.dp),
                 contentPadding = PaddingValues(horizontal = 8.dp, vertical = 8.dp),
             ) { VaultSelectButtonContent(isCurrent) }
         }
@@ -82,10 +81,10 @@ internal fun VaultCardBody(
         // Shown in both lock states, always as the third slot.
         OutlinedButton(
             onClick = onLogoutClick,
-            modifier = Modifier.weight(1.0f).k(52.dp).b(0.dp),
+            modifier = Modifier.weight(1.0f).height(52.dp).padding(0.dp),
             contentPadding = PaddingValues(horizontal = 8.dp, vertical = 8.dp),
-            colors = ButtonDefaults.H(
-                contentColor = MaterialTheme.colorScheme.E()
+            colors = ButtonDefaults.outlinedButtonColors(
+                contentColor = MaterialTheme.colorScheme.error
             )
         ) { VaultLogoutButtonContent() }
     }

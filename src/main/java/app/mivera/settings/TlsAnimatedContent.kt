@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 
 /**
- * Wraps the TLS section in a full-width card that uses colorScheme.u0() as its container colour.
+ * Wraps the TLS section in a full-width card that uses colorScheme.surfaceVariant as its container colour.
  */
 internal class TlsAnimatedContent(
     private val certAliasState: MutableState<String>,
@@ -25,7 +25,7 @@ internal class TlsAnimatedContent(
             modifier = Modifier.fillMaxWidth(),
             colors =
                 androidx.compose.material3.CardDefaults
-                    .cardColors(containerColor = MaterialTheme.colorScheme.u0()),
+                    .cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
         ) {
             // The arguments are positional and several share a type. Their order must match
             // TlsSectionCardContent's constructor, or values bind to the wrong fields.

@@ -3,6 +3,7 @@ package app.mivera.settings
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -16,6 +17,7 @@ internal class AuthTypeDropdown(
     private val expandedState: MutableState<Boolean>,
     private val authTypeState: MutableState<String>,
 ) {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun ExposedDropdownMenuBoxScope.content() {
         // The field only displays the text and is never edited here. It shows selectedOption, a

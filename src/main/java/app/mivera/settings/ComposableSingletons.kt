@@ -1,6 +1,6 @@
 package app.mivera.settings
 
-import H1.v_2
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -18,13 +18,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import h0.a_2
-import k0.g_2
-import k0.l_2
-import l0.E_2
-import l0.G_2
-import l0.Y_2
-import l0.z_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.outlined.Lock
+import androidx.compose.material.icons.outlined.Logout
+import androidx.compose.material.icons.outlined.Warning
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * Composable Singletons for Mivera Settings
@@ -59,9 +60,9 @@ object ComposableSingletons {
      */
     val iconLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = Y_2.a(a_2.c_2.a),
+            imageVector = Icons.Outlined.Warning,
             contentDescription = null,
-            tint = MaterialTheme.colorScheme.E()
+            tint = MaterialTheme.colorScheme.error
         )
     }
     
@@ -71,27 +72,27 @@ object ComposableSingletons {
      */
     val lockButtonLambda: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = E_2.a(a_2.c_2.a),
+            imageVector = Icons.Outlined.Lock,
             contentDescription = null,
             modifier = Modifier.size(18.dp)
         )
         Spacer(modifier = Modifier.width(4.dp))
-        Text("锁定", overflow = v_2.a.a(), maxLines = 1)
+        Text("锁定", overflow = TextOverflow.Ellipsis, maxLines = 1)
     }
     
     val outlinedLogoutButtonLambda: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = G_2.a(a_2.c_2.a),
+            imageVector = Icons.Outlined.Logout,
             contentDescription = null,
             modifier = Modifier.size(18.dp)
         )
         Spacer(modifier = Modifier.width(4.dp))
-        Text("登出", overflow = v_2.a.a(), maxLines = 1)
+        Text("登出", overflow = TextOverflow.Ellipsis, maxLines = 1)
     }
     
     val addAccountButtonLambda: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = g_2.a(a_2.a.a()),
+            imageVector = Icons.Default.Add,
             contentDescription = null
         )
         Spacer(modifier = Modifier.width(8.dp))
@@ -101,9 +102,9 @@ object ComposableSingletons {
     // Unlock dialog
     val vaultIconLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = E_2.a(a_2.c_2.a),
+            imageVector = Icons.Outlined.Lock,
             contentDescription = null,
-            tint = MaterialTheme.colorScheme.c0()
+            tint = MaterialTheme.colorScheme.primary
         )
     }
     
@@ -126,7 +127,7 @@ object ComposableSingletons {
     // App bar
     val addVaultLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = g_2.a(a_2.a.a()),
+            imageVector = Icons.Default.Add,
             contentDescription = "添加 Vault"
         )
     }
@@ -137,7 +138,7 @@ object ComposableSingletons {
      */
     val backIconLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = l_2.a(a_2.a.a()),
+            imageVector = Icons.Default.ArrowBack,
             contentDescription = "返回"
         )
     }
@@ -146,7 +147,7 @@ object ComposableSingletons {
     val vaultConnectedLambda: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "已连接的 Vault",
-            style = MaterialTheme.typography.A(),
+            style = MaterialTheme.typography.titleMedium,
             modifier = Modifier.padding(bottom = 8.dp)
         )
     }
@@ -163,33 +164,33 @@ object ComposableSingletons {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    imageVector = z_2.a(h0.a_2.c_2.a),
+                    imageVector = Icons.Outlined.Info,
                     contentDescription = null,
-                    tint = MaterialTheme.colorScheme.c0()
+                    tint = MaterialTheme.colorScheme.primary
                 )
                 Spacer(modifier = Modifier.width(12.dp))
                 Text(
                     "Mivera 集成",
-                    style = MaterialTheme.typography.A()
+                    style = MaterialTheme.typography.titleMedium
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
             Text(
                 "Monica 支持连接您的 Mivera 账户（包括官方服务器和自托管 Vaultwarden）。" +
                         "您的数据使用与 Mivera 相同的加密标准进行保护。",
-                style = MaterialTheme.typography.c(),
-                color = MaterialTheme.colorScheme.V()
+                style = MaterialTheme.typography.bodyMedium,
+                color = MaterialTheme.colorScheme.onSurfaceVariant
             )
             Spacer(modifier = Modifier.height(12.dp))
             Text(
                 "支持的服务器:",
-                style = MaterialTheme.typography.u()
+                style = MaterialTheme.typography.labelMedium
             )
             // The newlines put each server on its own bullet line within a single Text.
             Text(
                 "• Mivera 官方服务器\n• Vaultwarden (自托管)\n• 其他兼容 Mivera API 的服务",
-                style = MaterialTheme.typography.e(),
-                color = MaterialTheme.colorScheme.V()
+                style = MaterialTheme.typography.bodySmall,
+                color = MaterialTheme.colorScheme.onSurfaceVariant
             )
         }
     }
@@ -202,20 +203,20 @@ object ComposableSingletons {
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = "同步设置",
-            style = MaterialTheme.typography.A(),
+            style = MaterialTheme.typography.titleMedium,
             modifier = Modifier.padding(bottom = 8.dp)
         )
     }
     
     val dividerLambda: @Composable LazyItemScope.() -> Unit = {
-        SpacerModifiers.AboutCard()
+        HorizontalDivider(modifier = Modifier.padding(vertical = 8.dp))
     }
     
     val aboutLambda: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = "关于",
-            style = MaterialTheme.typography.A(),
+            style = MaterialTheme.typography.titleMedium,
             modifier = Modifier.padding(bottom = 8.dp)
         )
     }
