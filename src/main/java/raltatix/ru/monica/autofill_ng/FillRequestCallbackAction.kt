@@ -19,8 +19,8 @@ internal class FillRequestCallbackAction(
 
     suspend operator fun invoke() {
         try {
-            // performFill runs on Dispatchers.a(); a null response is still passed to onSuccess.
-            val response: FillResponse? = withContext(Dispatchers.a()) {
+            // performFill runs on Dispatchers.Default; a null response is still passed to onSuccess.
+            val response: FillResponse? = withContext(Dispatchers.Default) {
                 service.performFill(request, signal, requestId)
             }
             val elapsed = System.currentTimeMillis() - startTime

@@ -57,7 +57,7 @@ internal class AutofillDatasetBuilder(
         // Filtered entries keep only credential fields; other entry kinds are never filled.
         val request_fields = when(request.entries) {
             is AutofillEntries.Direct -> request.entries.entries
-            is AutofillEntries.Filtered -> request.entries.entries.filterIsInstance<AutofillEntry.EntryCredential>()
+            is AutofillEntries.Filtered -> request.entries.entries.filterIsInstance<AutofillEntry.Credential>()
         }
         // With no credential fields, no passwords are processed.
         val partitions = if (request_fields.isEmpty()) {
@@ -118,8 +118,8 @@ internal class AutofillDatasetBuilder(
             )
         }
 
-        val username = resolveFieldValue(entry.encryptedUsername)
-        val password = resolveFieldValue(entry.encryptedPassword)
+        val username = resolveFieldValue(entry.username)
+        val password = resolveFieldValue(entry.password)
         // An entry with neither a username nor a password gives no dataset.
         if (username.isBlank() && password.isBlank()) return null
         
@@ -127,12 +127,12 @@ internal class AutofillDatasetBuilder(
     }
 
     private fun buildFilledField(
-        field: AutofillEntry.EntryCredential,
+        field: AutofillEntry.Credential,
         value: String?
     ): FilledItem? {
         // Null or blank values give no item, so that field is left untouched.
         if (value.isNullOrBlank()) return null
-        return FilledItem(field.entry.data, AutofillValue.forText(value))
+        return FilledItem(field.data.autofillId, AutofillValue.forText(value))
     }
 
     private fun resolveFieldValue(value: String): String {
@@ -148,20 +148,20 @@ internal class AutofillDatasetBuilder(
 
     private fun buildDataset(
         credential: AutofillCipher.Entry,
-        fields: List<AutofillEntry.EntryCredential>,
+        fields: List<AutofillEntry.Credential>,
         inlineSpec: InlinePresentationSpec?
     ): FilledPartition {
         val filledItems = fields.mapNotNull { fieldHint ->
             val value = when (fieldHint) {
-                is AutofillEntry.EntryCredential.UsernameCredential -> credential.username
-                is AutofillEntry.EntryCredential.PasswordCredential -> credential.password
+                is AutofillEntry.Credential.Username -> credential.username
+                is AutofillEntry.Credential.Password -> credential.password
             }
             buildFilledField(fieldHint, value)
         }
         return FilledPartition(
-            cipher = credential,
+            autofillCipher = credential,
             filledItems = filledItems,
-            presentationSpec = inlineSpec,
+            inlinePresentationSpec = inlineSpec,
         )
     }
 

@@ -1,0 +1,161 @@
+package raltatix.ru.monica.autofill_ng
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.service.autofill.Dataset
+import android.view.autofill.AutofillId
+import android.view.autofill.AutofillManager
+import android.view.autofill.AutofillValue
+import android.widget.RemoteViews
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.core.content.IntentCompat
+import androidx.lifecycle.lifecycleScope
+import app.autofill.compose.FieldDecryptor
+import app.palette.AppTheme
+import crypto2.CryptoManager
+import database.CategoryPreferencesRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import raltatix.ru.monica.R
+import raltatix.ru.monica.data.PasswordDatabase
+import raltatix.ru.monica.data.PasswordEntry
+
+/**
+ * Started by a dataset's authentication intent: asks for the master password when the vault
+ * must be unlocked, lets the user choose an entry (or fills the one the dataset named) and hands
+ * the filled dataset back to the system.
+ */
+class AutofillPickerActivityV2 : ComponentActivity() {
+
+    private lateinit var cryptoManager: CryptoManager
+    private var usernameIds: List<AutofillId> = emptyList()
+    private var passwordIds: List<AutofillId> = emptyList()
+    private val unlocked = mutableStateOf(false)
+    private val searchQuery = mutableStateOf("")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        cryptoManager = CryptoManager(applicationContext)
+        usernameIds = IntentCompat.getParcelableArrayListExtra(intent, EXTRA_USERNAME_IDS, AutofillId::class.java).orEmpty()
+        passwordIds = IntentCompat.getParcelableArrayListExtra(intent, EXTRA_PASSWORD_IDS, AutofillId::class.java).orEmpty()
+        val categoryPreferences = CategoryPreferencesRepository(applicationContext)
+        lifecycleScope.launch {
+            val settings = categoryPreferences.settingsFlow.first()
+            val unlockRequired = cryptoManager.isUnlockRequired(applicationContext, settings.autoLockMinutes)
+            if (!settings.autofillAuthEnabled && !unlockRequired) onUnlocked()
+        }
+        setContent {
+            AppTheme {
+                if (!unlocked.value) UnlockContent() else PickerContent()
+            }
+        }
+    }
+
+    @Composable
+    private fun UnlockContent() {
+        var password by remember { mutableStateOf("") }
+        var failed by remember { mutableStateOf(false) }
+        Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(stringResource(R.string.master_password))
+            OutlinedTextField(
+                value = password,
+                onValueChange = { password = it; failed = false },
+                modifier = Modifier.fillMaxWidth().testTag("autofill_master_password"),
+                visualTransformation = PasswordVisualTransformation(),
+                isError = failed,
+                singleLine = true,
+            )
+            Button(onClick = {
+                if (cryptoManager.verifyMasterPassword(password)) {
+                    cryptoManager.markUnlocked()
+                    onUnlocked()
+                } else {
+                    failed = true
+                }
+            }) { Text(stringResource(R.string.unlock)) }
+        }
+    }
+
+    @Composable
+    private fun PickerContent() {
+        Text(stringResource(R.string.autofill_manual_selection))
+    }
+
+    private fun onUnlocked() {
+        val entryId = intent.getLongExtra(EXTRA_ENTRY_ID, -1L)
+        if (entryId < 0) {
+            unlocked.value = true
+            return
+        }
+        lifecycleScope.launch {
+            val entry = PasswordDatabase.getDatabase(applicationContext).passwordEntryDao().findById(entryId)
+            if (entry == null) unlocked.value = true else fillPasswordAndClose(entry, true)
+        }
+    }
+
+    fun isAutofillEnabled(): Boolean = usernameIds.isNotEmpty() || passwordIds.isNotEmpty()
+
+    fun isSearching(): Boolean = searchQuery.value.isNotBlank()
+
+    fun currentQuery(): String = searchQuery.value
+
+    /** Returns the entry's username and password to the form and closes the picker. */
+    fun fillPasswordAndClose(password: PasswordEntry, confirmed: Boolean) {
+        val username = FieldDecryptor.decrypt(cryptoManager, password.username, TAG)
+        val secret = FieldDecryptor.decrypt(cryptoManager, password.password, TAG)
+        val presentation = RemoteViews(packageName, android.R.layout.simple_list_item_1).apply {
+            setTextViewText(android.R.id.text1, password.title)
+        }
+        val dataset = Dataset.Builder(presentation)
+        var filled = false
+        for (id in usernameIds) if (username.isNotBlank()) { dataset.setValue(id, AutofillValue.forText(username)); filled = true }
+        for (id in passwordIds) if (secret.isNotBlank()) { dataset.setValue(id, AutofillValue.forText(secret)); filled = true }
+        if (!filled || !confirmed) {
+            dismissPicker()
+            return
+        }
+        setResult(RESULT_OK, Intent().putExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT, dataset.build()))
+        finish()
+    }
+
+    fun copyToClipboard(text: String) {
+        val clipManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipManager.setPrimaryClip(ClipData.newPlainText("Monica", text))
+    }
+
+    fun dismissPicker() {
+        setResult(RESULT_CANCELED)
+        finish()
+    }
+
+    companion object {
+        private const val TAG = "AutofillPickerV2"
+        const val EXTRA_PACKAGE_NAME = "package_name"
+        const val EXTRA_WEB_DOMAIN = "web_domain"
+        const val EXTRA_ENTRY_ID = "entry_id"
+        const val EXTRA_SUGGESTION_IDS = "suggestion_ids"
+        const val EXTRA_USERNAME_IDS = "username_ids"
+        const val EXTRA_PASSWORD_IDS = "password_ids"
+    }
+}
