@@ -1,0 +1,156 @@
+package raltatix.ru.monica.autofill_ng
+
+import android.app.Activity
+import android.app.assist.AssistStructure
+import android.content.ComponentName
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ICancellationSignal
+import android.service.autofill.Dataset
+import android.service.autofill.FillCallback
+import android.service.autofill.FillContext
+import android.service.autofill.FillRequest
+import android.service.autofill.FillResponse
+import android.service.autofill.IFillCallback
+import android.service.autofill.ISaveCallback
+import android.service.autofill.SaveCallback
+import android.service.autofill.SaveRequest
+import android.text.InputType
+import android.widget.EditText
+import android.widget.LinearLayout
+import crypto2.CryptoManager
+import database.CategoryPreferencesRepository
+import database.dataStore
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import raltatix.ru.monica.data.PasswordDatabase
+import raltatix.ru.monica.data.PasswordEntry
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** A login form as an app shows it: a username field found by its hint text, a password field by its input type. */
+class LoginFormActivity : Activity() {
+    lateinit var username: EditText
+    lateinit var password: EditText
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        username = EditText(this).apply { hint = "Login" }
+        password = EditText(this).apply {
+            hint = "Password"
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        }
+        setContentView(LinearLayout(this).apply { addView(username); addView(password) })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MonicaAutofillServiceNgTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val crypto = CryptoManager(context)
+    private val dao = PasswordDatabase.getDatabase(context).passwordEntryDao()
+    private val service = Robolectric.buildService(MonicaAutofillServiceNg::class.java).create().get()
+
+    @Before fun setUp() = runBlocking {
+        context.dataStore.edit { it.clear() }
+        CategoryPreferencesRepository(context).updateAutofillAuthEnabled(false)
+        dao.clear()
+        crypto.setMasterPassword("master")
+        crypto.startSession(5)
+        dao.insert(entry("com.example.app"))
+        Unit
+    }
+
+    private fun entry(packageName: String) = PasswordEntry(
+        title = "Example", username = "alice", password = crypto.encryptData("s3cret"), appPackageName = packageName
+    )
+
+    private fun form(packageName: String, username: String = "", password: String = ""): AssistStructure {
+        val activity = Robolectric.buildActivity(LoginFormActivity::class.java).setup().get()
+        activity.username.setText(username)
+        activity.password.setText(password)
+        return AssistStructure(activity, true, 0).apply {
+            setActivityComponent(ComponentName(packageName, "$packageName.LoginActivity"))
+        }
+    }
+
+    private fun fill(structure: AssistStructure): FillResponse? {
+        val latch = CountDownLatch(1)
+        var response: FillResponse? = null
+        val callback = FillCallback(object : IFillCallback.Stub() {
+            override fun onCancellable(signal: ICancellationSignal?) {}
+            override fun onSuccess(result: FillResponse?) { response = result; latch.countDown() }
+            override fun onFailure(requestId: Int, message: CharSequence?) = throw AssertionError(message)
+        }, 1)
+        val fillContext = FillContext(1, structure, structure.getWindowNodeAt(0).rootViewNode.autofillId!!)
+        service.onFillRequest(FillRequest(1, arrayListOf(fillContext), emptyList(), null, 0, null, null), CancellationSignal(), callback)
+        assertTrue(latch.await(10, TimeUnit.SECONDS))
+        return response
+    }
+
+    private fun datasets(response: FillResponse?): List<Dataset> = response?.datasets.orEmpty()
+
+    private fun Dataset.texts() = fieldValues.orEmpty().mapNotNull { it?.textValue?.toString() }
+
+    @Test fun fillsTheLoginOfTheFormsAppAndNoOther() {
+        val response = fill(form("com.example.app"))
+        val dataset = datasets(response).first()
+        assertEquals(listOf("alice", "s3cret"), dataset.texts())
+        assertNull(dataset.authentication)
+        assertNotNull(response!!.saveInfo)
+
+        // The one dataset left for another app fills nothing and opens the picker.
+        val other = datasets(fill(form("com.other.app"))).single()
+        assertEquals(emptyList<String>(), other.texts())
+        assertNotNull(other.authentication)
+    }
+
+    @Test fun requiredAuthenticationSendsTheUserToThePicker() {
+        runBlocking { CategoryPreferencesRepository(context).updateAutofillAuthEnabled(true) }
+        val dataset = datasets(fill(form("com.example.app"))).first()
+        assertNotNull(dataset.authentication)
+        assertTrue("s3cret" !in dataset.texts())
+    }
+
+    @Test fun aBlockedFieldIsNotFilled() = runBlocking {
+        dao.insert(entry("com.example.blocked"))
+        AutofillPreferences(context).removeKey("com.example.blocked:Password")
+        assertEquals(listOf("alice"), datasets(fill(form("com.example.blocked"))).first().texts())
+    }
+
+    @Test fun aSavedLoginIsStoredThenUpdated() = runBlocking {
+        save(form("com.example.mail", username = "bob", password = "first"))
+        val stored = dao.getAll().single { it.appPackageName == "com.example.mail" }
+        assertEquals("bob", stored.username)
+        assertTrue(crypto.isEncrypted(stored.password))
+        assertEquals("first", crypto.decryptData(stored.password))
+
+        save(form("com.example.mail", username = "bob", password = "second"))
+        val updated = dao.getAll().single { it.appPackageName == "com.example.mail" }
+        assertEquals(stored.id, updated.id)
+        assertEquals("second", crypto.decryptData(updated.password))
+    }
+
+    private fun save(structure: AssistStructure) {
+        val latch = CountDownLatch(1)
+        val callback = SaveCallback::class.java.getDeclaredConstructor(ISaveCallback::class.java)
+            .apply { isAccessible = true }
+            .newInstance(object : ISaveCallback.Stub() {
+                override fun onSuccess(intentSender: android.content.IntentSender?) = latch.countDown()
+                override fun onFailure(message: CharSequence?) = throw AssertionError(message)
+            })
+        val fillContext = FillContext(1, structure, structure.getWindowNodeAt(0).rootViewNode.autofillId!!)
+        service.onSaveRequest(SaveRequest(arrayListOf(fillContext), null, null), callback)
+        assertTrue(latch.await(10, TimeUnit.SECONDS))
+    }
+}
