@@ -12,16 +12,21 @@ import android.view.autofill.AutofillValue
 import android.widget.RemoteViews
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -32,6 +37,8 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
 import app.autofill.compose.FieldDecryptor
+import app.autofill.ui.autofillHeader
+import app.autofill.ui.autofillScaffold
 import app.palette.AppTheme
 import crypto2.CryptoManager
 import database.CategoryPreferencesRepository
@@ -97,9 +104,47 @@ class AutofillPickerActivityV2 : ComponentActivity() {
         }
     }
 
+    /** The suggested entries first, then every other live entry; the search narrows both. */
     @Composable
     private fun PickerContent() {
-        Text(stringResource(R.string.autofill_manual_selection))
+        val entries by produceState(emptyList<PasswordEntry>()) {
+            val dao = PasswordDatabase.getDatabase(applicationContext).passwordEntryDao()
+            val suggested = dao.getByIds(intent.getLongArrayExtra(EXTRA_SUGGESTION_IDS)?.toList().orEmpty())
+            value = (suggested + dao.getAll().filter { !it.isDeleted && !it.isArchived }).distinctBy { it.id }
+        }
+        val query = searchQuery.value
+        val shown = entries.filter { entry ->
+            query.isBlank() || listOf(entry.title, entry.website, entry.appName, FieldDecryptor.decrypt(cryptoManager, entry.username, TAG))
+                .any { it.contains(query, ignoreCase = true) }
+        }
+        autofillScaffold(
+            topBar = {
+                autofillHeader(
+                    title = stringResource(R.string.autofill_manual_selection),
+                    routingPackageName = intent.getStringExtra(EXTRA_PACKAGE_NAME),
+                    routingWebDomain = intent.getStringExtra(EXTRA_WEB_DOMAIN),
+                    onClose = ::dismissPicker,
+                )
+            }
+        ) {
+            Column {
+                OutlinedTextField(
+                    value = query,
+                    onValueChange = { searchQuery.value = it },
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                    singleLine = true,
+                )
+                LazyColumn {
+                    items(shown, key = { it.id }) { entry ->
+                        ListItem(
+                            headlineContent = { Text(entry.title) },
+                            supportingContent = { Text(FieldDecryptor.decrypt(cryptoManager, entry.username, TAG)) },
+                            modifier = Modifier.clickable { fillPasswordAndClose(entry, true) },
+                        )
+                    }
+                }
+            }
+        }
     }
 
     private fun onUnlocked() {

@@ -3,6 +3,7 @@ package raltatix.ru.monica.autofill_ng
 import android.app.Activity
 import android.app.assist.AssistStructure
 import android.content.ComponentName
+import android.content.Intent
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.ICancellationSignal
@@ -16,7 +17,17 @@ import android.service.autofill.ISaveCallback
 import android.service.autofill.SaveCallback
 import android.service.autofill.SaveRequest
 import android.text.InputType
+import android.view.autofill.AutofillId
+import android.view.autofill.AutofillManager
 import android.widget.EditText
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.core.content.IntentCompat
 import android.widget.LinearLayout
 import crypto2.CryptoManager
 import database.CategoryPreferencesRepository
@@ -28,11 +39,13 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
 import java.util.concurrent.CountDownLatch
@@ -60,6 +73,8 @@ class MonicaAutofillServiceNgTest {
     private val crypto = CryptoManager(context)
     private val dao = PasswordDatabase.getDatabase(context).passwordEntryDao()
     private val service = Robolectric.buildService(MonicaAutofillServiceNg::class.java).create().get()
+
+    @get:Rule val compose = createEmptyComposeRule()
 
     @Before fun setUp() = runBlocking {
         context.dataStore.edit { it.clear() }
@@ -139,6 +154,31 @@ class MonicaAutofillServiceNgTest {
         val updated = dao.getAll().single { it.appPackageName == "com.example.mail" }
         assertEquals(stored.id, updated.id)
         assertEquals("second", crypto.decryptData(updated.password))
+    }
+
+    @Test fun theLockedPickerUnlocksListsTheCandidatesAndReturnsTheChosenLogin() = runBlocking<Unit> {
+        val suggested = dao.getAll().single().id
+        dao.insert(PasswordEntry(title = "Other", username = "carol", password = crypto.encryptData("x")))
+        CryptoManager.clearKeys()
+        val usernameId = AutofillId(1)
+        val passwordId = AutofillId(2)
+        val intent = Intent(context, AutofillPickerActivityV2::class.java)
+            .putExtra(AutofillPickerActivityV2.EXTRA_SUGGESTION_IDS, longArrayOf(suggested))
+            .putParcelableArrayListExtra(AutofillPickerActivityV2.EXTRA_USERNAME_IDS, arrayListOf(usernameId))
+            .putParcelableArrayListExtra(AutofillPickerActivityV2.EXTRA_PASSWORD_IDS, arrayListOf(passwordId))
+        val picker = Robolectric.buildActivity(AutofillPickerActivityV2::class.java, intent).setup().get()
+
+        compose.onNodeWithTag("autofill_master_password").performTextInput("master")
+        compose.onNodeWithText("Unlock").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Other").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("carol").assertIsDisplayed()
+        compose.onNodeWithText("Example").performClick()
+
+        val result = shadowOf(picker).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val dataset = IntentCompat.getParcelableExtra(result, AutofillManager.EXTRA_AUTHENTICATION_RESULT, Dataset::class.java)!!
+        assertEquals(listOf(usernameId, passwordId), dataset.fieldIds)
+        assertEquals(listOf("alice", "s3cret"), dataset.texts())
     }
 
     private fun save(structure: AssistStructure) {
