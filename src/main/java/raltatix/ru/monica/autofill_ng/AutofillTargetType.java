@@ -1,6 +1,7 @@
 package raltatix.ru.monica.autofill_ng;
 
-import e7.b_2;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 enum AutofillTargetType {
     ACCOUNT,
@@ -11,5 +12,5 @@ enum AutofillTargetType {
     /**
      * Built from values(), so the order of the constants above is the order passed in.
      */
-    private static final e7.a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -17,6 +17,7 @@ import java.net.UnknownHostException
 import java.security.MessageDigest
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object FaviconCache {
@@ -56,7 +57,7 @@ object FaviconCache {
         cache[key]?.let { return it }
         val faviconUrl = "https://www.google.com/s2/favicons?domain=$host&sz=64"
         return try {
-            withContext(w7.b0_2.b()) {
+            withContext(Dispatchers.IO) {
                 loadFavicon(key, context, faviconUrl)
             }
         } catch (e: CancellationException) {
