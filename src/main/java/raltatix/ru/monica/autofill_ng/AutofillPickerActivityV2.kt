@@ -1,8 +1,5 @@
 package raltatix.ru.monica.autofill_ng
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.service.autofill.Dataset
@@ -40,6 +37,8 @@ import app.autofill.compose.FieldDecryptor
 import app.autofill.ui.autofillHeader
 import app.autofill.ui.autofillScaffold
 import app.palette.AppTheme
+import app.vault.ItemRepository
+import app.vault.PasswordSyncRepository
 import crypto2.CryptoManager
 import database.CategoryPreferencesRepository
 import kotlinx.coroutines.flow.first
@@ -60,6 +59,7 @@ class AutofillPickerActivityV2 : ComponentActivity() {
     private var passwordIds: List<AutofillId> = emptyList()
     private val unlocked = mutableStateOf(false)
     private val searchQuery = mutableStateOf("")
+    private val repository by lazy { PasswordSyncRepository(PasswordDatabase.getDatabase(applicationContext).passwordEntryDao()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,19 +104,22 @@ class AutofillPickerActivityV2 : ComponentActivity() {
         }
     }
 
-    /** The suggested entries first, then every other live entry; the search narrows both. */
+    /** The suggested entries first, then every other entry; a search replaces both with its results. */
     @Composable
     private fun PickerContent() {
-        val entries by produceState(emptyList<PasswordEntry>()) {
-            val dao = PasswordDatabase.getDatabase(applicationContext).passwordEntryDao()
-            val suggested = dao.getByIds(intent.getLongArrayExtra(EXTRA_SUGGESTION_IDS)?.toList().orEmpty())
-            value = (suggested + dao.getAll().filter { !it.isDeleted && !it.isArchived }).distinctBy { it.id }
+        val data by produceState<AutofillPickerLoadedData?>(null) {
+            val database = PasswordDatabase.getDatabase(applicationContext)
+            val itemRepository = ItemRepository(database.secureItemDao(), decryptContent = cryptoManager::decryptDataIfMonicaCiphertext)
+            val suggestionIds = intent.getLongArrayExtra(EXTRA_SUGGESTION_IDS)?.toList().orEmpty()
+            value = LoadAutofillPickerDataAction(suggestionIds, repository, itemRepository)()
         }
         val query = searchQuery.value
-        val shown = entries.filter { entry ->
-            query.isBlank() || listOf(entry.title, entry.website, entry.appName, FieldDecryptor.decrypt(cryptoManager, entry.username, TAG))
-                .any { it.contains(query, ignoreCase = true) }
+        val found by produceState<List<PasswordEntry>?>(null, query) {
+            value = if (query.isBlank()) null else QueryAutofillAction(repository, query)()
         }
+        val suggested = if (query.isBlank()) data?.suggestedPasswords.orEmpty() else emptyList()
+        val suggestedIds = suggested.map { it.id }.toSet()
+        val shown = suggested + (found ?: data?.allPasswords.orEmpty()).filter { it.id !in suggestedIds }
         autofillScaffold(
             topBar = {
                 autofillHeader(
@@ -154,16 +157,9 @@ class AutofillPickerActivityV2 : ComponentActivity() {
             return
         }
         lifecycleScope.launch {
-            val entry = PasswordDatabase.getDatabase(applicationContext).passwordEntryDao().findById(entryId)
-            if (entry == null) unlocked.value = true else fillPasswordAndClose(entry, true)
+            LoadPasswordEntryAction(repository, entryId, ::fillPasswordAndClose) { unlocked.value = true }()
         }
     }
-
-    fun isAutofillEnabled(): Boolean = usernameIds.isNotEmpty() || passwordIds.isNotEmpty()
-
-    fun isSearching(): Boolean = searchQuery.value.isNotBlank()
-
-    fun currentQuery(): String = searchQuery.value
 
     /** Returns the entry's username and password to the form and closes the picker. */
     fun fillPasswordAndClose(password: PasswordEntry, confirmed: Boolean) {
@@ -182,11 +178,6 @@ class AutofillPickerActivityV2 : ComponentActivity() {
         }
         setResult(RESULT_OK, Intent().putExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT, dataset.build()))
         finish()
-    }
-
-    fun copyToClipboard(text: String) {
-        val clipManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipManager.setPrimaryClip(ClipData.newPlainText("Monica", text))
     }
 
     fun dismissPicker() {

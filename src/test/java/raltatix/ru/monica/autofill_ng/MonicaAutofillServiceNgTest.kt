@@ -17,6 +17,11 @@ import android.service.autofill.ISaveCallback
 import android.service.autofill.SaveCallback
 import android.service.autofill.SaveRequest
 import android.text.InputType
+import android.util.Size
+import android.view.inputmethod.InlineSuggestionsRequest
+import android.widget.inline.InlinePresentationSpec
+import androidx.autofill.inline.UiVersions
+import androidx.autofill.inline.v1.InlineSuggestionUi
 import android.view.autofill.AutofillId
 import android.view.autofill.AutofillManager
 import android.widget.EditText
@@ -99,7 +104,7 @@ class MonicaAutofillServiceNgTest {
         }
     }
 
-    private fun fill(structure: AssistStructure): FillResponse? {
+    private fun fill(structure: AssistStructure, inline: InlineSuggestionsRequest? = null): FillResponse? {
         val latch = CountDownLatch(1)
         var response: FillResponse? = null
         val callback = FillCallback(object : IFillCallback.Stub() {
@@ -108,7 +113,7 @@ class MonicaAutofillServiceNgTest {
             override fun onFailure(requestId: Int, message: CharSequence?) = throw AssertionError(message)
         }, 1)
         val fillContext = FillContext(1, structure, structure.getWindowNodeAt(0).rootViewNode.autofillId!!)
-        service.onFillRequest(FillRequest(1, arrayListOf(fillContext), emptyList(), null, 0, null, null), CancellationSignal(), callback)
+        service.onFillRequest(FillRequest(1, arrayListOf(fillContext), emptyList(), null, 0, inline, null), CancellationSignal(), callback)
         assertTrue(latch.await(10, TimeUnit.SECONDS))
         return response
     }
@@ -118,10 +123,14 @@ class MonicaAutofillServiceNgTest {
     private fun Dataset.texts() = fieldValues.orEmpty().mapNotNull { it?.textValue?.toString() }
 
     @Test fun fillsTheLoginOfTheFormsAppAndNoOther() {
-        val response = fill(form("com.example.app"))
-        val dataset = datasets(response).first()
+        val style = UiVersions.newStylesBuilder().addStyle(InlineSuggestionUi.newStyleBuilder().build()).build()
+        val spec = InlinePresentationSpec.Builder(Size(100, 40), Size(400, 40)).setStyle(style).build()
+        val response = fill(form("com.example.app"), InlineSuggestionsRequest.Builder(listOf(spec)).build())
+        val (dataset, manual) = datasets(response)
         assertEquals(listOf("alice", "s3cret"), dataset.texts())
         assertNull(dataset.authentication)
+        assertNotNull(dataset.getFieldInlinePresentation(0))
+        assertTrue(manual.getFieldInlinePresentation(0)!!.isPinned)
         assertNotNull(response!!.saveInfo)
 
         // The one dataset left for another app fills nothing and opens the picker.
