@@ -375,7 +375,6 @@ class AutofillPreferences(private val dataStore: DataStore<Preferences>) {
 
         fun defaultIgnoredSet(): Set<String> = emptySet()
 
-
         private val AUTOFILL_BLACKLIST = stringSetPreferencesKey("autofill_blacklist")
         private val AUTOFILL_BLACKLIST_APPS = stringSetPreferencesKey("autofill_blacklist_apps")
         private val CACHED_PACKAGES = stringSetPreferencesKey("cached_packages")
