@@ -28,7 +28,7 @@ class HistoryRepository(private val context: Context) {
 
     suspend fun addHistory(record: PasswordGenerationHistory) {
         context.passwordHistoryStore().edit {
-            it[historyKey] = json.encodeToString(serializer, (listOf(record) + decode(it[historyKey]))
+            it[historyKey] = json.encodeToString(serializer, listOf(record) + decode(it[historyKey]))
         }
     }
 
