@@ -120,6 +120,16 @@ class CategoryPreferencesRepository @Inject constructor(
 
     suspend fun updateColorScheme(colorScheme: ColorScheme) { preferencesStore.edit { it[COLOR_SCHEME] = colorScheme.name } }
 
+    suspend fun updateCustomColors(primary: Long, secondary: Long, tertiary: Long, neutral: Long, neutralVariant: Long) {
+        preferencesStore.edit {
+            it[CUSTOM_PRIMARY_COLOR] = primary
+            it[CUSTOM_SECONDARY_COLOR] = secondary
+            it[CUSTOM_TERTIARY_COLOR] = tertiary
+            it[CUSTOM_NEUTRAL_COLOR] = neutral
+            it[CUSTOM_NEUTRAL_VARIANT_COLOR] = neutralVariant
+        }
+    }
+
     suspend fun updateValidatorUnifiedProgressBar(state: EnabledState) {
         preferencesStore.edit { it[VALIDATOR_UNIFIED_PROGRESS_BAR] = state.name }
     }
@@ -159,6 +169,11 @@ class CategoryPreferencesRepository @Inject constructor(
         return AppSettings(
             themeMode = enumOf(preferences[THEME_MODE], defaults.themeMode),
             colorScheme = enumOf(preferences[COLOR_SCHEME], defaults.colorScheme),
+            customPrimaryColor = preferences[CUSTOM_PRIMARY_COLOR] ?: defaults.customPrimaryColor,
+            customSecondaryColor = preferences[CUSTOM_SECONDARY_COLOR] ?: defaults.customSecondaryColor,
+            customTertiaryColor = preferences[CUSTOM_TERTIARY_COLOR] ?: defaults.customTertiaryColor,
+            customNeutralColor = preferences[CUSTOM_NEUTRAL_COLOR] ?: defaults.customNeutralColor,
+            customNeutralVariantColor = preferences[CUSTOM_NEUTRAL_VARIANT_COLOR] ?: defaults.customNeutralVariantColor,
             language = enumOf(preferences[LANGUAGE], defaults.language),
             autoLockMinutes = preferences[AUTO_LOCK_MINUTES] ?: defaults.autoLockMinutes,
             maxUnlockAttempts = preferences[MAX_UNLOCK_ATTEMPTS] ?: defaults.maxUnlockAttempts,
@@ -402,6 +417,11 @@ class CategoryPreferencesRepository @Inject constructor(
         private val THEME_MODE = stringPreferencesKey("theme_mode")
         private val COLOR_SCHEME = stringPreferencesKey("color_scheme")
         private val LANGUAGE = stringPreferencesKey("language")
+        private val CUSTOM_PRIMARY_COLOR = longPreferencesKey("custom_primary_color")
+        private val CUSTOM_SECONDARY_COLOR = longPreferencesKey("custom_secondary_color")
+        private val CUSTOM_TERTIARY_COLOR = longPreferencesKey("custom_tertiary_color")
+        private val CUSTOM_NEUTRAL_COLOR = longPreferencesKey("custom_neutral_color")
+        private val CUSTOM_NEUTRAL_VARIANT_COLOR = longPreferencesKey("custom_neutral_variant_color")
         private val AUTO_LOCK_MINUTES = intPreferencesKey("auto_lock_minutes")
         internal val MAX_UNLOCK_ATTEMPTS = intPreferencesKey("max_unlock_attempts")
         private val BIOMETRIC_ENABLED = booleanPreferencesKey("biometric_enabled")

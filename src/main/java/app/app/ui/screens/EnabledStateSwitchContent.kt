@@ -2,13 +2,13 @@ package app.ui.screens
 
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
-import s0.F2_2
+import androidx.compose.runtime.State
 import raltatix.ru.monica.data.EnabledState
 import app.vault2.SettingsViewModel
 
 internal class EnabledStateSwitchContent(
     private val viewModel: SettingsViewModel,
-    private val cardSettings: F2_2,
+    private val cardSettings: State<*>,
 ) {
     /**
      * Maps the switch's boolean onto the two EnabledState values: true becomes ENABLED and false
@@ -18,7 +18,7 @@ internal class EnabledStateSwitchContent(
 
     @Composable
     fun drawContent() {
-        val settings = getAddButtonSettings(cardSettings)
+        val settings = getAdjustmentSettingsState(cardSettings)
         // Any view mode other than ENABLED shows the switch as off.
         val checked = settings.validatorUnifiedProgressBar == EnabledState.ENABLED
         val onCheckedChange = { value: Boolean -> setEnabledState(viewModel, value) }

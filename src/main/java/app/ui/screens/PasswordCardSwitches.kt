@@ -20,10 +20,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
 import app.vault2.SettingsViewModel
-import h0.a_2
-import k0.b2_2
-import k0.g0_2
-import s0.F2_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Security
+import androidx.compose.runtime.State
 
 /**
  * Settings screen section for the authenticator options on password cards.
@@ -31,7 +31,7 @@ import s0.F2_2
 @Composable
 private fun ColumnScope.PasswordCardSwitches(
     state: SettingsViewModel,
-    settings: F2_2<*>
+    settings: State<*>
 ) {
     Column(
         verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -59,7 +59,7 @@ private fun ColumnScope.PasswordCardSwitches(
             // The icon is decorative because the text beside it labels the row, so it has no
             // content description.
             Icon(
-                imageVector = b2_2.a(a_2.a.a()),
+                imageVector = Icons.Default.Security,
                 contentDescription = null
             )
             Spacer(modifier = Modifier.width(10.dp))
@@ -82,7 +82,7 @@ private fun ColumnScope.PasswordCardSwitches(
         ) {
             // Dimmed while the authenticator is hidden, since the option then has no effect
             Icon(
-                imageVector = g0_2.a(a_2.a.a()),
+                imageVector = Icons.Default.Description,
                 contentDescription = null,
                 tint = if (getAdjustmentSettingsState(settings).passwordCardShowAuthenticator) {
                     MaterialTheme.colorScheme.primary

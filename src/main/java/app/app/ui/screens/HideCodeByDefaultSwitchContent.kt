@@ -3,16 +3,16 @@ package app.ui.screens
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import s0.F2_2
+import androidx.compose.runtime.State
 import app.vault2.SettingsViewModel
 
 internal class HideCodeByDefaultSwitchContent(
     private val viewModel: SettingsViewModel,
-    private val cardSettings: F2_2
+    private val cardSettings: State<*>
 ) {
     @Composable
     fun drawContent() {
-        val settings = getAddButtonSettings(cardSettings)
+        val settings = getAdjustmentSettingsState(cardSettings)
         val checked = settings.authenticatorCardHideCodeByDefault
         // Keyed on the view model, so the setter survives recomposition and is only rebuilt when
         // the view model changes.

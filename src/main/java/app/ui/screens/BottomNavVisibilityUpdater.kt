@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import raltatix.ru.monica.data.BottomNavContentTab
+import raltatix.ru.monica.data.ItemCategory
 import app.vault2.SettingsViewModel
 
 /**
@@ -8,8 +8,8 @@ import app.vault2.SettingsViewModel
  */
 private class BottomNavVisibilityUpdater(
     private val viewModel: SettingsViewModel
-) : (BottomNavContentTab, Boolean) -> Unit {
-    override fun invoke(category: BottomNavContentTab, visible: Boolean) {
+) : (ItemCategory, Boolean) -> Unit {
+    override fun invoke(category: ItemCategory, visible: Boolean) {
         viewModel.updateBottomNavVisibility(category, visible)
     }
 }

@@ -9,7 +9,7 @@ import app.monica.content.ResourceIds
 import app.passwords.ui.ExpandMode
 import app.vault2.SettingsViewModel
 import androidx.compose.ui.res.stringResource
-import s0.F2_2
+import androidx.compose.runtime.State
 
 /**
  * Segmented selector for the card expand mode. The button matching the stored mode is shown as
@@ -17,7 +17,7 @@ import s0.F2_2
  */
 @Composable
 private fun SingleChoiceSegmentedButtonRowScope.SegmentedChoiceRow(
-    settings: F2_2<*>,
+    settings: State<*>,
     state: SettingsViewModel
 ) {
     // An unknown stored value falls back to AUTO

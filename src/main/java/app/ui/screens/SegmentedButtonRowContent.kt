@@ -35,7 +35,7 @@ internal class SegmentedButtonRowContent(
       ) { index, entry ->
         val (type, label) = entry
         // Selection is derived from settings state rather than kept locally.
-        val selected = getCardSettings(settingsState).addButtonBehaviorMode == type
+        val selected = getAdjustmentSettingsState(settingsState).addButtonBehaviorMode == type
         SegmentedButton(selected = selected, onClick = { selectMode(viewModel, type) }, shape = SegmentedButtonDefaults.itemShape(index, items.size)) { LabelTextContent(label)() }
       }
     }

@@ -3,13 +3,13 @@ package app.ui.screens
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import s0.F2_2
+import androidx.compose.runtime.State
 import app.vault2.SettingsViewModel
 
-internal class ValidatorSmoothProgressSwitchContent(private val viewModel: SettingsViewModel, private val cardSettings: F2_2) {
+internal class ValidatorSmoothProgressSwitchContent(private val viewModel: SettingsViewModel, private val cardSettings: State<*>) {
     @Composable
     fun drawContent() {
-        val settings = getAddButtonSettings(cardSettings)
+        val settings = getAdjustmentSettingsState(cardSettings)
         val checked = settings.validatorSmoothProgress
         // Remembered per view model, so recomposition passes the switch the same callback
         // instance.

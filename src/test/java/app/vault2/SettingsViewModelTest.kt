@@ -1,0 +1,64 @@
+package app.vault2
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import database.CategoryPreferencesRepository
+import database.dataStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import raltatix.ru.monica.data.AppLanguage
+import raltatix.ru.monica.data.AppSettings
+import raltatix.ru.monica.data.ThemeMode
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before fun setUp() = runBlocking<Unit> {
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+        context.dataStore.edit { it.clear() }
+    }
+
+    @After fun tearDown() = Dispatchers.resetMain()
+
+    private fun newViewModel() = SettingsViewModel(CategoryPreferencesRepository(context))
+
+    // The setters return before the write lands, so the settings are awaited until they match.
+    private fun awaitSettings(viewModel: SettingsViewModel, until: (AppSettings) -> Boolean) =
+        runBlocking { withTimeout(5_000) { viewModel.settings.first(until) } }
+
+    @Test fun themeAndColourAreKeptForANewViewModel() {
+        newViewModel().apply {
+            setThemeMode(ThemeMode.DARK)
+            updateCustomColors(0xFF2E7D32, 0xFF625B71, 0xFF7D5260, 0xFF605D62, 0xFF605D66)
+        }
+        val settings = awaitSettings(newViewModel()) { it.themeMode == ThemeMode.DARK && it.customPrimaryColor == 0xFF2E7D32 }
+        assertEquals(0xFF625B71, settings.customSecondaryColor)
+    }
+
+    @Test fun hiddenPageAdjustmentFieldsReachTheSettings() {
+        val viewModel = newViewModel()
+        viewModel.updatePasswordListShowUsername(false)
+        viewModel.updatePasswordCardFields(listOf("website"))
+        val settings = awaitSettings(viewModel) { !it.passwordListShowUsername && it.passwordCardDisplayFields.isNotEmpty() }
+        assertEquals(listOf("website"), settings.passwordCardDisplayFields)
+    }
+
+    @Test fun updateLanguageReturnsOnlyOnceTheLanguageIsStored() = runBlocking {
+        val store = CategoryPreferencesRepository(context)
+        SettingsViewModel(store).updateLanguage(AppLanguage.JAPANESE)
+        assertEquals(AppLanguage.JAPANESE, store.settingsFlow.first().language)
+    }
+}
