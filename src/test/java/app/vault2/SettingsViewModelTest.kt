@@ -6,9 +6,9 @@ import androidx.test.core.app.ApplicationProvider
 import database.CategoryPreferencesRepository
 import database.dataStore
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
@@ -27,7 +27,7 @@ class SettingsViewModelTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Before fun setUp() = runBlocking<Unit> {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        Dispatchers.setMain(Dispatchers.Default)
         context.dataStore.edit { it.clear() }
     }
 
@@ -35,9 +35,14 @@ class SettingsViewModelTest {
 
     private fun newViewModel() = SettingsViewModel(CategoryPreferencesRepository(context))
 
-    // The setters return before the write lands, so the settings are awaited until they match.
-    private fun awaitSettings(viewModel: SettingsViewModel, until: (AppSettings) -> Boolean) =
-        runBlocking { withTimeout(5_000) { viewModel.settings.first(until) } }
+    // The setters return before the write lands: wait until the store holds it, then read the
+    // view model (a collector started while a write is in flight can miss that write).
+    private fun awaitSettings(viewModel: SettingsViewModel, until: (AppSettings) -> Boolean) = runBlocking {
+        withTimeout(5_000) {
+            while (!until(CategoryPreferencesRepository(context).settingsFlow.first())) delay(20)
+            viewModel.settings.first(until)
+        }
+    }
 
     @Test fun themeAndColourAreKeptForANewViewModel() {
         newViewModel().apply {
