@@ -2,9 +2,11 @@ package app.vault2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.vault.ItemRepository
 import database.CategoryPreferencesRepository
 import database.SavedCategoryFilterState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -13,6 +15,7 @@ import raltatix.ru.monica.data.AppLanguage
 import raltatix.ru.monica.data.AppSettings
 import raltatix.ru.monica.data.ColorScheme
 import raltatix.ru.monica.data.EnabledState
+import raltatix.ru.monica.data.EntryType
 import raltatix.ru.monica.data.IconDisplayMode
 import raltatix.ru.monica.data.ItemCategory
 import raltatix.ru.monica.data.ListDisplayMode
@@ -29,7 +32,8 @@ import raltatix.ru.monica.data.ThemeMode
  * the ViewModel is cleared.
  */
 class SettingsViewModel(
-    private val settingsManager: CategoryPreferencesRepository
+    private val settingsManager: CategoryPreferencesRepository,
+    private val entryRepository: ItemRepository?
 ) : ViewModel() {
     
     /**
@@ -60,6 +64,14 @@ class SettingsViewModel(
             started = SharingStarted.WhileSubscribed(5000),
             initialValue = emptyList()
         )
+
+    // Falls back to a fixed empty list when no repository is available.
+    val totpState: StateFlow<List<Any?>> = entryRepository?.getFlowByType(EntryType.TOTP)
+        ?.stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = emptyList()
+        ) ?: MutableStateFlow(emptyList())
 
     /**
      * The minute count is forwarded unchecked, including zero or negative values. Any range rule

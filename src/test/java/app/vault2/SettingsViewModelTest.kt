@@ -33,7 +33,7 @@ class SettingsViewModelTest {
 
     @After fun tearDown() = Dispatchers.resetMain()
 
-    private fun newViewModel() = SettingsViewModel(CategoryPreferencesRepository(context))
+    private fun newViewModel() = SettingsViewModel(CategoryPreferencesRepository(context), null)
 
     // The setters return before the write lands: wait until the store holds it, then read the
     // view model (a collector started while a write is in flight can miss that write).
@@ -63,7 +63,7 @@ class SettingsViewModelTest {
 
     @Test fun updateLanguageReturnsOnlyOnceTheLanguageIsStored() = runBlocking {
         val store = CategoryPreferencesRepository(context)
-        SettingsViewModel(store).updateLanguage(AppLanguage.JAPANESE)
+        SettingsViewModel(store, null).updateLanguage(AppLanguage.JAPANESE)
         assertEquals(AppLanguage.JAPANESE, store.settingsFlow.first().language)
     }
 }
