@@ -1,8 +1,8 @@
 package raltatix.ru.monica.credentialexchange
 
-import Z0.D2_2
-import Z0.F1_2
-import Z0.R2_2
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Upload
+import androidx.compose.material.icons.filled.VerifiedUser
 
 import android.content.Context
 import android.content.Intent
@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -61,32 +62,39 @@ import dialogs.MasterPasswordDialog
 import exchange.CallerResolver
 import exchange.ExportRateLimiter
 
+import androidx.credentials.providerevents.IntentHandler
+import androidx.credentials.providerevents.exception.ImportCredentialsCancellationException
+import androidx.credentials.providerevents.exception.ImportCredentialsException
+import androidx.credentials.providerevents.exception.ImportCredentialsUnknownCallerException
+import androidx.credentials.providerevents.exception.ImportCredentialsUnknownErrorException
+import androidx.credentials.providerevents.transfer.ProviderImportCredentialsRequest
+import androidx.credentials.providerevents.transfer.ProviderImportCredentialsResponse
+
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-import res.R
+import raltatix.ru.monica.R
 
-import security.SecurityManager
+import crypto2.CryptoManager as SecurityManager
 
+import raltatix.ru.monica.data.AppLanguage
 import raltatix.ru.monica.data.AppSettings
 import raltatix.ru.monica.data.ThemeMode
 
-import theme.AppTheme
+import app.palette.AppTheme
 
-import utils.BiometricHelper
-import utils.LanguageHelper
-import utils.LocaleHelper
+import database.LocaleContextWrapper
 import database.CategoryPreferencesRepository as SettingsManager
-
-import z0.i2_2
 
 class CredentialExportActivity : FragmentActivity() {
     private val viewModel: SecurityManager by lazy { SecurityManager(this) }
-    private var request: q3.d_2? = null
+    private var request: ProviderImportCredentialsRequest? = null
     private val rateLimiter = ExportRateLimiter()
     private var exportJob: Job? = null
     private var selectedFormat by mutableStateOf(ExportFormat.defaultFormat())
@@ -98,8 +106,8 @@ class CredentialExportActivity : FragmentActivity() {
     private var showDialog by mutableStateOf(false)
 
     override fun attachBaseContext(newBase: Context) {
-        val languageCode = LanguageHelper.getLanguage(newBase)
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase, languageCode))
+        val languageCode = runBlocking { runCatching { SettingsManager(newBase).settingsFlow.first().language }.getOrDefault(AppLanguage.SYSTEM) }
+        super.attachBaseContext(LocaleContextWrapper.createLocalizedContext(newBase, languageCode))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,10 +125,10 @@ class CredentialExportActivity : FragmentActivity() {
         }
         // If the call throws, runCatching turns it into null, so a malformed intent ends in the
         // same error result as one whose caller cannot be resolved, before any content is set.
-        val request = runCatching { l3.a_2.c(intent) }.getOrNull()
+        val request = runCatching { IntentHandler.retrieveProviderImportCredentialsRequest(intent) }.getOrNull()
         val uri = request?.let { CallerResolver.resolveCaller(this, it) }
         if (request == null || uri == null) {
-            finishWithError(m3.g_2(getString(R.string.credential_export_invalid_request)))
+            finishWithError(ImportCredentialsUnknownCallerException(getString(R.string.credential_export_invalid_request)))
             return
         }
         // Stored for later use. The non-null locals below are what the composable lambdas capture.
@@ -138,16 +146,12 @@ class CredentialExportActivity : FragmentActivity() {
             AppTheme(
                 darkTheme = isDarkTheme,
                 dynamicColor = settingsState.value.dynamicColor,
-                colorScheme = settingsState.value.colorScheme,
-                themePreset = settingsState.value.themePreset,
                 customPrimaryColor = settingsState.value.customPrimaryColor,
-                customSecondaryColor = settingsState.value.customSecondaryColor,
-                paletteStyle = settingsState.value.paletteStyle,
-                materialSpecVersion = settingsState.value.materialSpecVersion
+                customSecondaryColor = settingsState.value.customSecondaryColor
             ) {
                 ExportScreen(
                     title = exportUri,
-                    subtitle = exportRequest.e(),
+                    subtitle = exportRequest.credId,
                     canPrompt = settingsState.value.biometricEnabled
                 )
             }
@@ -189,7 +193,7 @@ class CredentialExportActivity : FragmentActivity() {
                     // verification, and with one it hands the payload back.
                     Button(
                         onClick = { if (exportResult != null) confirmExport() else runChecks() },
-                        modifier = i2_2.s(Modifier.fillMaxWidth())
+                        modifier = Modifier.fillMaxWidth().navigationBarsPadding()
                             .padding(12.dp)
                             .heightIn(min = 56.dp),
                         // A prepared result that contains nothing cannot be confirmed
@@ -200,12 +204,12 @@ class CredentialExportActivity : FragmentActivity() {
                         if (isExporting) {
                             CircularProgressIndicator(
                                 modifier = Modifier.size(22.dp),
-                                color = MaterialTheme.colorScheme.P(),
+                                color = MaterialTheme.colorScheme.onPrimary,
                                 strokeWidth = 2.dp
                             )
                         } else {
                             Icon(
-                                imageVector = D2_2.a(Icons.Default),
+                                imageVector = Icons.Default.Upload,
                                 contentDescription = null
                             )
                         }
@@ -230,26 +234,26 @@ class CredentialExportActivity : FragmentActivity() {
             ) {
                 Surface(
                     shape = RoundedCornerShape(28.dp),
-                    color = MaterialTheme.colorScheme.t0()
+                    color = MaterialTheme.colorScheme.surfaceContainerLow
                 ) {
                     Column(
                         modifier = Modifier.fillMaxWidth().padding(24.dp),
                         verticalArrangement = Arrangement.spacedBy(12.dp)
                     ) {
                         Icon(
-                            imageVector = R2_2.a(Icons.Default),
+                            imageVector = Icons.Default.VerifiedUser,
                             contentDescription = null,
                             modifier = Modifier.size(40.dp),
-                            tint = MaterialTheme.colorScheme.f0()
+                            tint = MaterialTheme.colorScheme.primary
                         )
                         Text(
                             text = stringResource(R.string.credential_export_to, title),
-                            style = MaterialTheme.typography.q()
+                            style = MaterialTheme.typography.headlineSmall
                         )
                         Text(
                             text = subtitle,
-                            color = MaterialTheme.colorScheme.Y(),
-                            style = MaterialTheme.typography.e()
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            style = MaterialTheme.typography.bodySmall
                         )
                         Text(text = stringResource(R.string.credential_export_description))
                     }
@@ -292,7 +296,7 @@ class CredentialExportActivity : FragmentActivity() {
                     }
                 }
                 errorMessage?.let {
-                    Text(text = it, color = MaterialTheme.colorScheme.H())
+                    Text(text = it, color = MaterialTheme.colorScheme.error)
                 }
             }
         }
@@ -311,7 +315,7 @@ class CredentialExportActivity : FragmentActivity() {
                 onDismiss = { resetState() },
                 onConfirm = { startExport() },
                 extraFields = getString(R.string.verify),
-                icon = F1_2.a(Icons.Default),
+                icon = Icons.Default.Lock,
                 showConfirmButton = password.isNotEmpty() && !isExporting,
                 isLoading = false,
                 passwordVisible = passwordVisible,
@@ -340,7 +344,7 @@ class CredentialExportActivity : FragmentActivity() {
         isExporting = true
         exportJob = lifecycleScope.launch {
             val verified = try {
-                withContext(Dispatchers.b()) {
+                withContext(Dispatchers.IO) {
                     viewModel.verifyMasterPassword(currentPassword)
                 }
             } finally {
@@ -392,9 +396,9 @@ class CredentialExportActivity : FragmentActivity() {
                     // the activity must still be at least STARTED (onStop may already have wiped
                     // the state), and biometrics must still be enabled. Otherwise no export is
                     // built.
-                    if (!BiometricHelper.isBiometricAuthentication(result.authenticationType, Build.VERSION.SDK_INT) ||
+                    if (result.authenticationType != BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC ||
                         !lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) ||
-                        !viewModel.isBiometricEnabled()
+                        !runBlocking { SettingsManager(this@CredentialExportActivity).settingsFlow.first().biometricEnabled }
                     ) {
                         errorMessage = getString(R.string.credential_export_failed)
                         return
@@ -429,7 +433,7 @@ class CredentialExportActivity : FragmentActivity() {
             try {
                 val result = CredentialExporter(this@CredentialExportActivity).export(
                     format,
-                    currentRequest.c().a()
+                    currentRequest.request.requestJson
                 )
                 exportResult = result
             } catch (e: CancellationException) {
@@ -465,8 +469,8 @@ class CredentialExportActivity : FragmentActivity() {
         exportJob = lifecycleScope.launch {
             try {
                 val data = Intent()
-                withContext(Dispatchers.b()) {
-                    l3.a_2.f(this@CredentialExportActivity, currentRequest.d(), data, q3.c_2(result.payload))
+                withContext(Dispatchers.IO) {
+                    IntentHandler.setImportCredentialsResponse(this@CredentialExportActivity, currentRequest.uri, data, ProviderImportCredentialsResponse(result.payload))
                 }
                 // Success ends the activity with the payload already written into the result
                 // intent.
@@ -477,25 +481,25 @@ class CredentialExportActivity : FragmentActivity() {
             } catch (e: Exception) {
                 // Any failure while writing the result ends the whole exchange instead of leaving
                 // the screen open.
-                finishWithError(m3.h_2(getString(R.string.credential_export_failed)))
+                finishWithError(ImportCredentialsUnknownErrorException(getString(R.string.credential_export_failed)))
             }
         }
     }
 
     private fun cancel() {
-        finishWithError(m3.a_2())
+        finishWithError(ImportCredentialsCancellationException())
     }
 
     /**
      * The limiter, the prepared result and any running job are cleared before the result is set,
      * so nothing survives once the activity is finishing.
      */
-    private fun finishWithError(error: m3.b_2) {
+    private fun finishWithError(error: ImportCredentialsException) {
         rateLimiter.reset()
         exportResult = null
         exportJob?.cancel()
         val data = Intent().also {
-            l3.a_2.e(it, error)
+            IntentHandler.setImportCredentialsException(it, error)
         }
         setResult(RESULT_OK, data)
         finish()

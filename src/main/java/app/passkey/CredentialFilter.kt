@@ -30,6 +30,6 @@ object CredentialFilter {
         if (passkey.passkeyMode == "REFERENCE") {
             return false
         }
-        return passkey.privateKey.isNotBlank()
+        return passkey.privateKeyAlias.isNotBlank()
     }
 }

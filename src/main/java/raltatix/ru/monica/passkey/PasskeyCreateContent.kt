@@ -13,8 +13,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.credentials.exceptions.CreateCredentialCancellationException
 import androidx.credentials.provider.PendingIntentHandler
-import app.ui.components.MasterPasswordDialog
-import components.PasswordEntryPickerBottomSheet
+import dialogs.MasterPasswordDialog
+import raltatix.ru.monica.ui.components.PasswordEntryPickerBottomSheet
 import database.KeePassStats
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -218,9 +218,9 @@ internal class PasskeyCreateContent(
         // target, writes it to both local state and the activity's pending fields, and starts
         // creation without the confirm button.
         PasswordEntryPickerBottomSheet(
-            visible = showPasswordPicker,
+            show = showPasswordPicker,
             title = stringResource(ResourceIds.selectPassword),
-            allPasswords = passwordList
+            passwords = passwordList
                 .filterNot { it.isDeleted || it.isArchived },
             selectedEntryId = activity.pendingPasswordEntryId,
             onSelect = { password: PasswordEntry ->

@@ -15,7 +15,7 @@ fun PasskeyEntry.passkeyKey(): String {
     // Entries without a positive database id fall back to a key built from identity fields; null
     // rpId becomes "none".
     val rpIdKey = rpId ?: "none"
-    return "passkey_ref:$rpIdKey:${credentialId}:${userHandle}:${rpName}:${userName}:${userDisplayName ?: ""}"
+    return "passkey_ref:$rpIdKey:${credentialId}:${userId}:${rpName}:${userName}:${userDisplayName ?: ""}"
 }
 
 /**
