@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntriesKt;
  * Declaration order, with ALL first, fixes each constant's ordinal and the order of the entries
  * list.
  */
-enum VaultSource2 {
+public enum VaultSource2 {
    ALL,
    LOCAL,
    KEEPASS,

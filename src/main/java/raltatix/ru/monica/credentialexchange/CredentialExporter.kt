@@ -80,7 +80,7 @@ class CredentialExporter(private val context: Context) {
                 items.put(item("password:${entry.id}", entry.title, entry.createdAt, entry.updatedAt, credentials).put("scope", scope))
             }
             for (secureItem in database.secureItemDao().loadByType(EntryType.TOTP).filterNot { it.isDeleted }) {
-                val data = TotpDataParser.parseTotpData(secureItem.itemData, secureItem.title, ::readable)
+                val data = TotpDataParser.parseTotpData(secureItem.itemData, secureItem.title, crypto::decryptDataIfMonicaCiphertext)
                 if (data == null) {
                     skipped++
                     continue

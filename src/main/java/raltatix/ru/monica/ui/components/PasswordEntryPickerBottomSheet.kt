@@ -53,6 +53,7 @@ import raltatix.ru.monica.R
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
 import raltatix.ru.monica.data.mivera.MiveraFolder
+import app.ui.components.VaultSource2 as VaultSource
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -73,9 +74,9 @@ fun PasswordEntryPickerBottomSheet(
     val database = remember(context) { PasswordDatabase.getInstance(context) }
     // Each list starts empty until the DAO flow first emits. Until then the dropdowns hold only
     // "全部" and source labels come out null.
-    val keePassDatabases by database.localKeePassDao().getAllDatabases().collectAsState(initial = emptyList())
-    val mdbxDatabases by database.localMdbxDao().getAllDatabases().collectAsState(initial = emptyList())
-    val miveraVaults by database.miveraVaultDao().getAllVaultsFlow().collectAsState(initial = emptyList())
+    val keePassDatabases by database.localKeePassDatabaseDao().observeDatabases().collectAsState(initial = emptyList())
+    val mdbxDatabases by database.localMdbxDatabaseDao().observeMdbxDatabases().collectAsState(initial = emptyList())
+    val miveraVaults by database.miveraVaultDao().observeAllVaults().collectAsState(initial = emptyList())
 
     var miveraFoldersMap by remember { mutableStateOf<Map<Long, List<MiveraFolder>>>(emptyMap()) }
     val coroutineScope = rememberCoroutineScope()
@@ -86,7 +87,7 @@ fun PasswordEntryPickerBottomSheet(
     LaunchedEffect(miveraVaults) {
         miveraFoldersMap = withContext(Dispatchers.IO) {
             miveraVaults.associate { vault ->
-                vault.id to database.miveraFolderDao().getFoldersByVaultSync(vault.id)
+                vault.id to database.miveraFolderDao().getFoldersByVault(vault.id)
             }
         }
     }
@@ -148,12 +149,12 @@ fun PasswordEntryPickerBottomSheet(
             val matchesType = when (filterType) {
                 VaultSource.ALL -> true
                 VaultSource.LOCAL -> {
-                    entry.isLocal()
+                    entry.keepassDatabaseId == null && entry.mdbxDatabaseId == null && entry.miveraVaultId == null
                 }
                 VaultSource.KEEPASS -> {
                     // The entry must belong to some KeePass database. A null selection means any
                     // database; otherwise the ids must be equal.
-                    entry.keePassDatabaseId != null && (selectedKeePassDatabase == null || entry.keePassDatabaseId == selectedKeePassDatabase)
+                    entry.keepassDatabaseId != null && (selectedKeePassDatabase == null || entry.keepassDatabaseId == selectedKeePassDatabase)
                 }
                 VaultSource.MDBX -> {
                     entry.mdbxDatabaseId != null && (selectedMdbxDatabase == null || entry.mdbxDatabaseId == selectedMdbxDatabase)
@@ -474,7 +475,7 @@ fun PasswordEntryPickerBottomSheet(
                     // rejects duplicate keys.
                     items(filteredEntries, key = { it.id }) { entry ->
                         val sourceLabel = when {
-                            entry.keePassDatabaseId != null -> keePassDatabasesMap[entry.keePassDatabaseId]
+                            entry.keepassDatabaseId != null -> keePassDatabasesMap[entry.keepassDatabaseId]
                             entry.mdbxDatabaseId != null -> mdbxDatabasesMap[entry.mdbxDatabaseId]
                             entry.miveraVaultId != null -> {
                                 val vaultName = miveraVaultsMap[entry.miveraVaultId]
