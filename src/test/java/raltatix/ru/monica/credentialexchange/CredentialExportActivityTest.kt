@@ -36,6 +36,7 @@ class CredentialExportActivityTest {
     @Test fun verifiedExportWritesTheCxfFileTheImporterAskedFor() {
         val crypto = CryptoManager(context).apply { setMasterPassword("master") }
         val database = PasswordDatabase.getDatabase(context)
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { database.clearAllTables() }
         runBlocking {
             database.passwordEntryDao().insert(PasswordEntry(title = "Mail", username = "bob", password = crypto.encryptData("pw1"), authenticatorKey = "JBSWY3DPEHPK3PXP"))
             database.passkeyDao().insertPasskey(

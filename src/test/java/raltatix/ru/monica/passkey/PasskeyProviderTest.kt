@@ -51,6 +51,7 @@ class PasskeyProviderTest {
 
     @Test fun createdPasskeyIsOfferedAndItsAssertionVerifies() {
         CryptoManager(context).setMasterPassword("master")
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { PasswordDatabase.getDatabase(context).clearAllTables() }
         val create = CreatePublicKeyCredentialRequest(
             """{"challenge":"Y2hhbGxlbmdl","rp":{"id":"example.com","name":"Example"},""" +
                 """"user":{"id":"dXNlcg","name":"alice","displayName":"Alice"},"pubKeyCredParams":[{"type":"public-key","alg":-7}]}""",
