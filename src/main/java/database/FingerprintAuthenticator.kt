@@ -56,6 +56,8 @@ class FingerprintAuthenticator(private val context: Context) {
         }
     }
     
+    fun isBiometricAvailable(): Boolean = isFingerprintAuthReady()
+
     /**
      * 使用系统原生 BiometricPrompt 认证
      */

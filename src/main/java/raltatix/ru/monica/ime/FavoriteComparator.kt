@@ -7,6 +7,6 @@ class FavoriteComparator(
         val result = inner.compare(a, b)
         if (result != 0) return result
         // Swapped arguments put favorites first when the inner order ties.
-        return compareValues(b.entry.isFavorite, a.entry.isFavorite)
+        return compareValues(b.entry.favorite, a.entry.favorite)
     }
 }

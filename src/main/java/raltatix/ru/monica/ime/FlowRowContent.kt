@@ -2,9 +2,8 @@ package raltatix.ru.monica.ime
 
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import app.ime.ComposableSingletons
 import app.ime.MonicaImeCardWalletEntry
 import app.ime.MonicaImeCardWalletField
@@ -14,7 +13,7 @@ internal class FlowRowContent(
     private val onDismiss: Function0<Unit>,
     private val entry: MonicaImeCardWalletEntry,
     private val onFieldClick: (MonicaImeCardWalletField) -> Unit
-) : Function3<FlowRowScope, Composer?, Int, Unit> {
+) {
 
     /**
      * The pressed state is cleared before the action runs, so it is false even if the action
@@ -38,21 +37,18 @@ internal class FlowRowContent(
      * The dismiss button always comes first, then one button per field in entry.fields order; with
      * no fields only dismiss shows.
      */
-    fun composeFlowRow(scope: FlowRowScope, composer: Composer?, flags: Int) {
+    @Composable
+    fun composeFlowRow(scope: FlowRowScope) {
         val onDismissAction = { resetThenInvoke(onDismiss, state) }
-        OutlinedButton(onClick = onDismissAction, content = ComposableSingletons.getLambda9())
+        OutlinedButton(onClick = onDismissAction, content = ComposableSingletons.lambda9)
         for (field in entry.fields) {
             // Each lambda captures its own field, so every button reports the field it was built
             // for.
             val fieldAction = { resetThenInvokeWith(onFieldClick, field, state) }
             OutlinedButton(
                 onClick = fieldAction,
-                content = { OutlinedButtonContent(field)(this, currentComposer, 0) }
+                content = { OutlinedButtonContent(field).drawContent(this) }
             )
         }
-    }
-
-    override fun invoke(p1: FlowRowScope, p2: Composer?, p3: Int) {
-        composeFlowRow(p1, p2, p3)
     }
 }

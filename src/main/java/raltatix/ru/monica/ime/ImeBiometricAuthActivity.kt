@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resources.LayoutIds
+import raltatix.ru.monica.R
 import app.monica.content.ResourceIds
 
 /**
@@ -27,7 +27,7 @@ class ImeBiometricAuthActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.imeBiometricAuth)
+        setContentView(R.layout.ime_biometric_auth)
 
         biometricAuthHelper = FingerprintAuthenticator(this)
         settingsManager = CategoryPreferencesRepository(this)
@@ -76,7 +76,7 @@ class ImeBiometricAuthActivity : AppCompatActivity() {
                 title = getString(ResourceIds.biometricPromptTitle),
                 subtitle = getString(ResourceIds.biometricPromptSubtitle),
                 negativeButtonText = getString(ResourceIds.biometricPromptNegative),
-                confirmationRequired = getString(ResourceIds.biometricPromptDescription),
+                description = getString(ResourceIds.biometricPromptDescription),
                 onSuccess = { onBiometricSuccess() },
                 onError = { code, message -> onBiometricError(code, message) },
                 onCancel = { onBiometricCancel() }

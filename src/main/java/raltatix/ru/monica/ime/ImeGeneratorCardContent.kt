@@ -1,6 +1,6 @@
 package raltatix.ru.monica.ime
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -15,12 +15,12 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 
-internal class ImeGeneratorCardContent(private val state: MutableState<String>) :
-    Function3<ColumnScope, Composer?, Int, Unit> {
+internal class ImeGeneratorCardContent(private val state: MutableState<String>) {
 
-    fun composeCard(scope: ColumnScope, composer: Composer?, flags: Int) {
+    @Composable
+    fun composeCard(scope: ColumnScope) {
         // The key label is the animation target, so every change of text replays the transition.
-        val text = keyLabel(state)
+        val text = state.value
         AnimatedContent(
             targetState = text,
             transitionSpec = buildContentTransform(),
@@ -43,9 +43,5 @@ internal class ImeGeneratorCardContent(private val state: MutableState<String>) 
                 // changes.
                 SizeTransform(clip = false)
         }
-    }
-
-    override fun invoke(p1: ColumnScope, p2: Composer?, p3: Int) {
-        composeCard(p1, p2, p3)
     }
 }

@@ -10,5 +10,5 @@ internal data class ImeRefreshSnapshot(
     val authenticatorResults: List<ImeEntryCandidate>,
     val cardWalletResults: List<ImeEntryCandidate>,
     val databaseOptions: List<MonicaImeDatabaseOption>,
-    val selectedScope: ImeScope
+    val selectedScope: String
 )

@@ -1,6 +1,6 @@
 package raltatix.ru.monica.ime
 
-private class KeyPressRef(
+internal class KeyPressRef(
     private val receiver: MonicaInputMethodService
 ) : Function1<String, Unit> {
     /**

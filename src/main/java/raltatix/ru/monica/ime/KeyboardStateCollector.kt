@@ -1,9 +1,9 @@
 package raltatix.ru.monica.ime
 
-import ime.MonicaImePanel
+import app.ime.ImeDestination
 import kotlinx.coroutines.flow.FlowCollector
 
-private class KeyboardStateCollector(
+internal class KeyboardStateCollector(
     private val service: MonicaInputMethodService
 ) : FlowCollector<Pair<*, *>> {
     /**
@@ -12,7 +12,7 @@ private class KeyboardStateCollector(
     override suspend fun emit(value: Pair<*, *>) {
         val state = service.uiState.value
         // Locked while on the keyboard panel leaves visibility untouched; it is never hidden here.
-        if (state.activePanel != MonicaImePanel.KEYBOARD || state.isUnlocked) {
+        if (state.activePanel != ImeDestination.KEYBOARD || state.unlocked) {
             service.setAutofillPanelVisible(true)
         }
     }

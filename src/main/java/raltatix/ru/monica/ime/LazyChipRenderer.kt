@@ -1,16 +1,18 @@
 package raltatix.ru.monica.ime
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import app.ime.MonicaImeDatabaseOption
-import app.ui.components.FilterChip
 
 class LazyChipRenderer(
     private val items: List<Any?>,
-    private val state: ImeUiState,
+    private val state: MonicaImeUiState,
     private val callback: (Any?) -> Unit
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
 
+    @Composable
     fun renderChip(scope: LazyItemScope, index: Int) {
         // This cast throws if the list holds anything but a database option.
         val option = items[index] as MonicaImeDatabaseOption
@@ -20,12 +22,8 @@ class LazyChipRenderer(
         FilterChip(
             selected = selected,
             onClick = onClick,
-            label = option.label,
+            label = { Text(option.label) },
             leadingIcon = scopeLeadingIcon(option.scope)
         )
-    }
-
-    override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
-        renderChip(p1, p2)
     }
 }

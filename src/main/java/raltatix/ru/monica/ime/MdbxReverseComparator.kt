@@ -4,8 +4,8 @@ import raltatix.ru.monica.data.LocalMdbxDatabase
 
 class MdbxReverseComparator : Comparator<LocalMdbxDatabase> {
     /**
-     * Arguments are swapped, so true sorts before false: favorites come first.
+     * Arguments are swapped, so true sorts before false: the default database comes first.
      */
     override fun compare(a: LocalMdbxDatabase, b: LocalMdbxDatabase): Int =
-        compareValues(b.isFavorite, a.isFavorite)
+        compareValues(b.isDefault, a.isDefault)
 }

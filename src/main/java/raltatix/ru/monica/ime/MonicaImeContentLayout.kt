@@ -22,7 +22,7 @@ import app.ime.ImeUnlockPane
  * 内容区：顶部栏下方是固定高度的面板区，放置数据库面板、解锁面板或键盘，底部是分隔线。
  */
 internal class MonicaImeContentLayout(
-    private val state: ImeUiState,
+    private val state: MonicaImeUiState,
     private val onTotpCopy: (String) -> Unit,
     private val onClearSearch: () -> Unit,
     private val onNewEntry: () -> Unit,

@@ -16,7 +16,7 @@ data class MonicaImeUiState(
     val authenticatorEntries: List<Any> = emptyList(),
     val cardWalletEntries: List<Any> = emptyList(),
     val databaseOptions: List<Any> = emptyList(),
-    val selectedDatabaseScope: ImeScope = ImeScope.MAIN,
+    val selectedDatabaseScope: String = ImeScope.MAIN,
     val errorMessage: String? = null,
     val keyboardMode: KeyboardMode = KeyboardMode.LETTERS,
     val isUppercase: Boolean = false,

@@ -1,12 +1,12 @@
 package raltatix.ru.monica.ime
 
-import ime.MonicaImePanel
+import app.ime.ImeDestination
 
-private class PanelSelectionRef(
+internal class PanelSelectionRef(
     private val receiver: MonicaInputMethodService
-) : Function1<MonicaImePanel, Unit> {
+) : Function1<ImeDestination, Unit> {
     /**
      * Forwards the selected panel to the service's panel handler.
      */
-    override fun invoke(p1: MonicaImePanel) = receiver.handlePanelSelection(p1)
+    override fun invoke(p1: ImeDestination) = receiver.handlePanelSelection(p1)
 }

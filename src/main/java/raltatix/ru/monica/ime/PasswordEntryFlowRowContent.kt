@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.ime.ImePasswordEntry
 import raltatix.ru.monica.R
 
-private class PasswordEntryFlowRowContent(
+internal class PasswordEntryFlowRowContent(
     private val entry: ImePasswordEntry,
     private val onCopyUsername: () -> Unit,
     private val contentPadding: PaddingValues,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class PointerGestureCoroutine(
+internal class PointerGestureCoroutine(
     private val onPopup: (() -> Unit)?,
     private val onLongPress: (() -> Unit)?,
     private val onTap: () -> Unit,
@@ -24,7 +24,7 @@ private class PointerGestureCoroutine(
         // requireUnconsumed = false lets a down count even if another handler has already consumed
         // it.
         val firstDown = awaitFirstDown(requireUnconsumed = false)
-        applyBooleanState(pressedState, true)
+        setPressedState(pressedState, true)
         val pressedRef = Ref.BooleanRef()
 
         // 按住后先等待一段时间，再按固定间隔重复触发；触发过就不再当作点击。
@@ -37,7 +37,7 @@ private class PointerGestureCoroutine(
             val candidate = event.changes.firstOrNull { it.id == firstDown.id }
             if (candidate != null && !candidate.pressed) {
                 popupTimer?.cancel()
-                applyBooleanState(pressedState, false)
+                setPressedState(pressedState, false)
 
                 // 向上滑动超过 32dp 时走滑动回调，否则按点击处理。
                 val displacement = firstDown.position.y - candidate.position.y

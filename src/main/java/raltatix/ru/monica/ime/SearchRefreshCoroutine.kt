@@ -10,13 +10,13 @@ internal object SearchRefreshCoroutine {
         username: String?,
         title: String?,
         website: String?,
-        uiState: ImeUiState,
+        uiState: MonicaImeUiState,
         activePackageName: String?,
         query: String?
     ): ImeRefreshSnapshot {
         val db = service.getDatabase()
-        val keepassDatabases = db.keepassDatabaseDao().getAllDatabases()
-        val mdbxDatabases = db.mdbxDatabaseDao().getAllMdbxDatabases()
+        val keepassDatabases = db.localKeePassDatabaseDao().getAllDatabasesSnapshot()
+        val mdbxDatabases = db.localMdbxDatabaseDao().getAllMdbxDatabases()
         val miveraVaults = db.miveraVaultDao().getAllVaults()
 
         // Id lookups shared by every candidate builder below.
@@ -35,7 +35,7 @@ internal object SearchRefreshCoroutine {
             else -> ImeScope.All
         }
 
-        val passwordEntries = db.passwordDao().getAllEntries()
+        val passwordEntries = db.passwordEntryDao().getAll()
         // Entries the builder rejects with null are dropped.
         val rawResults = passwordEntries.mapNotNull { entry ->
             service.toPasswordCandidate(
@@ -57,15 +57,15 @@ internal object SearchRefreshCoroutine {
         )
 
         // All password entries are passed too, not just the filtered ones.
-        val totpItems = db.secureItemDao().getItemsByType(EntryType.TOTP)
+        val totpItems = db.secureItemDao().loadByType(EntryType.TOTP)
         val authenticatorCandidates = service.buildAuthenticatorCandidates(
             totpItems, passwordEntries, keepassMap, mdbxMap, miveraMap,
             packageName, domain, username, title, activePackageName, nextScope
         )
 
         // Bank cards come before documents in the combined wallet list.
-        val cardItems = db.secureItemDao().getItemsByType(EntryType.BANK_CARD) +
-                db.secureItemDao().getItemsByType(EntryType.DOCUMENT)
+        val cardItems = db.secureItemDao().loadByType(EntryType.BANK_CARD) +
+                db.secureItemDao().loadByType(EntryType.DOCUMENT)
         val cardWalletCandidates = service.buildCardWalletCandidates(
             cardItems, keepassMap, mdbxMap, miveraMap,
             packageName, domain, username, title, activePackageName, nextScope

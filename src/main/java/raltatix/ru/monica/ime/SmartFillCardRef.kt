@@ -2,7 +2,7 @@ package raltatix.ru.monica.ime
 
 import app.ime.MonicaImeCardWalletEntry
 
-private class SmartFillCardRef(
+internal class SmartFillCardRef(
     private val receiver: MonicaInputMethodService
 ) : Function1<MonicaImeCardWalletEntry, Unit> {
     /**

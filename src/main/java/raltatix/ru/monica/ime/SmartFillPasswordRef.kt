@@ -1,12 +1,12 @@
 package raltatix.ru.monica.ime
 
-import ime.MonicaImePasswordEntry
+import app.ime.ImePasswordEntry
 
-private class SmartFillPasswordRef(
+internal class SmartFillPasswordRef(
     private val receiver: MonicaInputMethodService
-) : Function1<MonicaImePasswordEntry, Unit> {
+) : Function1<ImePasswordEntry, Unit> {
     /**
      * Forwards the chosen password entry to the service's smart-fill handler.
      */
-    override fun invoke(p1: MonicaImePasswordEntry) = receiver.handleSmartFillPassword(p1)
+    override fun invoke(p1: ImePasswordEntry) = receiver.handleSmartFillPassword(p1)
 }

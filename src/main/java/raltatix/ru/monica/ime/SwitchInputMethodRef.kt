@@ -1,6 +1,6 @@
 package raltatix.ru.monica.ime
 
-private class SwitchInputMethodRef(
+internal class SwitchInputMethodRef(
     private val receiver: MonicaInputMethodService
 ) : Function0<Unit> {
     /**

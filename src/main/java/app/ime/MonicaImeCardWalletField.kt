@@ -1,0 +1,6 @@
+package app.ime
+
+data class MonicaImeCardWalletField(
+    val label: String,
+    val value: String
+)

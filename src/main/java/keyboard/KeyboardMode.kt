@@ -1,0 +1,7 @@
+package keyboard
+
+enum class KeyboardMode {
+    LETTERS,
+    NUMBERS,
+    SYMBOLS
+}
