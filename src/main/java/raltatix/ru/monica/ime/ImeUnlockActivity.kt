@@ -41,7 +41,7 @@ class ImeUnlockActivity : AppCompatActivity() {
     private var resultSent = false
     private var unlockInProgress = false
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

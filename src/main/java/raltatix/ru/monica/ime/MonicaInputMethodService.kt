@@ -454,7 +454,7 @@ class MonicaInputMethodService : InputMethodService(), LifecycleOwner, SavedStat
             switchToNextInputMethod(false)
         } else {
             @Suppress("DEPRECATION")
-            getSystemService(InputMethodManager::class.java).switchToNextInputMethod(window.window!!.attributes.token, false)
+            getSystemService(InputMethodManager::class.java)?.switchToNextInputMethod(window.window!!.attributes.token, false)
         }
     }
 

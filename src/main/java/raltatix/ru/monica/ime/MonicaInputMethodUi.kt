@@ -264,7 +264,7 @@ internal fun GeneratorPane(modifier: Modifier, onGenerate: (String) -> Unit) {
 }
 
 private val letterRows = listOf("qwertyuiop", "asdfghjkl", "zxcvbnm")
-private val numberRows = listOf("1234567890", "@#$_&-+()/", "*\"':;!?")
+private val numberRows = listOf("1234567890", "@#\$_&-+()/", "*\"':;!?")
 private val symbolRows = listOf("~`|•√π÷×¶∆", "£¢€¥^°={}\\", "%©®™✓[]")
 
 /**
