@@ -5,9 +5,12 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import database.CategoryPreferencesRepository
 import database.dataStore
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
@@ -31,9 +34,15 @@ class SettingsViewModelTest {
         context.dataStore.edit { it.clear() }
     }
 
-    @After fun tearDown() = Dispatchers.resetMain()
+    private val viewModels = mutableListOf<SettingsViewModel>()
 
-    private fun newViewModel() = SettingsViewModel(CategoryPreferencesRepository(context), null)
+    // The view models' coroutines run on Main: end them before Main is reset.
+    @After fun tearDown() {
+        runBlocking { viewModels.forEach { it.viewModelScope.coroutineContext.job.cancelAndJoin() } }
+        Dispatchers.resetMain()
+    }
+
+    private fun newViewModel() = SettingsViewModel(CategoryPreferencesRepository(context), null).also { viewModels += it }
 
     // The setters return before the write lands: wait until the store holds it, then read the
     // view model (a collector started while a write is in flight can miss that write).
@@ -63,7 +72,7 @@ class SettingsViewModelTest {
 
     @Test fun updateLanguageReturnsOnlyOnceTheLanguageIsStored() = runBlocking {
         val store = CategoryPreferencesRepository(context)
-        SettingsViewModel(store, null).updateLanguage(AppLanguage.JAPANESE)
+        SettingsViewModel(store, null).also { viewModels += it }.updateLanguage(AppLanguage.JAPANESE)
         assertEquals(AppLanguage.JAPANESE, store.settingsFlow.first().language)
     }
 }
