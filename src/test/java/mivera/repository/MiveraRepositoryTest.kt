@@ -1,16 +1,20 @@
 package mivera.repository
 
 import androidx.room.Room
+import app.attachments.AttachmentTransfer
 import app.vault.PasswordSyncRepository
 import crypto.CipherString
 import crypto.KeyMaterial
 import crypto2.CryptoManager
+import keywrap.AttachmentStorage
+import keywrap.CekWrapper
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import mivera.api.HttpClientFactory
 import mivera.sync.KdfParamsFactory
 import mivera.sync.LoginKeyFactory
 import mivera.sync.hexToBytes
@@ -113,5 +117,33 @@ class MiveraRepositoryTest {
         assertEquals(send.shareUrl, listed.shareUrl)
         val stored = server.account("dan@example.org")!!.sends.values.single()
         assertEquals(64, CipherString.decrypt(stored["key"]!!.jsonPrimitive.content, key).size)
+    }
+
+    @Test fun createdFolderIsOnTheServerAndComesBackWithSync() = runBlocking {
+        val key = register("fay@example.org", "pw")
+        val vault = login("fay@example.org", "pw")
+        val folder = repository.createFolder(vault.id, "Work").getOrThrow()
+        assertEquals("Work", key.dec(server.account("fay@example.org")!!.folders.values.single(), "name"))
+        db.miveraFolderDao().deleteByVault(vault.id)
+        repository.syncVault(vault.id)
+        assertEquals(listOf("Work" to folder.miveraFolderId), repository.getItemsForKey(vault.id).map { it.name to it.miveraFolderId })
+    }
+
+    @Test fun attachmentUploadedToAnEntryDownloadsAndDecrypts() = runBlocking {
+        val key = register("gus@example.org", "pw")
+        server.account("gus@example.org")!!.ciphers["c1"] = buildJsonObject { put("id", "c1"); put("type", 1); put("name", key.enc("Mail")) }
+        val vault = login("gus@example.org", "pw")
+        val api = repository.apiManager.getVaultApi(vault)
+        val http = HttpClientFactory.createClient(vault.serverUrl)
+        val token = repository.accessToken(vault)
+        val storage = AttachmentStorage(context)
+        val transfer = AttachmentTransfer(context, storage, CekWrapper(crypto))
+        val uploaded = transfer.uploadAttachment(
+            1L, "note.txt", "text/plain", "hello".byteInputStream(), 5,
+            AttachmentTransfer.UploadContext(api, http, token, "c1", repository.accountKey(vault.id)!!),
+        )
+        val listed = api.getCipher("Bearer $token", "c1").body()!!.attachments!!.single()
+        val downloaded = transfer.downloadAttachment(uploaded.copy(localPath = null, wrappedCek = null), listed, api, http, token, "c1", key)
+        assertEquals("hello", String(storage.decrypt(downloaded.localPath!!, CekWrapper(crypto).unwrapCek(downloaded.wrappedCek!!)).readBytes()))
     }
 }

@@ -113,7 +113,7 @@ class AttachmentTransfer(
 
             // Upload type 0 goes through the API, any other type to the returned blob URL
             try {
-                if (uploadData.fileUploadType == 0) {
+                if (uploadData.getFileUploadType() == 0) {
                     postCipherKey(
                         uploadCtx,
                         uploadCtx.cipherId,
@@ -124,7 +124,7 @@ class AttachmentTransfer(
                 } else {
                     // A non-zero upload type with no URL fails; the AttachmentErrors catch below
                     // still closes the cek and deletes the file.
-                    val uploadUrl = uploadData.url ?: throw AttachmentErrors.HttpFailure(null)
+                    val uploadUrl = uploadData.getUrl() ?: throw AttachmentErrors.HttpFailure(null)
                     putBlob(
                         uploadCtx.httpClient,
                         uploadUrl,
@@ -183,7 +183,7 @@ class AttachmentTransfer(
             // Falls back to the caller's size when the encryptor reports 0, e.g. 0 from the
             // encryptor and fileSize 2048 gives 2048.
             val sizeBytes = encryptResult.sizeBytes.takeIf { it > 0L } ?: fileSize
-            val remoteUrl = uploadData.cipherResponse?.attachments
+            val remoteUrl = uploadData.getCipherResponse()?.attachments
                 ?.firstOrNull { it.id == attachmentId }
                 ?.url
 
@@ -196,7 +196,7 @@ class AttachmentTransfer(
                 sizeBytes = sizeBytes,
                 sha256Hex = encryptResult.sha256Hex,
                 wrappedCek = storedWrappedCek,
-                localFileName = stored.fileName,
+                localPath = stored.fileName,
                 miveraAttachmentId = attachmentId,
                 miveraUrl = remoteUrl,
                 miveraFileKeyEnc = encryptedKey,
@@ -242,7 +242,7 @@ class AttachmentTransfer(
                     unwrappedCek.close()
                     throw AttachmentErrors.HttpFailure(response.code())
                 }
-                val fallbackUrl = response.body()?.url
+                val fallbackUrl = response.body()?.getUrl()
                 if (fallbackUrl == null) {
                     unwrappedCek.close()
                     throw AttachmentErrors.HttpFailure(response.code())
@@ -313,7 +313,7 @@ class AttachmentTransfer(
                     sizeBytes = if (sizeBytes > 0) sizeBytes else pending.sizeBytes,
                     sha256Hex = sha256Hex,
                     wrappedCek = storedWrappedCek,
-                    localFileName = stored.fileName,
+                    localPath = stored.fileName,
                     miveraFileKeyEnc = keyEnc,
                     downloadState = "DOWNLOADED",
                     updatedAt = now,
@@ -413,8 +413,8 @@ class AttachmentTransfer(
      * highest as a string. Returns null when neither source yields an id.
      */
     private fun resolveCipherKey(uploadData: AttachmentUploadResponse): String? {
-        uploadData.attachmentId?.takeIf { it.isNotBlank() }?.let { return it }
-        val attachments = uploadData.cipherResponse?.attachments ?: return null
+        uploadData.getAttachmentId()?.takeIf { it.isNotBlank() }?.let { return it }
+        val attachments = uploadData.getCipherResponse()?.attachments ?: return null
         val latestAttachment = attachments.maxByOrNull { it.id }
         return latestAttachment?.id
     }
