@@ -1,0 +1,24 @@
+package app.vault2
+
+import android.app.Application
+import raltatix.ru.monica.data.EntryType
+import raltatix.ru.monica.data.SecureItem
+import raltatix.ru.monica.data.model.BankCardData
+import raltatix.ru.monica.data.model.CardWalletDataCodec
+import kotlinx.coroutines.flow.Flow
+
+/** The bank cards' state in the card wallet; MainActivity holds one for the whole graph. */
+class BankCardViewModel(application: Application) : WalletItemViewModel(application, EntryType.BANK_CARD) {
+    val bankCardItems: Flow<List<SecureItem>> = items
+
+    fun parseCardData(itemData: String): BankCardData? = CardWalletDataCodec.parseBankCardData(decrypt(itemData))
+
+    suspend fun addCard(
+        title: String, cardData: BankCardData, notes: String = "", isFavorite: Boolean = false, categoryId: Long? = null
+    ): Long = insert(title, CardWalletDataCodec.encodeBankCardData(cardData), notes, isFavorite, categoryId)
+
+    suspend fun updateCard(id: Long, title: String, cardData: BankCardData, notes: String, isFavorite: Boolean) =
+        update(id, title, CardWalletDataCodec.encodeBankCardData(cardData), notes, isFavorite)
+
+    fun deleteCard(id: Long) = delete(id)
+}

@@ -1,0 +1,28 @@
+package app.vault2
+
+import android.app.Application
+import raltatix.ru.monica.data.EntryType
+import raltatix.ru.monica.data.SecureItem
+import raltatix.ru.monica.data.model.CardWalletDataCodec
+import raltatix.ru.monica.data.model.DocumentData
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The documents' state in the card wallet; MainActivity holds one for the whole graph. imagePaths
+ * holds a JSON array of the front and back photo paths, front at index 0.
+ */
+class DocumentViewModel(application: Application) : WalletItemViewModel(application, EntryType.DOCUMENT) {
+    val documentItems: Flow<List<SecureItem>> = items
+
+    fun parseDocumentData(itemData: String): DocumentData? = CardWalletDataCodec.parseDocumentData(decrypt(itemData))
+
+    suspend fun createDocument(
+        title: String, documentData: DocumentData, notes: String, isFavorite: Boolean, imagePaths: String, categoryId: Long? = null
+    ): Long = insert(title, CardWalletDataCodec.encodeDocumentData(documentData), notes, isFavorite, categoryId, imagePaths)
+
+    suspend fun updateDocument(
+        id: Long, title: String, documentData: DocumentData, notes: String, isFavorite: Boolean, imagePaths: String
+    ) = update(id, title, CardWalletDataCodec.encodeDocumentData(documentData), notes, isFavorite, imagePaths)
+
+    fun deleteDocument(id: Long) = delete(id)
+}
