@@ -22,7 +22,7 @@ import app.ui.components.infoFieldWithCopy
 import app.ui.components.passwordField
 import raltatix.ru.monica.data.model.BankCardData
 
-private class CardDetailsContent(
+internal class CardDetailsContent(
     private val data: BankCardData,
     private val context: Context,
     private val sheetVisible: MutableState<Boolean>
@@ -93,4 +93,10 @@ private class CardDetailsContent(
  */
 private fun toggleSecretVisibility(sheetVisible: MutableState<Boolean>) {
     setSheetVisible(sheetVisible, !isSheetVisible(sheetVisible))
+}
+
+private fun isSheetVisible(state: MutableState<Boolean>): Boolean = state.value
+
+private fun setSheetVisible(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }
