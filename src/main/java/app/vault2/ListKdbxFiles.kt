@@ -10,7 +10,7 @@ internal suspend fun listKdbxFiles(
     name: String,
     folderName: String
 ) = runCatching {
-    val normalized = WebDavClient.normalizeRelativePath(name)
+    val normalized = WebDavClient.normalizeHref(name)
     val client = viewModel.webDavClient(serverUrl, username, password)
     client.createDirectory(normalized, folderName)
     val entries = client.listDirectory(normalized)
