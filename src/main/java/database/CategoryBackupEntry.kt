@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * 备份中的分类信息。
  */
 @Serializable
-private data class CategoryBackupEntry(
+internal data class CategoryBackupEntry(
     val id: Long = 0,
     val name: String = "",
     val sortOrder: Int = 0

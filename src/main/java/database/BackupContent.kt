@@ -1,8 +1,10 @@
 package database
 
 import attachments.PortableAttachments
+import raltatix.ru.monica.data.CustomField
 import raltatix.ru.monica.data.PasskeyEntry
 import raltatix.ru.monica.data.PasswordEntry
+import raltatix.ru.monica.data.PasswordHistoryEntry
 import raltatix.ru.monica.data.SecureItem
 
 /**
