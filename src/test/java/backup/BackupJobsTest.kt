@@ -1,0 +1,114 @@
+package backup
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import app.vault.ItemRepository
+import app.vault.PasswordSyncRepository
+import app.vault2.TrashRepository
+import crypto2.CryptoManager
+import database.OneDriveBackupService
+import database.OneDriveUploader
+import database.RcloneWebDav
+import database.WebDavViewModel
+import java.io.ByteArrayOutputStream
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import onedrive.OneDriveStub
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import raltatix.ru.monica.data.PasswordDatabase
+import raltatix.ru.monica.data.PasswordEntry
+import raltatix.ru.monica.data.model.TotpData
+
+@RunWith(RobolectricTestRunner::class)
+class BackupJobsTest {
+    @get:Rule val webDav = RcloneWebDav()
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val db = PasswordDatabase.getInstance(context)
+    private val crypto = CryptoManager(context)
+    private val passwords = PasswordSyncRepository(db.passwordEntryDao(), db.categoryDao(), passwordHistoryDao = db.passwordHistoryDao())
+    private val items = ItemRepository(db.secureItemDao())
+
+    private suspend fun clear() = withContext(Dispatchers.IO) { db.clearAllTables() }
+
+    @Before fun start() = runBlocking {
+        clear()
+        CryptoManager.clearKeys()
+        crypto.setMasterPassword("master")
+    }
+
+    private suspend fun add(title: String, password: String) =
+        passwords.updateEntryWithSync(PasswordEntry(title = title, username = "ann", password = crypto.encryptData(password)))
+
+    private suspend fun stored() = passwords.loadAllEntries().associate { it.title to crypto.decryptData(it.password) }
+
+    @Test fun zipExportClearRestoreBringsTheEntriesBack() = runBlocking {
+        add("Mail", "one")
+        add("Bank", "two")
+        items.addTotpItem(null, "GitHub", "", TotpData(secret = "JBSWY3DPEHPK3PXP"), false, null, null, null, null, null, null)
+        val zip = Uri.parse("content://documents/backup.zip")
+        val written = ByteArrayOutputStream()
+        shadowOf(context.contentResolver).registerOutputStream(zip, written)
+        shadowOf(context.contentResolver).registerInputStreamSupplier(zip) { written.toByteArray().inputStream() }
+
+        assertEquals(3, BackupManager(context).exportToUri(zip, password = "zip secret"))
+        clear()
+        val result = BackupManager(context).restoreFromUri(zip, "zip secret")
+
+        assertEquals(3, result.report.totalRestored)
+        assertEquals(mapOf("Mail" to "one", "Bank" to "two"), stored())
+        assertEquals(listOf("GitHub"), items.getAllItems().map { it.title })
+    }
+
+    @Test fun csvOfTwoEntriesIsImportedAndListed() = runBlocking {
+        val csv = File(context.filesDir, "chrome.csv").apply {
+            writeText("name,url,username,password,note\nMail,https://mail.example,ann,\"p,1\",\nForum,https://forum.example,bob,p2,\"two\nlines\"\n")
+        }
+        val imported = TrashRepository(items, passwords, context).handleUriText(Uri.fromFile(csv), "chrome_csv")
+
+        assertEquals(2, imported.getOrThrow())
+        assertEquals(mapOf("Mail" to "p,1", "Forum" to "p2"), stored())
+        assertEquals("two\nlines", passwords.observeEntries().first().single { it.title == "Forum" }.notes)
+    }
+
+    @Test fun webDavRestoreBringsTheBackedUpValueBackAndAWrongPasswordFails() = runBlocking {
+        val id = add("Mail", "one")
+        val viewModel = WebDavViewModel(context)
+        viewModel.connect(webDav.url, "u", "p")
+        viewModel.backupNow()
+        assertEquals("Backup completed", viewModel.message.value)
+        passwords.saveEntryAndSync(passwords.getEntryById(id)!!.copy(password = crypto.encryptData("changed")))
+
+        viewModel.restore(viewModel.backups.value.single())
+        assertEquals(mapOf("Mail" to "one"), stored())
+
+        assertEquals(false, viewModel.connect(webDav.url, "u", "wrong"))
+        assertEquals("Connection failed", viewModel.message.value)
+    }
+
+    @Test fun oneDriveBackupIsListed() = runBlocking {
+        add("Mail", "one")
+        OneDriveStub().start().use { stub ->
+            context.getSharedPreferences(OneDriveUploader.ENDPOINTS_PREFS, Context.MODE_PRIVATE).edit()
+                .putString(OneDriveUploader.KEY_GRAPH_URL, stub.graphUrl).putString(OneDriveUploader.KEY_LOGIN_URL, stub.loginUrl).commit()
+            val service = OneDriveBackupService(context)
+            val session = service.signIn(Robolectric.buildActivity(Activity::class.java).setup().get())
+
+            val uploaded = service.uploadBackup(session.accountId, "Monica", "")
+
+            assertEquals(listOf(uploaded.name), service.listBackups(session.accountId, "Monica").map { it.name })
+        }
+    }
+}
