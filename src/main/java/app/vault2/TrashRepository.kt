@@ -145,7 +145,7 @@ class TrashRepository(
         context.contentResolver.openInputStream(uri)!!.use { it.readBytes().decodeToString().removePrefix("\uFEFF") }
     }
 
-    private companion object {
+    internal companion object {
         val COLUMNS = linkedMapOf(
             "title" to listOf("title", "name", "account"),
             "username" to listOf("username", "login_username", "login name", "user name", "login"),
@@ -157,10 +157,10 @@ class TrashRepository(
             "authenticatorKey" to listOf("authenticatorkey", "totp", "login_totp", "otpauth"),
             "category" to listOf("category", "folder", "group", "vault")
         )
-        val LOGIN_TYPES = setOf("", "login", "password")
+        private val LOGIN_TYPES = setOf("", "login", "password")
 
         /** RFC 4180 rows: quoted fields may hold commas, line breaks and doubled quotes. */
-        fun parseCsv(text: String): List<List<String>> {
+        private fun parseCsv(text: String): List<List<String>> {
             val rows = mutableListOf<List<String>>()
             var row = mutableListOf<String>()
             val field = StringBuilder()

@@ -5,7 +5,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import k0.l_2
+import androidx.compose.material.icons.filled.ArrowBack
 
 object ImportDataLambda2 {
     @Composable
@@ -13,7 +13,7 @@ object ImportDataLambda2 {
         // The description comes from resources so screen readers announce the navigation icon in
         // the user's language.
         Icon(
-            imageVector = l_2.a(Icons.Default),
+            imageVector = Icons.Default.ArrowBack,
             contentDescription = stringResource(ResourceIds.navigationIconDescription)
         )
     }

@@ -61,7 +61,7 @@ class ViewModelScreen(private val items: ItemRepository,
             importHandler.importFromUris(navController.context, uri,uriString,uriStringTwo)
         }
 
-        ImportScreens.buildImportScreen(onBack, onImport, onImportUris)
+        ImportScreens.buildImportScreen(onBack, onImport, onImportUris, UriKeySuspendAction(viewModel)::invoke, UriStringSuspendAction(viewModel)::invoke)
     }
 
     private fun popBack(nav: NavHostController) {

@@ -5,14 +5,14 @@ import android.net.Uri
 import android.util.Log
 import app.media.AegisImporter
 import app.monica.content.ResourceIds
-import n0.xa_2
-import s0.a1_2
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs the import for the chosen format and reports the outcome, or opens the
  * dialog the format still needs.
  */
-private class ImportRunner(
+internal class ImportRunner(
     private val context: Context,
     private val uri: Uri,
     private val format: String
@@ -26,22 +26,22 @@ private class ImportRunner(
     private val fallbackImporter: suspend (Uri) -> Result<Int>,
     private val importWithDefaults: suspend (Uri, AegisImporter.ConvertOption?) -> Result<Int>,
     private val importAsCustomField: suspend (Uri, AegisImporter.ConvertOption?) -> Result<Int>,
-    private val busy: a1_2<Boolean>,
-    private val zipFlag: a1_2<Boolean>,
-    private val pendingFlag: a1_2<Boolean>,
-    private val errorText: a1_2<String>,
-    private val errorDetail: a1_2<String?>,
-    private val pendingUri: a1_2<Uri?>,
-    private val passwordDialog: a1_2<Boolean>,
-    private val passwordText: a1_2<String>,
-    private val contentValue: a1_2<Any?>,
-    private val messageText: a1_2<String>,
-    private val messageDisplayer: xa_2,
+    private val busy: MutableState<Boolean>,
+    private val zipFlag: MutableState<Boolean>,
+    private val pendingFlag: MutableState<Boolean>,
+    private val errorText: MutableState<String>,
+    private val errorDetail: MutableState<String?>,
+    private val pendingUri: MutableState<Uri?>,
+    private val passwordDialog: MutableState<Boolean>,
+    private val passwordText: MutableState<String>,
+    private val contentValue: MutableState<Any?>,
+    private val messageText: MutableState<String>,
+    private val messageDisplayer: SnackbarHostState,
     private val onFinished: () -> Unit,
-    private val passwordKeyboardFlag: a1_2<Boolean>
+    private val passwordKeyboardFlag: MutableState<Boolean>
 ) {
     suspend fun run() {
-        busy.f = true
+        busy.value = true
         try {
             importByFormat()
         } catch (e: Exception) {
@@ -49,11 +49,11 @@ private class ImportRunner(
             // An exception with a null message is reported with the generic unknown-error text
             // instead.
             val err = context.getString(ResourceIds.importFailedWithReason, e.message ?: context.getString(ResourceIds.unknownError))
-            messageDisplayer.f(err)
+            messageDisplayer.showSnackbar(err)
         } finally {
             // Runs on success, failure and early return alike, so the busy state cannot stay
             // stuck. Branches that open a dialog also clear it themselves before returning.
-            busy.f = false
+            busy.value = false
         }
     }
 
@@ -64,9 +64,9 @@ private class ImportRunner(
             "kdbx" -> {
                 // The same file picked again while its password dialog is still pending is
                 // rejected. No second dialog opens.
-                if (KeepassImportErrorMessages.isPendingKeepassUri(pendingUri.f, uri)) {
+                if (KeepassImportErrorMessages.isPendingKeepassUri(pendingUri.value, uri)) {
                     val err = context.getString(ResourceIds.duplicateKdbxImport)
-                    messageDisplayer.f(err)
+                    messageDisplayer.showSnackbar(err)
                     return
                 }
                 importKdbx()
@@ -78,18 +78,18 @@ private class ImportRunner(
                 // null, which goes to the fallback importer like an unencrypted file.
                 val encrypted = importer.parse(uri).getOrNull() == true
                 if (encrypted) {
-                    busy.f = false
-                    pendingFlag.f = true
-                    errorDetail.f = null
-                    errorText.f = ""
+                    busy.value = false
+                    pendingFlag.value = true
+                    errorDetail.value = null
+                    errorText.value = ""
                 } else {
                     handle(fallbackImporter(uri))
                 }
             }
             "monica_zip" -> {
                 // Nothing is imported here. The zip flow continues in its own dialog.
-                busy.f = false
-                zipFlag.f = true
+                busy.value = false
+                zipFlag.value = true
             }
             "stratum" -> {
                 val result = importWithDefaults(uri, null)
@@ -98,10 +98,10 @@ private class ImportRunner(
                 val errMsg = result.exceptionOrNull()?.message.orEmpty()
                 // A failure whose message the helper recognizes opens the password prompt instead of reporting it
                 if (!result.isSuccess && KeepassImportErrorMessages.isCancelledMessage(errMsg)) {
-                    busy.f = false
-                    pendingFlag.f = true
-                    errorDetail.f = null
-                    errorText.f = ""
+                    busy.value = false
+                    pendingFlag.value = true
+                    errorDetail.value = null
+                    errorText.value = ""
                 } else {
                     handle(result)
                 }
@@ -113,8 +113,8 @@ private class ImportRunner(
                 // fields converted to custom fields.
                 val isMobileAtomExport = KeepassImportErrorMessages.needsPasswordKeyboard(context, uri)
                 if (isMobileAtomExport) {
-                    busy.f = false
-                    passwordKeyboardFlag.f = true
+                    busy.value = false
+                    passwordKeyboardFlag.value = true
                 } else {
                     handle(
                         importAsCustomField(
@@ -133,11 +133,11 @@ private class ImportRunner(
     private suspend fun importKdbx() {
         // Opens the password dialog with blank input, content and message, so nothing from an
         // earlier attempt shows.
-        busy.f = false
-        passwordDialog.f = true
-        passwordText.f = ""
-        contentValue.f = null
-        messageText.f = ""
+        busy.value = false
+        passwordDialog.value = true
+        passwordText.value = ""
+        contentValue.value = null
+        messageText.value = ""
     }
 
     private suspend fun handle(result: Result<Int>) {

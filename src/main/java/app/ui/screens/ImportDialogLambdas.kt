@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.R
+import raltatix.ru.monica.R
 
 /**
  * Each slot content is stored as a val, so it is built once and the same lambda instance is passed

@@ -18,9 +18,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.l_2
-import k0.Y0_2
-import k0.P2_2
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Warning
 
 /**
  * Each slot's content is held once in this object, so every call site reuses the same lambda
@@ -55,7 +55,7 @@ internal object ExportDataComposables {
      */
     internal val iconTextLambda6: @Composable () -> Unit = {
         Icon(
-            imageVector = l_2.a(Icons.Default),
+            imageVector = Icons.Default.ArrowBack,
             contentDescription = stringResource(ResourceIds.iconDescription)
         )
     }
@@ -73,10 +73,10 @@ internal object ExportDataComposables {
             // so accessibility services skip the icon. The text starts 16 + 24 + 12 = 52dp from
             // the card's leading edge.
             Icon(
-                imageVector = Y0_2.a(Icons.Default),
+                imageVector = Icons.Default.Info,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = MaterialTheme.colorScheme.N()
+                tint = MaterialTheme.colorScheme.onPrimaryContainer
             )
             Column(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -84,14 +84,14 @@ internal object ExportDataComposables {
             ) {
                 Text(
                     text = stringResource(ResourceIds.exportDataTitle),
-                    color = MaterialTheme.colorScheme.N(),
-                    fontWeight = FontWeight.Companion.a(),
-                    style = MaterialTheme.typography.A()
+                    color = MaterialTheme.colorScheme.onPrimaryContainer,
+                    fontWeight = FontWeight.Medium,
+                    style = MaterialTheme.typography.titleMedium
                 )
                 Text(
                     text = stringResource(ResourceIds.exportDataDescription),
-                    color = MaterialTheme.colorScheme.N(),
-                    style = MaterialTheme.typography.c()
+                    color = MaterialTheme.colorScheme.onPrimaryContainer,
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
         }
@@ -106,15 +106,15 @@ internal object ExportDataComposables {
             // This uses the same 16dp padding, 24dp icon and 12dp gap as cardLambda7, so the text
             // in both cards lines up at 52dp.
             Icon(
-                imageVector = P2_2.a(Icons.Default),
+                imageVector = Icons.Default.Warning,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = MaterialTheme.colorScheme.L()
+                tint = MaterialTheme.colorScheme.onErrorContainer
             )
             Text(
                 text = stringResource(ResourceIds.exportNotice),
-                color = MaterialTheme.colorScheme.L(),
-                style = MaterialTheme.typography.e()
+                color = MaterialTheme.colorScheme.onErrorContainer,
+                style = MaterialTheme.typography.bodySmall
             )
         }
     }

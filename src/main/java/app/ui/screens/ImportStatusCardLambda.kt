@@ -24,9 +24,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.A0_2
-import k0.H_2
-import k0.Z0_2
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Description
 
 /**
  * Both MutableStates are read while composing, so setting either one recomposes the card.
@@ -47,7 +47,7 @@ internal class ImportStatusCardLambda(
         // At 80% alpha the hint reads softer than the title, which uses full primary.
         val hintColor = if (hasFile) MaterialTheme.colorScheme.primary.copy(alpha = 0.8f) else
             MaterialTheme.colorScheme.onSurfaceVariant
-        val statusIcon = if (hasFile) Z0_2.a(Icons.Default) else A0_2.a(Icons.Default)
+        val statusIcon = if (hasFile) Icons.Default.CheckCircle else Icons.Default.Description
         val titleText = if (hasFile) {
             stringResource(ResourceIds.fileSelected)
         } else {
@@ -56,7 +56,7 @@ internal class ImportStatusCardLambda(
         // A pending message, while non-null, replaces the import type's fixed hint; setting it
         // back to null restores the hint.
         val hintText = pendingText.value ?: importType.fileHint
-        val chevronIcon = H_2.a(Icons.Default)
+        val chevronIcon = Icons.Default.ChevronRight
         val chevronTint = if (hasFile) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant
         Row(
             modifier = Modifier
