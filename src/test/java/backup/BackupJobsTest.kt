@@ -2,8 +2,11 @@ package backup
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.vault.ItemRepository
 import app.vault.PasswordSyncRepository
@@ -13,6 +16,8 @@ import database.OneDriveBackupService
 import database.OneDriveUploader
 import database.RcloneWebDav
 import database.WebDavViewModel
+import datatask.TaskStatus
+import datatask.TransferOperation
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import onedrive.OneDriveStub
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -31,6 +37,9 @@ import org.robolectric.Shadows.shadowOf
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
 import raltatix.ru.monica.data.model.TotpData
+import raltatix.ru.monica.transfer.DatabaseExportService
+import raltatix.ru.monica.transfer.TransferTask
+import raltatix.ru.monica.transfer.TransferTaskRegistry
 
 @RunWith(RobolectricTestRunner::class)
 class BackupJobsTest {
@@ -54,7 +63,7 @@ class BackupJobsTest {
 
     private suspend fun stored() = passwords.loadAllEntries().associate { it.title to crypto.decryptData(it.password) }
 
-    @Test fun zipExportClearRestoreBringsTheEntriesBack() = runBlocking {
+    @Test fun zipExportedByTheServiceClearedAndRestoredBringsTheEntriesBack() = runBlocking {
         add("Mail", "one")
         add("Bank", "two")
         items.addTotpItem(null, "GitHub", "", TotpData(secret = "JBSWY3DPEHPK3PXP"), false, null, null, null, null, null, null)
@@ -63,7 +72,17 @@ class BackupJobsTest {
         shadowOf(context.contentResolver).registerOutputStream(zip, written)
         shadowOf(context.contentResolver).registerInputStreamSupplier(zip) { written.toByteArray().inputStream() }
 
-        assertEquals(3, BackupManager(context).exportToUri(zip, password = "zip secret"))
+        TransferTaskRegistry.submit(TransferTask(TransferOperation.EXPORT, context, zip, { progress ->
+            runCatching { BackupManager(context).exportToUri(zip, password = "zip secret", progress = progress).toString() }
+        }))
+        Robolectric.buildService(DatabaseExportService::class.java, Intent().putExtra("operation", "EXPORT")).create().startCommand(0, 1)
+        while (TransferTaskRegistry.state.value?.status == TaskStatus.RUNNING) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("3", TransferTaskRegistry.state.value?.message)
+        val done = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertTrue(shadowOf(done.contentIntent).savedIntent.getBooleanExtra("data_task_result", false))
         clear()
         val result = BackupManager(context).restoreFromUri(zip, "zip secret")
 

@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.IBinder
@@ -30,10 +31,7 @@ import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import raltatix.ru.monica.MainActivity
 import raltatix.ru.monica.R
-
-import text.StringResolver
 
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -51,9 +49,9 @@ class DatabaseExportService : Service() {
     private var exportJob: Job? = null
 
     private val notificationManager
-        get() = getSystemService(NotificationManager::class.java)
+        get() = getSystemService(NotificationManager::class.java)!!
 
-    private val strings by lazy { StringResolver(this) }
+    private val strings: Context get() = this
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -194,7 +192,7 @@ class DatabaseExportService : Service() {
         isActive: Boolean,
         isFinished: Boolean = false
     ): Notification {
-        val openIntent = Intent(this, MainActivity::class.java).apply {
+        val openIntent = Intent().setClassName(this, "raltatix.ru.monica.MainActivity").apply {
             putExtra("data_task_result", true)
             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         }
@@ -225,16 +223,16 @@ class DatabaseExportService : Service() {
             } ?: phase
         } else strings.getString(R.string.data_task_finished_text)
         return NotificationCompat.Builder(this, CHANNEL_ID)
-            .w(R.drawable.ic_data_task)
-            .k(title)
-            .j(content)
-            .i(pendingIntent)
-            .q(true)
-            .p(isActive)
-            .f(!isActive)
-            .n(1)
-            .B(0)
-            .v(true)
+            .setSmallIcon(R.drawable.ic_data_task)
+            .setContentTitle(title)
+            .setContentText(content)
+            .setContentIntent(pendingIntent)
+            .setOnlyAlertOnce(true)
+            .setOngoing(isActive)
+            .setAutoCancel(!isActive)
+            .setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
+            .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
+            .setSilent(true)
             .apply {
                 if (isActive) {
                     // A null fraction shows an indeterminate bar.
