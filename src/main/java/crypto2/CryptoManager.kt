@@ -186,6 +186,18 @@ class CryptoManager(context: Context) {
     /** The custom text of question two, as the setup screen shows it. */
     fun getAnswerTwo(isChinese: Boolean): String? = prefs.getString(KEY_Q2_TEXT, null)
 
+    /** Both answers must match the saved ones, compared in their trimmed lower-case form. */
+    fun verifySecurityAnswers(answerOne: String, answerTwo: String): Boolean {
+        val first = prefs.getString(KEY_A1, null) ?: return false
+        val second = prefs.getString(KEY_A2, null) ?: return false
+        return answerMatches(answerOne, first) and answerMatches(answerTwo, second)
+    }
+
+    private fun answerMatches(answer: String, stored: String): Boolean {
+        val (salt, hash) = stored.split(":")
+        return MessageDigest.isEqual(derive(answer.trim().lowercase(Locale.ROOT), decode(salt)), decode(hash))
+    }
+
     private fun hashAnswer(answer: String): String {
         val salt = newBytes(16)
         return encode(salt) + ":" + encode(derive(answer.trim().lowercase(Locale.ROOT), salt))

@@ -16,6 +16,7 @@ sealed class Screen(val route: String) {
     object Lock : Screen("lock")
     object ForgotPassword : Screen("forgot_password")
     object SecurityQuestionsVerification : Screen("security_questions_verification")
+    object SecurityQuestionsSetup : Screen("security_questions_setup")
     object VerificationTarget : Screen("reset_password?skipCurrentPassword={skipCurrentPassword}") {
         fun createRoute(skipCurrentPassword: Boolean) = "reset_password?skipCurrentPassword=$skipCurrentPassword"
     }

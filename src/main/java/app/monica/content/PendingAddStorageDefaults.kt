@@ -1,5 +1,7 @@
 package app.monica.content
 
+import androidx.lifecycle.SavedStateHandle
+
 /**
  * Every field may be null, so any subset can be left unset.
  */
@@ -12,3 +14,14 @@ data class PendingAddStorageDefaults(
     val miveraVaultId: Long?,
     val miveraFolderId: String?,
 )
+
+/** Keeps the defaults in [handle] for the add screen the next route opens, one key per field. */
+fun storePendingNavigationData(handle: SavedStateHandle, defaults: PendingAddStorageDefaults) {
+    handle["pending_add_category_id"] = defaults.categoryId
+    handle["pending_add_keepass_database_id"] = defaults.keepassDatabaseId
+    handle["pending_add_keepass_group_path"] = defaults.keepassGroupPath
+    handle["pending_add_mdbx_database_id"] = defaults.mdbxDatabaseId
+    handle["pending_add_mdbx_folder_id"] = defaults.mdbxFolderId
+    handle["pending_add_mivera_vault_id"] = defaults.miveraVaultId
+    handle["pending_add_mivera_folder_id"] = defaults.miveraFolderId
+}

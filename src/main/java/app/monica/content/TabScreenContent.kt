@@ -3,51 +3,52 @@ package app.monica.content
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.ui.PlatformStateHolders
 import app.vault.ItemRepository
 import app.vault.PasswordSyncRepository
 import app.vault2.BankCardViewModel
 import app.vault2.BillingAddressViewModel
-import app.vault2.MiveraRepository
 import app.vault2.DocumentViewModel
 import app.vault2.LocalKeePassViewModel
 import app.vault2.LocalVaultManager
 import app.vault2.NoteViewModel
 import app.vault2.PasskeyViewModel
 import app.vault2.PasswordGeneratorViewModel
+import app.vault2.PasswordViewModel
 import app.vault2.SettingsViewModel
+import app.vault2.SyncViewModel
 import app.vault2.TotpViewModel
 import crypto2.CryptoManager
-import app.state.FlowState
 import raltatix.ru.monica.data.HistoryRepository
 
 /**
  * 标签页内容
  */
 class TabScreenContent(
-    private val navController: NavController,
-    private val miveraRepository: MiveraRepository,
+    private val navController: NavHostController,
+    private val passwordViewModel: PasswordViewModel,
     private val settingsViewModel: SettingsViewModel,
     private val totpViewModel: TotpViewModel,
-    private val bankCardViewModel: BankCardViewModel?,
-    private val documentViewModel: DocumentViewModel?,
-    private val billingAddressViewModel: BillingAddressViewModel?,
-    private val passwordGeneratorViewModel: PasswordGeneratorViewModel?,
-    private val noteViewModel: NoteViewModel?,
-    private val flowState: FlowState,
-    private val passkeyViewModel: PasskeyViewModel?,
-    private val localKeePassViewModel: LocalKeePassViewModel?,
+    private val bankCardViewModel: BankCardViewModel,
+    private val documentViewModel: DocumentViewModel,
+    private val billingAddressViewModel: BillingAddressViewModel,
+    private val passwordGeneratorViewModel: PasswordGeneratorViewModel,
+    private val noteViewModel: NoteViewModel,
+    private val syncViewModel: SyncViewModel,
+    private val passkeyViewModel: PasskeyViewModel,
+    private val localKeePassViewModel: LocalKeePassViewModel,
     private val localVaultManager: LocalVaultManager,
-    private val cryptoManager: CryptoManager?,
-    private val passwordSyncRepository: PasswordSyncRepository?,
-    private val itemRepository: ItemRepository?,
-    private val historyRepository: HistoryRepository?,
+    private val cryptoManager: CryptoManager,
+    private val passwordSyncRepository: PasswordSyncRepository,
+    private val itemRepository: ItemRepository,
+    private val historyRepository: HistoryRepository,
 ) {
     /**
-     * Builds the tab screen for one back stack entry. Nullable view models and repositories are
+     * Builds the tab screen for one back stack entry. The view models and repositories are
      * passed through unchanged.
      */
     @Composable
@@ -65,15 +66,15 @@ class TabScreenContent(
             // Arguments are positional, so their order must match MonicaContentLambda's parameter
             // list.
             MonicaContentLambda(
-                miveraRepository, settingsViewModel, totpViewModel, bankCardViewModel, documentViewModel,
-                billingAddressViewModel, passwordGeneratorViewModel, noteViewModel, flowState, passkeyViewModel,
+                passwordViewModel, settingsViewModel, totpViewModel, bankCardViewModel, documentViewModel,
+                billingAddressViewModel, passwordGeneratorViewModel, noteViewModel, syncViewModel, passkeyViewModel,
                 localKeePassViewModel, localVaultManager, cryptoManager, navController, qrResult,
                 scope,
                 passwordSyncRepository,
                 itemRepository,
                 historyRepository,
                 initialTab
-            )
+            )(currentComposer, 0)
         }
     }
 }

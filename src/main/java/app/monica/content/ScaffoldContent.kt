@@ -21,9 +21,9 @@ internal class ScaffoldContent(
             { navigateBackSecond(navController) }
         }
         SecurityQuestionsSetupScreen(
-            cryptoManager = cryptoManager,
+            securityManager = cryptoManager,
             onNavigateBack = onNavigateBack,
-            onNavigateToMainScreen = onNavigateToMainScreen
+            onSetupComplete = onNavigateToMainScreen
         )
     }
 

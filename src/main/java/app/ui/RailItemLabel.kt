@@ -4,7 +4,7 @@ import navigation.NavItem
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-private class NavItemLabel(
+internal class RailItemLabel(
     private val item: NavItem,
     private val label: String
 ) {

@@ -18,21 +18,20 @@ internal class StartupLoader(
         // Settings that cannot be read fall back to the defaults.
         val appSettings = runCatching { preferences.settingsFlow.first() }
             .getOrElse { AppSettings() }
-        // Any exception from unlocking or initializing gives a fallback result with every flag
-        // false and schedule "startup_load_error", so startup never throws.
+        // Any exception from the session setup or initializing gives a fallback result with every
+        // flag false and error "startup_load_error", so startup never throws.
         return runCatching {
-            // Runs before initialization. If unlocking throws, initialize is never reached.
-            SessionLock.unlock(appSettings.pid)
+            // Runs before initialization. If it throws, initialize is never reached.
+            SessionLock.setAutoLockMinutes(appSettings.autoLockMinutes)
             // Passes the application context rather than the caller's context.
-            StartupInitializer.initialize(cryptoManager, context.applicationContext, appSettings.pid, appSettings.limit)
+            StartupInitializer.initialize(cryptoManager, context.applicationContext, appSettings.autoLockMinutes, appSettings.biometricEnabled)
         }.fold(
             onSuccess = { result -> result },
             onFailure = {
                 StartupResult(
-                    domainError = false,
-                    names = false,
-                    batches = false,
-                    schedule = "startup_load_error",
+                    sessionValid = false,
+                    biometricEnabled = false,
+                    error = "startup_load_error",
                 )
             },
         )

@@ -1,11 +1,11 @@
 package app.ui;
 
-import l7.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lambda that runs a single call and returns no value.
  */
-public final class EmptyResultLambda implements a_2 {
+public final class EmptyResultLambda implements Function0 {
     @Override
     public final Object invoke() {
         // The result is discarded and invoke always returns null, though an exception from this

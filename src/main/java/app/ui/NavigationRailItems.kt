@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-private class NavigationRailItems(
+internal class NavigationRailItems(
     private val topPadding: Dp,
     private val bottomPadding: Dp,
     private val items: List<NavItem>,

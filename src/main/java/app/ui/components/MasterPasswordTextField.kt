@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -18,8 +19,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
 import crypto2.InputSanitizer
-import k0.K2_2
-import k0.L2_2
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 
 /**
  * Specialized text field for master password input with visibility toggle
@@ -38,7 +39,7 @@ fun MasterPasswordTextField(
     supportingText: (@Composable () -> Unit)? = null,
     leadingIcon: (@Composable () -> Unit)? = null,
     focusRequester: FocusRequester? = null,
-    imeAction: ImeAction = ImeAction.b.b(),
+    imeAction: ImeAction = ImeAction.Done,
     showVisibilityToggle: Boolean = true,
     onInputFiltered: (() -> Unit)? = null,
 ) {
@@ -51,9 +52,9 @@ fun MasterPasswordTextField(
 
     // Autocorrect is off so the keyboard never rewrites what the user types.
     val keyboardOptions = KeyboardOptions.Default.copy(
-        capitalization = KeyboardCapitalization.b.b(),
+        capitalization = KeyboardCapitalization.None,
         autoCorrectEnabled = false,
-        keyboardType = KeyboardType.b.h(),
+        keyboardType = KeyboardType.Password,
         imeAction = imeAction
     )
 
@@ -64,9 +65,9 @@ fun MasterPasswordTextField(
             IconButton(onClick = { onVisibilityChange(!passwordVisible) }) {
                 Icon(
                     imageVector = if (passwordVisible)
-                        K2_2.a(Icons.Default)
+                        Icons.Default.Visibility
                     else
-                        L2_2.a(Icons.Default),
+                        Icons.Default.VisibilityOff,
                     contentDescription = if (passwordVisible)
                         stringResource(ResourceIds.hidePassword)
                     else
@@ -79,7 +80,7 @@ fun MasterPasswordTextField(
         null
     }
 
-    OutlinedTextFieldContent(
+    OutlinedTextField(
         value = value,
         onValueChange = { raw ->
             handleRawInput(onValueChange, onInputFiltered, raw)
@@ -110,7 +111,7 @@ private fun handleRawInput(
     // filtered value.
     onValueChange(sanitizationResult.sanitized)
     // The callback fires only when characters were removed, after the value update.
-    if (sanitizationResult.filteredUnsupported) {
+    if (sanitizationResult.filteredUnsupportedCharacters) {
         onInputFiltered?.invoke()
     }
 }

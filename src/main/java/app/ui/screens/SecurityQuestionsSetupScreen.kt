@@ -33,6 +33,7 @@ import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -52,8 +53,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.R
-import app.ui.components.OutlinedTextField
+import raltatix.ru.monica.R
 import crypto2.CryptoManager
 import raltatix.ru.monica.data.SecurityQuestion
 import raltatix.ru.monica.data.SecurityQuestionCatalog
@@ -373,7 +373,7 @@ private fun SecurityQuestionConfigCard(
                 // A read-only field that only shows the selection. menuAnchor positions the menu
                 // under it. An empty string shows just the label when nothing is chosen.
                 OutlinedTextField(
-                    value = question?.question ?: "",
+                    value = question?.questionText ?: "",
                     onValueChange = {},
                     modifier = Modifier
                         .fillMaxWidth()
@@ -392,7 +392,7 @@ private fun SecurityQuestionConfigCard(
                     // Lists only the filtered entries. Picking one also closes the menu.
                     availableQuestions.forEach { item ->
                         DropdownMenuItem(
-                            text = { Text(item.question) },
+                            text = { Text(item.questionText) },
                             onClick = {
                                 onQuestionSelected(item)
                                 onExpandedChange(false)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import crypto2.CryptoManager
-import app.ui.LocalAnimatedVisibilityScope
+import app.ui.PlatformStateHolders
 
 class SkipPasswordRoute(private val cryptoManager: CryptoManager, private val navController: NavHostController) {
     @Composable
@@ -14,7 +14,7 @@ class SkipPasswordRoute(private val cryptoManager: CryptoManager, private val na
         // getBoolean gives false for a missing key, so the fallback only applies when the entry
         // has no arguments bundle at all.
         val skipCurrentPassword = backStackEntry.arguments?.getBoolean("skipCurrentPassword") ?: false
-        CompositionLocalProvider(LocalAnimatedVisibilityScope provides scope) {
+        CompositionLocalProvider(PlatformStateHolders.getLazyState() provides scope) {
             SkipPasswordContent(cryptoManager, navController, skipCurrentPassword).renderContent()
         }
     }

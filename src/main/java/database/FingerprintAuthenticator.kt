@@ -12,7 +12,7 @@ import androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.R
+import raltatix.ru.monica.R
 
 class FingerprintAuthenticator(private val context: Context) {
     

@@ -81,7 +81,7 @@ fun PasswordVerificationContent(
                     if (state == VerificationState.PROCEED) runUnlockAction(isAutoVerify, cryptoManager, onSuccess) else showAccessStateResult(state)
                 },
                 onError = { _, errorMsg -> errorText = ctx.getString(ResourceIds.biometric_error, errorMsg) },
-                onFailed = { }
+                onCancel = { }
             )
         }
     }
@@ -127,7 +127,7 @@ fun PasswordVerificationContent(
 
         // One field serves both stages and switches between inputField and confirmInput. Any edit
         // clears the error.
-        MasterPasswordField(
+        MasterPasswordTextField(
             value = if (isConfirmStage) confirmInput else inputField,
             onValueChange = { input ->
                 if (isConfirmStage) confirmInput = input else inputField = input
@@ -136,8 +136,8 @@ fun PasswordVerificationContent(
             modifier = Modifier.fillMaxWidth(),
             label = { Text(if (isConfirmStage) stringResource(ResourceIds.confirm_password) else stringResource(ResourceIds.password_label)) },
             passwordVisible = if (isConfirmStage) confirmVisible else passwordVisible,
-            onPasswordVisibleChange = { visible -> if (isConfirmStage) confirmVisible = visible else passwordVisible = visible },
-            onInputRejected = { errorText = ctx.getString(ResourceIds.input_rejected) }
+            onVisibilityChange = { visible -> if (isConfirmStage) confirmVisible = visible else passwordVisible = visible },
+            onInputFiltered = { errorText = ctx.getString(ResourceIds.input_rejected) }
         )
 
         if (errorText.isNotEmpty()) {
@@ -156,7 +156,7 @@ fun PasswordVerificationContent(
                     isFlagEnabled -> when {
                         // The first press only advances to confirmation and does no validation.
                         !isConfirmStage -> isConfirmStage = true
-                        !InputSanitizer.isEmpty(inputField) -> { errorText = ctx.getString(ResourceIds.password_invalid); confirmInput = ""; isConfirmStage = false }
+                        !InputSanitizer.isLongEnough(inputField) -> { errorText = ctx.getString(ResourceIds.password_invalid); confirmInput = ""; isConfirmStage = false }
                         // On mismatch only the confirmation is cleared and the first-stage
                         // password is kept for retyping.
                         inputField != confirmInput -> { errorText = ctx.getString(ResourceIds.passwords_mismatch); confirmInput = ""; isConfirmStage = false }
@@ -193,7 +193,7 @@ fun PasswordVerificationContent(
                             if (state == VerificationState.PROCEED) runUnlockAction(isAutoVerify, cryptoManager, onSuccess) else showAccessStateResult(state)
                         },
                         onError = { _, errorMsg -> errorText = ctx.getString(ResourceIds.biometric_error, errorMsg) },
-                        onFailed = { }
+                        onCancel = { }
                     )
                 },
                 modifier = Modifier.fillMaxWidth()

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 
-private class NavigationBarItems(
+internal class NavigationBarItems(
     private val items: List<NavItem>,
     private val selectedItem: NavItem,
     private val selectedState: MutableState<String>

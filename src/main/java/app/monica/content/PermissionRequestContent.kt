@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
 import app.ui.screens.HistoryViewModel
 import app.vault2.BankCardViewModel
 import app.vault2.DocumentViewModel
-import app.vault2.GeneratorViewModel
+import app.vault2.PasswordGeneratorViewModel as GeneratorViewModel
 import app.vault2.LocalVaultManager
 import app.vault2.NoteViewModel
 import app.vault2.PasskeyViewModel
@@ -25,11 +25,12 @@ import app.vault2.TrashViewModel
 import backup.BackupManager
 import crypto2.CryptoManager
 import security.AutoLockController
-import security.BiometricAuthHelper
-import security.SecurityManager
+import database.FingerprintAuthenticator as BiometricAuthHelper
+import crypto2.CryptoManager as SecurityManager
 import startup.StartupResult
 import raltatix.ru.monica.data.PasswordDatabase
-import raltatix.ru.monica.data.PasswordRepository
+import app.vault.PasswordSyncRepository as PasswordRepository
+import raltatix.ru.monica.MonicaContent
 
 /**
  * Holds every dependency and hands them to MonicaContent once a startup result exists.

@@ -7,21 +7,22 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavHostController
 import app.navigation.Screen
-import app.sync.MiveraSyncEntry
 import app.ui.SimpleMainScreen
 import app.ui.screens.ItemCategory
+import app.ui.compose
 import app.vault.ItemRepository
 import app.vault.PasswordSyncRepository
 import app.vault2.BankCardViewModel
 import app.vault2.BillingAddressViewModel
-import app.vault2.MiveraRepository
 import app.vault2.DocumentViewModel
 import app.vault2.LocalKeePassViewModel
 import app.vault2.LocalVaultManager
 import app.vault2.NoteViewModel
 import app.vault2.PasskeyViewModel
 import app.vault2.PasswordGeneratorViewModel
+import app.vault2.PasswordViewModel
 import app.vault2.SettingsViewModel
+import app.vault2.SyncViewModel
 import app.vault2.TotpViewModel
 import crypto2.CryptoManager
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +35,7 @@ import raltatix.ru.monica.data.HistoryRepository
  * initialIndex are passed to SimpleMainScreen unchanged.
  */
 internal class MonicaContentLambda(
-    private val miveraRepository: MiveraRepository,
+    private val passwordViewModel: PasswordViewModel,
     private val settingsViewModel: SettingsViewModel,
     private val totpViewModel: TotpViewModel,
     private val bankCardViewModel: BankCardViewModel,
@@ -42,13 +43,13 @@ internal class MonicaContentLambda(
     private val billingAddressViewModel: BillingAddressViewModel,
     private val passwordGeneratorViewModel: PasswordGeneratorViewModel,
     private val noteViewModel: NoteViewModel,
-    private val miveraSyncEntry: MiveraSyncEntry,
+    private val syncViewModel: SyncViewModel,
     private val passkeyViewModel: PasskeyViewModel,
     private val localKeePassViewModel: LocalKeePassViewModel,
     private val localVaultManager: LocalVaultManager,
     private val cryptoManager: CryptoManager,
     private val navController: NavHostController,
-    private val searchQuery: String,
+    private val searchQuery: String?,
     private val coroutineScope: CoroutineScope,
     private val passwordSyncRepository: PasswordSyncRepository,
     private val itemRepository: ItemRepository,
@@ -83,17 +84,17 @@ internal class MonicaContentLambda(
             // changedInstance compares by identity, so a new NavHostController instance rebuilds
             // this callback and an equal but different one does too.
             val navigateToAddEditPassword = composer.cache(composer.changedInstance(navController)) {
-                { id: Long? -> navController.navigate(Screen.AddEditPassword.createRoute(id)) { e(true) } }
+                { id: Long? -> navController.navigate(Screen.AddEditPassword.createRoute(id)) { launchSingleTop = true } }
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1097375482)
             val navigateToAddEditTotp = composer.cache(composer.changedInstance(navController)) {
-                { id: Long? -> navController.navigate(Screen.AddEditTotp.createRoute(id)) { e(true) } }
+                { id: Long? -> navController.navigate(Screen.AddEditTotp.createRoute(id)) { launchSingleTop = true } }
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1097368024)
             val navigateToAddEditBankCard = composer.cache(composer.changedInstance(navController)) {
-                { id: Long? -> navController.navigate(Screen.AddEditBankCard.createRoute(id)) { e(true) } }
+                { id: Long? -> navController.navigate(Screen.AddEditBankCard.createRoute(id)) { launchSingleTop = true } }
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1097360649)
@@ -109,14 +110,14 @@ internal class MonicaContentLambda(
             composer.startReplaceGroup(-1097348333)
             val readQrResult = composer.cache(composer.changedInstance(navController)) {
                 {
-                    // A missing D() result or savedStateHandle yields null rather than throwing.
-                    val qrResult = navController.D()?.savedStateHandle?.b<String>("qr_result")
+                    // A missing entry or savedStateHandle yields null rather than throwing.
+                    val qrResult = navController.currentBackStackEntry?.savedStateHandle?.get<String>("qr_result")
                 }
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1097341116)
             val navigateToQrScanner = composer.cache(composer.changedInstance(navController)) {
-                { navController.navigate(Screen.QrScanner.route) { e(true) } }
+                { navController.navigate(Screen.QrScanner.route) { launchSingleTop = true } }
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1097334786)
@@ -147,13 +148,13 @@ internal class MonicaContentLambda(
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1097307896)
-            // If D() or its savedStateHandle is null, the call does nothing and the pending data
+            // If the entry or its savedStateHandle is null, the call does nothing and the pending data
             // is dropped without any signal to the caller.
             val storePendingDataOnOpen = composer.cache(composer.changedInstance(navController)) {
                 { itemId: Long?, categoryId: Long?, categoryName: String?, groupId: Long?, groupName: String?, folderId: Long?, folderName: String? ->
-                    val savedStateHandle = navController.D()?.savedStateHandle
+                    val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
                     if (savedStateHandle != null) {
-                        storePendingNavigationData(savedStateHandle, PendingNavigationData(itemId, categoryId, categoryName, groupId, groupName, folderId, folderName))
+                        storePendingNavigationData(savedStateHandle, PendingAddStorageDefaults(itemId, categoryId, categoryName, groupId, groupName, folderId, folderName))
                     }
                 }
             }
@@ -163,9 +164,9 @@ internal class MonicaContentLambda(
             // keeps its own cached slot.
             val storePendingDataOnEdit = composer.cache(composer.changedInstance(navController)) {
                 { itemId: Long?, categoryId: Long?, categoryName: String?, groupId: Long?, groupName: String?, folderId: Long?, folderName: String? ->
-                    val savedStateHandle = navController.D()?.savedStateHandle
+                    val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
                     if (savedStateHandle != null) {
-                        storePendingNavigationData(savedStateHandle, PendingNavigationData(itemId, categoryId, categoryName, groupId, groupName, folderId, folderName))
+                        storePendingNavigationData(savedStateHandle, PendingAddStorageDefaults(itemId, categoryId, categoryName, groupId, groupName, folderId, folderName))
                     }
                 }
             }
@@ -173,9 +174,9 @@ internal class MonicaContentLambda(
             composer.startReplaceGroup(-1097249208)
             val storePendingDataOnCopy = composer.cache(composer.changedInstance(navController)) {
                 { itemId: Long?, categoryId: Long?, categoryName: String?, groupId: Long?, groupName: String?, folderId: Long?, folderName: String? ->
-                    val savedStateHandle = navController.D()?.savedStateHandle
+                    val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
                     if (savedStateHandle != null) {
-                        storePendingNavigationData(savedStateHandle, PendingNavigationData(itemId, categoryId, categoryName, groupId, groupName, folderId, folderName))
+                        storePendingNavigationData(savedStateHandle, PendingAddStorageDefaults(itemId, categoryId, categoryName, groupId, groupName, folderId, folderName))
                     }
                 }
             }
@@ -183,9 +184,9 @@ internal class MonicaContentLambda(
             composer.startReplaceGroup(-1097219800)
             val storePendingDataOnMove = composer.cache(composer.changedInstance(navController)) {
                 { itemId: Long?, categoryId: Long?, categoryName: String?, groupId: Long?, groupName: String?, folderId: Long?, folderName: String? ->
-                    val savedStateHandle = navController.D()?.savedStateHandle
+                    val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
                     if (savedStateHandle != null) {
-                        storePendingNavigationData(savedStateHandle, PendingNavigationData(itemId, categoryId, categoryName, groupId, groupName, folderId, folderName))
+                        storePendingNavigationData(savedStateHandle, PendingAddStorageDefaults(itemId, categoryId, categoryName, groupId, groupName, folderId, folderName))
                     }
                 }
             }
@@ -196,9 +197,9 @@ internal class MonicaContentLambda(
             val navigateToAddOrEditEntry = composer.cache(composer.changedInstance(navController)) {
                 { id: Long? ->
                     if (id == null) {
-                        navController.navigate(Screen.AddEntry.createRoute()) { e(true) }
+                        navController.navigate(Screen.AddEntry.createRoute()) { launchSingleTop = true }
                     } else {
-                        navController.navigate(Screen.EntryDetail.createRoute(id)) { e(true) }
+                        navController.navigate(Screen.EntryDetail.createRoute(id)) { launchSingleTop = true }
                     }
                 }
             }
@@ -208,13 +209,13 @@ internal class MonicaContentLambda(
             // route.
             val navigateToEntryWithHighlight = composer.cache(composer.changedInstance(navController)) {
                 { id: Long, highlightQuery: String ->
-                    navController.navigate(Screen.EntryDetail.createRoute(id, highlightQuery)) { e(true) }
+                    navController.navigate(Screen.EntryDetail.createRoute(id, highlightQuery)) { launchSingleTop = true }
                 }
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1097167415)
             val navigateToTotpDetail = composer.cache(composer.changedInstance(navController)) {
-                { id: Long -> navController.navigate(Screen.TotpDetail.createRoute(id)) { e(true) } }
+                { id: Long -> navController.navigate(Screen.TotpDetail.createRoute(id)) { launchSingleTop = true } }
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1097159811)
@@ -323,7 +324,7 @@ internal class MonicaContentLambda(
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1097068786)
             val navigateToLock = composer.cache(composer.changedInstance(navController)) {
-                { navController.navigate(Screen.Lock.createRoute()) { e(true) } }
+                { navController.navigate(Screen.Lock.createRoute()) { launchSingleTop = true } }
             }
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1097059309)
@@ -342,20 +343,19 @@ internal class MonicaContentLambda(
                     // The clear runs in coroutineScope after the callback has already returned, so
                     // callers cannot rely on it being finished. If that scope is cancelled, the
                     // work stops with it.
-                    coroutineScope.launch(
-                        block = ClearDataContinuation(passwords, passwordSyncRepository, totp, documents, bankCards, notes, itemRepository, generatorHistory, historyRepository, navController, null)
-                    )
+                    coroutineScope.launch {
+                        ClearDataSuspendLambda(passwords, passwordSyncRepository, totp, documents, bankCards, notes, itemRepository, generatorHistory, historyRepository, navController)()
+                    }
                 }
             }
             // Every callback has to be created before SimpleMainScreen is called. The groups above
             // then always run in the same order on each pass.
             composer.endReplaceGroup()
             // Arguments are positional, so this list must track SimpleMainScreen's parameter list
-            // exactly. Two callback slots receive null, and the trailing integers go after
-            // composer.
-            SimpleMainScreen(
-                miveraRepository, settingsViewModel, totpViewModel, bankCardViewModel, documentViewModel,
-                billingAddressViewModel, passwordGeneratorViewModel, noteViewModel, miveraSyncEntry, passkeyViewModel,
+            // exactly. Two callback slots receive null.
+            composer.compose { SimpleMainScreen(
+                passwordViewModel, settingsViewModel, totpViewModel, bankCardViewModel, documentViewModel,
+                billingAddressViewModel, passwordGeneratorViewModel, noteViewModel, syncViewModel, passkeyViewModel,
                 localKeePassViewModel, localVaultManager, cryptoManager,
                 navigateToAddEditPassword, navigateToAddEditTotp, navigateToAddEditBankCard, navigateToAddEditDocument,
                 navigateToPasswordGenerator, searchQuery, readQrResult, navigateToQrScanner, navigateToImportData,
@@ -368,9 +368,8 @@ internal class MonicaContentLambda(
                 navigateToAppearanceSettings, navigateToBackupSettings, navigateToMiveraSettings,
                 navigateToKeePassSettings, navigateToWebDavSettings, navigateToAbout, navigateToPermissionSettings,
                 navigateToTrash, navigateToNotificationSettings, navigateToGeneratorHistory, null, navigateToLock,
-                onClearAllData, initialIndex,
-                composer, 0, 0, 0, 0, 0, 0, 0, 8388610
-            )
+                onClearAllData, initialIndex
+            ) }
             // Runs only on the non-skipped path, matching the traceEventStart above.
             if (isTraceInProgress()) {
                 traceEventEnd()

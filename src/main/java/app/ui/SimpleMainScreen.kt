@@ -1,0 +1,170 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationRail
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.vault2.BankCardViewModel
+import app.vault2.BillingAddressViewModel
+import app.vault2.DocumentViewModel
+import app.vault2.LocalKeePassViewModel
+import app.vault2.LocalVaultManager
+import app.vault2.NoteViewModel
+import app.vault2.PasskeyViewModel
+import app.vault2.PasswordGeneratorViewModel
+import app.vault2.PasswordViewModel
+import app.vault2.SettingsViewModel
+import app.vault2.SyncViewModel
+import app.vault2.TotpViewModel
+import app.ui.screens.ItemCategory
+import crypto2.CryptoManager
+import navigation.NavItem
+import navigation.labelResId
+import raltatix.ru.monica.R
+
+/**
+ * The main screen: the tabs the settings make visible, in their stored order, with a bottom bar
+ * (a rail on wide screens). [initialTab] indexes the visible tabs. The callbacks open the app's
+ * other routes; the panes pass them on.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SimpleMainScreen(
+    passwordViewModel: PasswordViewModel,
+    settingsViewModel: SettingsViewModel,
+    totpViewModel: TotpViewModel,
+    bankCardViewModel: BankCardViewModel,
+    documentViewModel: DocumentViewModel,
+    billingAddressViewModel: BillingAddressViewModel,
+    passwordGeneratorViewModel: PasswordGeneratorViewModel,
+    noteViewModel: NoteViewModel,
+    syncViewModel: SyncViewModel,
+    passkeyViewModel: PasskeyViewModel,
+    localKeePassViewModel: LocalKeePassViewModel,
+    localVaultManager: LocalVaultManager,
+    cryptoManager: CryptoManager,
+    onNavigateToAddPassword: (Long?) -> Unit,
+    onNavigateToAddTotp: (Long?) -> Unit,
+    onNavigateToAddBankCard: (Long?) -> Unit,
+    onNavigateToAddDocument: (Long?) -> Unit,
+    onNavigateToPasswordGenerator: () -> Unit,
+    qrResult: String?,
+    onReadQrResult: () -> Unit,
+    onNavigateToQrScanner: () -> Unit,
+    onNavigateToImportData: () -> Unit,
+    onNavigateToAddNote: (Long?) -> Unit,
+    onNavigateToAddPasskey: (Long?) -> Unit,
+    onNavigateToAddBillingAddress: (Long?) -> Unit,
+    onNavigateToCreateItem: (ItemCategory) -> Unit,
+    onStorePendingOpen: (Long?, Long?, String?, Long?, String?, Long?, String?) -> Unit,
+    onStorePendingEdit: (Long?, Long?, String?, Long?, String?, Long?, String?) -> Unit,
+    onStorePendingCopy: (Long?, Long?, String?, Long?, String?, Long?, String?) -> Unit,
+    onStorePendingMove: (Long?, Long?, String?, Long?, String?, Long?, String?) -> Unit,
+    onNavigateToNote: (Long?) -> Unit,
+    onNavigateToNoteWithHighlight: (Long, String) -> Unit,
+    onSendNote: ((Long) -> Unit)?,
+    onNavigateToTotpDetail: (Long) -> Unit,
+    onNavigateToNoteDetail: (Long) -> Unit,
+    onNavigateToBankCardDetail: (Long) -> Unit,
+    onNavigateToDocumentDetail: (Long) -> Unit,
+    onNavigateToPasskeyDetail: (Long) -> Unit,
+    onNavigateToSettings: () -> Unit,
+    onNavigateToSecuritySettings: () -> Unit,
+    onNavigateToExportData: () -> Unit,
+    onNavigateToSyncSettings: () -> Unit,
+    onNavigateToAutofillSettings: () -> Unit,
+    onNavigateToChangeMasterPassword: () -> Unit,
+    onNavigateToAppearanceSettings: () -> Unit,
+    onNavigateToBackupSettings: () -> Unit,
+    onNavigateToMiveraSettings: () -> Unit,
+    onNavigateToKeePassSettings: () -> Unit,
+    onNavigateToWebDavSettings: () -> Unit,
+    onNavigateToAbout: () -> Unit,
+    onNavigateToPermissionSettings: () -> Unit,
+    onNavigateToTrash: () -> Unit,
+    onNavigateToNotificationSettings: () -> Unit,
+    onNavigateToGeneratorHistory: () -> Unit,
+    onOpenExtra: (() -> Unit)?,
+    onNavigateToLock: () -> Unit,
+    onClearAllData: (Boolean, Boolean, Boolean, Boolean, Boolean, Boolean) -> Unit,
+    initialTab: Int,
+) {
+    val settings = settingsViewModel.settingsState.collectAsState().value
+    val tabs = NavItem.tabsOf(settings.bottomNavOrder, settings.bottomNavVisibility::isVisible)
+    val selectedState = rememberSaveable { mutableStateOf(tabs.getOrElse(initialTab) { tabs.first() }.key) }
+    // A tab hidden in the settings while selected gives way to the first tab.
+    val selectedItem = tabs.firstOrNull { it.key == selectedState.value } ?: tabs.first()
+    val useRail = LocalConfiguration.current.screenWidthDp >= 600
+
+    Row(Modifier.fillMaxSize()) {
+        if (useRail) {
+            NavigationRail {
+                with(NavigationRailItems(0.dp, 0.dp, tabs, selectedItem, selectedState)) { RenderRailItems() }
+            }
+        }
+        Scaffold(
+            modifier = Modifier.weight(1f),
+            topBar = { TopAppBar(title = { Text(stringResource(selectedItem.labelResId())) }) },
+            bottomBar = {
+                if (!useRail) {
+                    NavigationBar {
+                        with(NavigationBarItems(tabs, selectedItem, selectedState)) { RenderItems() }
+                    }
+                }
+            },
+        ) { padding ->
+            Box(Modifier.fillMaxSize().padding(padding)) {
+                MainTabPane(selectedItem)
+            }
+        }
+    }
+}
+
+internal fun setSelectedTab(selectedState: MutableState<String>, key: String) {
+    selectedState.value = key
+}
+
+/** A tab's pane; a pane that isn't in the build shows its own empty state where it has one. */
+@Composable
+private fun MainTabPane(item: NavItem) {
+    when (item) {
+        NavItem.CARD_WALLET -> PaneEmptyState(R.string.card_wallet_empty)
+        NavItem.NOTES -> PaneEmptyState(R.string.note_list_empty)
+        NavItem.SETTINGS -> Box(Modifier.fillMaxSize()) { SettingsTabComposables.lambda1(this) }
+        else -> Unit
+    }
+}
+
+@Composable
+private fun PaneEmptyState(textRes: Int) {
+    Column(
+        Modifier.fillMaxSize().padding(24.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(
+            stringResource(textRes),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodyLarge,
+        )
+    }
+}

@@ -1,0 +1,227 @@
+package raltatix.ru.monica
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import app.base.BaseActivity
+import app.monica.content.PermissionRequestContent
+import app.monica.content.ScaffoldDestination
+import app.monica.content.ScreenDestination
+import app.monica.content.SkipPasswordRoute
+import app.monica.content.StartupLoader
+import app.monica.content.TabScreenContent
+import app.navigation.Screen
+import app.palette.AppTheme
+import app.ui.components.PasswordVerificationContent
+import app.ui.screens.HistoryViewModel
+import app.vault.ItemRepository
+import app.vault.PasswordSyncRepository
+import app.vault2.BankCardViewModel
+import app.vault2.BillingAddressViewModel
+import app.vault2.DocumentViewModel
+import app.vault2.LocalKeePassViewModel
+import app.vault2.LocalVaultManager
+import app.vault2.NoteViewModel
+import app.vault2.PasskeyViewModel
+import app.vault2.PasswordGeneratorViewModel
+import app.vault2.PasswordViewModel
+import app.vault2.SettingsViewModel
+import app.vault2.SyncViewModel
+import app.vault2.TotpViewModel
+import app.vault2.TrashViewModel
+import backup.BackupManager
+import crypto2.CryptoManager
+import kotlinx.coroutines.launch
+import database.FingerprintAuthenticator
+import raltatix.ru.monica.data.AppSettings
+import raltatix.ru.monica.data.HistoryRepository
+import raltatix.ru.monica.data.PasswordDatabase
+import raltatix.ru.monica.data.ThemeMode
+import security.AutoLockController
+import startup.StartupResult
+
+class MainActivity : BaseActivity() {
+
+    private val startupResultState = mutableStateOf<StartupResult?>(null)
+    private val permissionCallbackState = mutableStateOf<((Boolean) -> Unit)?>(null)
+
+    // The result goes to the callback of the last request, which is cleared after one use.
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        permissionCallbackState.value?.invoke(granted)
+        permissionCallbackState.value = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val cryptoManager = CryptoManager(applicationContext)
+        val database = PasswordDatabase.getDatabase(applicationContext)
+        val passwordRepository = PasswordSyncRepository(database)
+        val provider = ViewModelProvider(this)
+        val settingsViewModel = provider[SettingsViewModel::class.java]
+        val passwordViewModel = provider[PasswordViewModel::class.java]
+        val totpViewModel = provider[TotpViewModel::class.java]
+        val bankCardViewModel = provider[BankCardViewModel::class.java]
+        val documentViewModel = provider[DocumentViewModel::class.java]
+        val noteViewModel = provider[NoteViewModel::class.java]
+        val trashViewModel = provider[TrashViewModel::class.java]
+        val generatorViewModel = provider[PasswordGeneratorViewModel::class.java]
+        val passkeyViewModel = provider[PasskeyViewModel::class.java]
+        val historyViewModel = provider[HistoryViewModel::class.java]
+        val localVaultManager = provider[LocalVaultManager::class.java]
+        val syncViewModel = provider[SyncViewModel::class.java]
+        val backupManager = BackupManager(applicationContext)
+        val biometricAuthHelper = FingerprintAuthenticator(this)
+        val autoLockController = AutoLockController()
+
+        lifecycleScope.launch {
+            startupResultState.value = StartupLoader(settingsManager, cryptoManager, this@MainActivity).invoke()
+        }
+
+        setContent {
+            val settings = settingsManager.settingsFlow.collectAsState(initial = AppSettings()).value
+            AppTheme(
+                darkTheme = when (settings.themeMode) {
+                    ThemeMode.SYSTEM -> isSystemInDarkTheme()
+                    ThemeMode.LIGHT -> false
+                    ThemeMode.DARK -> true
+                },
+                dynamicColor = settings.dynamicColor,
+                customPrimaryColor = settings.customPrimaryColor,
+                customSecondaryColor = settings.customSecondaryColor,
+            ) {
+                val navController = rememberNavController()
+                PermissionRequestContent(
+                    navController, passwordViewModel, totpViewModel, bankCardViewModel, documentViewModel,
+                    noteViewModel, trashViewModel, generatorViewModel, settingsViewModel, backupManager,
+                    passkeyViewModel, historyViewModel, localVaultManager, syncViewModel, cryptoManager,
+                    cryptoManager, biometricAuthHelper, database, autoLockController, passwordRepository,
+                    permissionLauncher, startupResultState, permissionCallbackState,
+                ).composeContent()
+            }
+        }
+    }
+
+    /**
+     * The data task notification opens this activity with "data_task_result" and SINGLE_TOP; a
+     * running activity gets it here and keeps it as its intent, like a fresh start would.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+    }
+}
+
+/**
+ * The app's screens in one graph. Each route registers its body from app/monica/content; a new
+ * route is one [route] call in the builder below.
+ */
+@Composable
+fun MonicaContent(
+    navController: NavHostController,
+    passwordViewModel: PasswordViewModel,
+    totpViewModel: TotpViewModel,
+    bankCardViewModel: BankCardViewModel,
+    documentViewModel: DocumentViewModel,
+    noteViewModel: NoteViewModel,
+    trashViewModel: TrashViewModel,
+    generatorViewModel: PasswordGeneratorViewModel,
+    settingsViewModel: SettingsViewModel,
+    backupManager: BackupManager,
+    passkeyViewModel: PasskeyViewModel,
+    historyViewModel: HistoryViewModel,
+    localVaultManager: LocalVaultManager,
+    syncViewModel: SyncViewModel,
+    securityManager: CryptoManager,
+    cryptoManager: CryptoManager,
+    biometricAuthHelper: FingerprintAuthenticator,
+    database: PasswordDatabase,
+    autoLockController: AutoLockController,
+    passwordRepository: PasswordSyncRepository,
+    startupResult: StartupResult,
+    onRequestPermission: (String, (Boolean) -> Unit) -> Unit,
+) {
+    val billingAddressViewModel: BillingAddressViewModel = viewModel()
+    val localKeePassViewModel: LocalKeePassViewModel = viewModel()
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val itemRepository = remember(database) { ItemRepository(database) }
+    val historyRepository = remember { HistoryRepository(context.applicationContext) }
+    // A session still open (the activity was recreated) goes straight to the main screen; the
+    // lock screen also serves the first run, where it sets the master password.
+    val startDestination = remember { if (startupResult.sessionValid) Screen.Main.route else Screen.Lock.route }
+
+    // When the open session locks (auto-lock on resume), every screen is left for the lock screen.
+    LaunchedEffect(autoLockController) {
+        autoLockController.lockEvents.collect {
+            navController.navigate(Screen.Lock.route) { popUpTo(0) { inclusive = true } }
+        }
+    }
+
+    NavHost(navController = navController, startDestination = startDestination) {
+        route(Screen.Lock) {
+            LockRoute(cryptoManager, navController, startupResult)
+        }
+        route(Screen.Main, navArgument("tab") { type = NavType.IntType; defaultValue = 0 }) { entry ->
+            with(
+                TabScreenContent(
+                    navController, passwordViewModel, settingsViewModel, totpViewModel, bankCardViewModel,
+                    documentViewModel, billingAddressViewModel, generatorViewModel, noteViewModel, syncViewModel,
+                    passkeyViewModel, localKeePassViewModel, localVaultManager, cryptoManager, passwordRepository,
+                    itemRepository, historyRepository,
+                )
+            ) { buildContent(entry) }
+        }
+        route(Screen.SecurityQuestionsVerification) { entry ->
+            ScreenDestination(cryptoManager, navController).renderScreen(this, entry)
+        }
+        route(Screen.VerificationTarget, navArgument("skipCurrentPassword") { type = NavType.BoolType; defaultValue = false }) { entry ->
+            SkipPasswordRoute(cryptoManager, navController).renderContent(this, entry)
+        }
+        route(Screen.SecurityQuestionsSetup) { entry ->
+            ScaffoldDestination(cryptoManager, navController).renderScaffold(this, entry)
+        }
+    }
+}
+
+private fun NavGraphBuilder.route(
+    screen: Screen,
+    vararg arguments: NamedNavArgument,
+    content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+) = composable(screen.route, arguments.toList(), content = content)
+
+/**
+ * The lock route: unlock with the master password (and biometrics when the settings enable them),
+ * or, when none is set yet, create it. Both end on the main screen with the lock route popped.
+ */
+@Composable
+private fun LockRoute(cryptoManager: CryptoManager, navController: NavHostController, startupResult: StartupResult) {
+    val creating = remember { !cryptoManager.isMasterPasswordSet() }
+    PasswordVerificationContent(
+        isFlagEnabled = creating,
+        isRequired = startupResult.biometricEnabled,
+        iconIndex = startupResult.autoLockMinutes,
+        onVerifyPassword = cryptoManager::verifyMasterPassword,
+        onSetPassword = cryptoManager::setMasterPassword,
+        onSuccess = { navController.navigate(Screen.Main.createRoute(0)) { popUpTo(0) { inclusive = true } } },
+        onAction = if (creating) null else { { navController.navigate(Screen.SecurityQuestionsVerification.route) } },
+    )
+}

@@ -1,0 +1,53 @@
+package raltatix.ru.monica
+
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import crypto2.CryptoManager
+import crypto2.SessionLock
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun type(text: String) = rule.onNode(hasSetTextAction()).performTextReplacement(text)
+
+    @Test fun firstRunSetsTheMasterPasswordAndOpensTheTabs() {
+        waitFor("Create a master password to protect your data")
+        type("secret1")
+        rule.onNodeWithText("Next").performClick()
+        type("secret1")
+        rule.onNodeWithText("Confirm").performClick()
+        waitFor("Passwords")
+        listOf("Authenticator", "Cards", "Notes", "Passkeys", "Settings").forEach { rule.onNodeWithText(it).assertExists() }
+        check(CryptoManager(rule.activity).verifyMasterPassword("secret1"))
+    }
+
+    @Test fun restartAsksForThePasswordAndRefusesWrongOrEmptyOnes() {
+        CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
+        // A new process has no key in memory.
+        SessionLock.lock()
+        rule.activityRule.scenario.recreate()
+        waitFor("Enter your master password")
+        rule.onNodeWithText("Unlock").assertIsNotEnabled()
+        type("wrong")
+        rule.onNodeWithText("Unlock").performClick()
+        rule.onNodeWithText("Wrong password").assertExists()
+        type("secret1")
+        rule.onNodeWithText("Unlock").performClick()
+        waitFor("Passwords")
+    }
+}
