@@ -29,7 +29,7 @@ import database.FingerprintAuthenticator as BiometricAuthHelper
 import crypto2.CryptoManager as SecurityManager
 import startup.StartupResult
 import raltatix.ru.monica.data.PasswordDatabase
-import app.vault.PasswordSyncRepository as PasswordRepository
+import app.vault.PasswordSyncRepository
 import raltatix.ru.monica.MonicaContent
 
 /**
@@ -55,7 +55,7 @@ internal class PermissionRequestContent(
     private val biometricAuthHelper: BiometricAuthHelper,
     private val database: PasswordDatabase,
     private val autoLockController: AutoLockController,
-    private val passwordRepository: PasswordRepository,
+    private val passwordRepository: PasswordSyncRepository,
     private val launcher: ActivityResultLauncher<String>,
     private val startupResultState: MutableState<StartupResult?>,
     private val permissionCallbackState: MutableState<((Boolean) -> Unit)?>,
