@@ -75,7 +75,10 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val cryptoManager = CryptoManager(applicationContext)
         val database = PasswordDatabase.getDatabase(applicationContext)
-        val passwordRepository = PasswordSyncRepository(database)
+        val passwordRepository = PasswordSyncRepository(
+            database.passwordEntryDao(), database.categoryDao(), database.miveraFolderDao(), database.secureItemDao(),
+            database.passkeyDao(), database.passwordArchiveSyncMetaDao(), database.passwordHistoryDao(), database.miveraSyncRawEntryRecordDao(),
+        )
         val provider = ViewModelProvider(this)
         val settingsViewModel = provider[SettingsViewModel::class.java]
         val passwordViewModel = provider[PasswordViewModel::class.java]
@@ -163,7 +166,7 @@ fun MonicaContent(
     val billingAddressViewModel: BillingAddressViewModel = viewModel()
     val localKeePassViewModel: LocalKeePassViewModel = viewModel()
     val context = androidx.compose.ui.platform.LocalContext.current
-    val itemRepository = remember(database) { ItemRepository(database) }
+    val itemRepository = remember(database) { ItemRepository(database.secureItemDao()) }
     val historyRepository = remember { HistoryRepository(context.applicationContext) }
     // A session still open (the activity was recreated) goes straight to the main screen; the
     // lock screen also serves the first run, where it sets the master password.
