@@ -1,11 +1,13 @@
 package raltatix.ru.monica
 
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import crypto2.CryptoManager
@@ -49,5 +51,29 @@ class StartTest {
         type("secret1")
         rule.onNodeWithText("Unlock").performClick()
         waitFor("Passwords")
+        // Auto-lock: a session that locks leaves the main screen for the lock screen.
+        rule.runOnUiThread { SessionLock.lock() }
+        waitFor("Enter your master password")
+    }
+
+    @Test fun securityQuestionsResetAForgottenPassword() {
+        CryptoManager(rule.activity).apply {
+            if (!isMasterPasswordSet()) setMasterPassword("secret1")
+            saveSecurityQuestions(1, "Rex", 2, "Oslo", null, null)
+        }
+        SessionLock.lock()
+        rule.activityRule.scenario.recreate()
+        waitFor("Enter your master password")
+        rule.onNode(hasText("Password") and hasClickAction() and !hasSetTextAction()).performClick()
+        waitFor("In which city were you born?")
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("rex")
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("Oslo ")
+        rule.onNodeWithText("Continue").performScrollTo().performClick()
+        waitFor("New password")
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("secret2")
+        rule.onAllNodes(hasSetTextAction())[1].performTextInput("secret2")
+        rule.onNodeWithText("Change password").performScrollTo().performClick()
+        waitFor("Passwords")
+        check(CryptoManager(rule.activity).verifyMasterPassword("secret2"))
     }
 }
