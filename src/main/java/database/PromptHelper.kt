@@ -2,11 +2,13 @@ package database
 
 import android.content.Context
 import androidx.biometric.BiometricPrompt
+import raltatix.ru.monica.R
 
-/** Defaults of the system biometric prompt; values the caller sets afterwards win. */
+/**
+ * Settings every biometric prompt of the app starts from; callers may override them after.
+ */
 object PromptHelper {
-
     fun configure(context: Context, builder: BiometricPrompt.PromptInfo.Builder) {
-        builder.setNegativeButtonText(context.getString(android.R.string.cancel))
+        builder.setNegativeButtonText(context.getString(R.string.cancel))
     }
 }
