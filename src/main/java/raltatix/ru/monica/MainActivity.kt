@@ -11,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -54,6 +55,7 @@ import crypto2.CryptoManager
 import kotlinx.coroutines.launch
 import database.FingerprintAuthenticator
 import raltatix.ru.monica.data.AppSettings
+import raltatix.ru.monica.data.GeneratorPreferencesRepository
 import raltatix.ru.monica.data.HistoryRepository
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.ThemeMode
@@ -79,7 +81,16 @@ class MainActivity : BaseActivity() {
             database.passwordEntryDao(), database.categoryDao(), database.miveraFolderDao(), database.secureItemDao(),
             database.passkeyDao(), database.passwordArchiveSyncMetaDao(), database.passwordHistoryDao(), database.miveraSyncRawEntryRecordDao(),
         )
-        val provider = ViewModelProvider(this)
+        val itemRepository = ItemRepository(database.secureItemDao())
+        val provider = ViewModelProvider(this, object : ViewModelProvider.AndroidViewModelFactory(application) {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+                SettingsViewModel::class.java -> modelClass.cast(SettingsViewModel(settingsManager, itemRepository))
+                PasswordGeneratorViewModel::class.java -> modelClass.cast(
+                    PasswordGeneratorViewModel(GeneratorPreferencesRepository(applicationContext), HistoryRepository(applicationContext))
+                )
+                else -> super.create(modelClass)
+            }!!
+        })
         val settingsViewModel = provider[SettingsViewModel::class.java]
         val passwordViewModel = provider[PasswordViewModel::class.java]
         val totpViewModel = provider[TotpViewModel::class.java]
@@ -90,7 +101,7 @@ class MainActivity : BaseActivity() {
         val generatorViewModel = provider[PasswordGeneratorViewModel::class.java]
         val passkeyViewModel = provider[PasskeyViewModel::class.java]
         val historyViewModel = provider[HistoryViewModel::class.java]
-        val localVaultManager = provider[LocalVaultManager::class.java]
+        val localVaultManager = LocalVaultManager(applicationContext, lifecycleScope)
         val syncViewModel = provider[SyncViewModel::class.java]
         val backupManager = BackupManager(applicationContext)
         val biometricAuthHelper = FingerprintAuthenticator(this)
