@@ -1,6 +1,7 @@
 package raltatix.ru.monica
 
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -16,6 +17,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -51,8 +54,10 @@ class StartTest {
         type("secret1")
         rule.onNodeWithText("Unlock").performClick()
         waitFor("Passwords")
-        // Auto-lock: a session that locks leaves the main screen for the lock screen.
-        rule.runOnUiThread { SessionLock.lock() }
+        // Auto-lock: back after the auto-lock time, the main screen is left for the lock screen.
+        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(6))
+        rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
         waitFor("Enter your master password")
     }
 
