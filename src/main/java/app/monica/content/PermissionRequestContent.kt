@@ -25,11 +25,12 @@ import app.vault2.TrashViewModel
 import backup.BackupManager
 import crypto2.CryptoManager
 import security.AutoLockController
-import security.BiometricAuthHelper
-import security.SecurityManager
+import database.FingerprintAuthenticator as BiometricAuthHelper
+import crypto2.CryptoManager as SecurityManager
 import startup.StartupResult
 import raltatix.ru.monica.data.PasswordDatabase
 import app.vault.PasswordSyncRepository
+import raltatix.ru.monica.MonicaContent
 
 /**
  * Holds every dependency and hands them to MonicaContent once a startup result exists.
