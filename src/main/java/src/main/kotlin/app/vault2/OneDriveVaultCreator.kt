@@ -1,8 +1,8 @@
 package app.vault2
 
-import database.CloudBackupRepository
-import database.LocalFileSource
 import database.OneDriveUploader
+import database.WebDavClient
+import app.vault.initializeMdbxVaultMeta
 import java.io.File
 import java.util.UUID
 import raltatix.ru.monica.data.LocalMdbxDatabase
@@ -27,9 +27,9 @@ internal class OneDriveVaultCreator(
         // stored.
         require(trimmedName.isNotEmpty()) { "Vault name cannot be empty" }
 
-        val repository = CloudBackupRepository(manager.context, accountId)
-        repository.resetRemoteStore().getOrThrow()
-        val bytes = repository.fetchBackupFile(remoteFile)
+        val repository = OneDriveUploader(manager.context)
+        repository.fetchAccountSession(accountId)
+        val bytes = repository.download(accountId, remoteFile)
 
         val mdbxDir = File(manager.context.filesDir, "mdbx")
         // mkdirs returns false when the directory already exists, so this fails only if it is
@@ -48,9 +48,9 @@ internal class OneDriveVaultCreator(
         val unlockMethod = manager.vaultService.readUnlockMethod(localFile)
         val keyInfo = manager.buildKeyInfo(unlockMethod, keyFileName, keyFileSelection)
         manager.vaultService.storeKeyInfo(localFile, keyInfo)
-        manager.vaultService.finalizeFile(localFile, keyInfo, preset)
+        manager.vaultService.initializeMdbxVaultMeta(localFile, keyInfo, preset)
 
-        val driveLocator = LocalFileSource.sourceFor(remoteFile)
+        val driveLocator = WebDavClient.parentPath(remoteFile)
         val encryptedDriveId = manager.crypto.encrypt(accountId)
         val uploader = OneDriveUploader(manager.context)
         val session = uploader.fetchAccountSession(accountId)
@@ -60,40 +60,40 @@ internal class OneDriveVaultCreator(
         // The account id fills the username slot and the access token fills the password slot.
         // There is no base URL.
         val remoteSource = MdbxRemoteSource(
-            vaultName = trimmedName,
+            displayName = trimmedName,
             remotePath = remoteFile,
-            normalizedRemotePath = driveLocator,
+            remoteParentPath = driveLocator,
             baseUrl = null,
-            encryptedUsername = encryptedDriveId,
-            encryptedPassword = encryptedToken,
+            usernameEncrypted = encryptedDriveId,
+            passwordEncrypted = encryptedToken,
         )
         // The source row is inserted first because the vault row links to it by sourceId.
         val sourceId = manager.remoteSourceDao.insert(remoteSource)
 
-        // The key file name is kept only when keyInfo requires a key file, and then only in
+        // The vault password (keyFileName) is kept only when keyInfo uses one, and then only in
         // encrypted form.
         val vault = LocalMdbxDatabase(
             name = trimmedName,
-            path = remoteFile,
-            origin = "REMOTE_WEBDAV",
+            filePath = remoteFile,
+            sourceType = "REMOTE_WEBDAV",
             storageLocation = "REMOTE_ONEDRIVE",
-            remoteSourceId = sourceId,
-            argon2Preset = preset.name,
-            encryptedKeyFile = keyFileName?.takeIf { keyInfo.requiresKeyFile() }
-                ?.let { manager.crypto.encrypt(manager.normalizeKeyFileName(it)) },
-            categoryFilter = unlockMethod.storedValue,
-            categoryFilterMode = "pbkdf2-sha256",
+            sourceId = sourceId,
+            tigaMode = preset.name,
+            encryptedPassword = keyFileName?.takeIf { keyInfo.usesPassword() }
+                ?.let { manager.crypto.encrypt(manager.normalizeSecret(it)) },
+            unlockMethod = unlockMethod.storedValue,
+            kdfProfile = "pbkdf2-sha256",
             keyFileName = keyFileSelection?.name,
             keyFileUri = keyFileSelection?.uri,
-            keyFileHash = keyFileSelection?.fingerprint,
+            keyFileFingerprint = keyFileSelection?.fingerprint,
             description = note,
-            lastAccessed = System.currentTimeMillis(),
-            vaultFilePath = localFile.absolutePath,
-            vaultKeyReference = localFile.absolutePath,
-            syncEnabled = true,
-            syncStatus = "IN_SYNC",
+            lastAccessedAt = System.currentTimeMillis(),
+            workingCopyPath = localFile.absolutePath,
+            cacheCopyPath = localFile.absolutePath,
+            isOfflineAvailable = true,
+            lastSyncStatus = "IN_SYNC",
         )
-        val vaultId = manager.mdbxDatabaseDao.updateMdbxDatabase(vault)
+        val vaultId = manager.databaseDao.insertMdbxDatabase(vault)
         manager.vaultService.notifyVaultCreated(vaultId)
         manager.completeVaultCreation(vaultId)
         return vaultId

@@ -10,6 +10,6 @@ class DeleteVaultAction(
      * Delegates to the vault service with both the id and the name.
      */
     suspend operator fun invoke() {
-        manager.mdbxVaultService.deleteVault(databaseId, name)
+        manager.vaultService.deleteVault(databaseId, name)
     }
 }

@@ -11,6 +11,6 @@ class LoadVaultAction(
      * Returns null whenever loadVault does.
      */
     suspend operator fun invoke(): LocalMdbxDatabase? {
-        return manager.mdbxVaultService.loadVault(databaseId)
+        return manager.vaultService.loadVault(databaseId)
     }
 }

@@ -26,10 +26,10 @@ class WebDavVaultCreateAction(
 ) {
 
     suspend operator fun invoke(): Long {
-        val targetDir = WebDavClient.normalizePath(rawServerUrl)
+        val targetDir = WebDavClient.normalizeHref(rawServerUrl)
         val client = WebDavClient2(remotePath, serverUrl, username)
         // A failed base-directory check throws here, before any vault file is created or uploaded.
-        client.ensureBaseDirectory().getOrThrow()
+        client.testConnection().getOrThrow()
         
         val normalizedName = vaultName.trim()
         if (normalizedName.isBlank()) {
@@ -46,7 +46,7 @@ class WebDavVaultCreateAction(
         }
         
         // 1. Create the local vault file
-        val mdbxFile = manager.mdbxVaultService.createVaultFile(
+        val mdbxFile = manager.vaultService.createVaultFile(
             databaseName = normalizedName,
             argon2PresetName = argon2Preset.name,
             unlockMethod = unlockMethod,
@@ -58,57 +58,57 @@ class WebDavVaultCreateAction(
         val fileBytes = mdbxFile.readBytes()
         
         // A blank target directory is passed as null.
-        client.uploadFileInDirectory(directoryForMdbx, fileName, fileBytes)
+        client.createFile(directoryForMdbx.orEmpty(), fileName, fileBytes)
         
         // Construct the full remote path for database record
-        val fullRemotePath = WebDavClient.combinePaths(targetDir, fileName)
+        val fullRemotePath = WebDavClient.joinPath(targetDir, fileName)
 
         // The server URL and username are stored only in encrypted form.
-        val encryptedServerUrl = manager.cryptoManager.encryptData(serverUrl)
-        val encryptedUsername = manager.cryptoManager.encryptData(username)
+        val encryptedServerUrl = manager.crypto.encryptData(serverUrl)
+        val encryptedUsername = manager.crypto.encryptData(username)
         // For example, " /dav/ " becomes "/dav".
         val normalizedRemotePath = remotePath.trim().trimEnd('/')
         val remoteSource = MdbxRemoteSource(
             displayName = normalizedName,
-            remoteFilePath = fullRemotePath,
-            remoteDirectory = directoryForMdbx,
-            remoteRootPath = normalizedRemotePath,
-            serverUrl = encryptedServerUrl,
-            username = encryptedUsername
+            remotePath = fullRemotePath,
+            remoteParentPath = directoryForMdbx,
+            baseUrl = normalizedRemotePath,
+            usernameEncrypted = encryptedServerUrl,
+            passwordEncrypted = encryptedUsername
         )
         // Inserted before the vault record so that record can carry this source id.
-        val remoteSourceId = manager.remoteSourceDao.insertRemoteSource(remoteSource)
+        val remoteSourceId = manager.remoteSourceDao.insert(remoteSource)
         
         // 3. Save to Database
-        val secretRecord = if (credentials.usesKeyFile()) {
+        val secretRecord = if (credentials.usesPassword()) {
             secret
         } else {
             null
         }
         val encryptedSecret = secretRecord?.let {
-            manager.cryptoManager.encryptData(manager.normalizeSecret(it))
+            manager.crypto.encryptData(manager.normalizeSecret(it))
         }
         val mdbxDatabase = LocalMdbxDatabase(
-            databaseName = normalizedName,
-            sourceFilePath = fullRemotePath,
-            importLocation = "REMOTE_WEBDAV",
-            remoteProvider = "REMOTE_WEBDAV",
-            remoteSourceId = remoteSourceId,
-            argon2PresetName = argon2Preset.name,
+            name = normalizedName,
+            filePath = fullRemotePath,
+            sourceType = "REMOTE_WEBDAV",
+            storageLocation = "REMOTE_WEBDAV",
+            sourceId = remoteSourceId,
+            tigaMode = argon2Preset.name,
             encryptedPassword = encryptedSecret,
-            credentialType = unlockMethod.storedValue,
-            keyDerivation = "pbkdf2-sha256",
-            keyfileName = keyFile?.name,
-            keyfileOriginalUri = keyFile?.uri,
-            keyfileFingerprint = keyFile?.fingerprint,
+            unlockMethod = unlockMethod.storedValue,
+            kdfProfile = "pbkdf2-sha256",
+            keyFileName = keyFile?.name,
+            keyFileUri = keyFile?.uri,
+            keyFileFingerprint = keyFile?.fingerprint,
             description = description,
             lastSyncedAt = System.currentTimeMillis(),
-            localCacheFilePath = mdbxFile.absolutePath,
-            preloadedFilePath = mdbxFile.absolutePath,
-            preloadEnabled = true,
-            syncState = "IN_SYNC"
+            workingCopyPath = mdbxFile.absolutePath,
+            cacheCopyPath = mdbxFile.absolutePath,
+            isOfflineAvailable = true,
+            lastSyncStatus = "IN_SYNC"
         )
-        val id = manager.databaseDao.updateMdbxDatabase(mdbxDatabase)
+        val id = manager.databaseDao.insertMdbxDatabase(mdbxDatabase)
         // Preloading starts with the id just returned, after the record has been saved.
         manager.startPreloadJob(id)
         return id

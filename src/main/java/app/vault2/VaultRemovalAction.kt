@@ -9,12 +9,12 @@ class VaultRemovalAction(
         val database = manager.databaseDao.getMdbxById(databaseId)
             ?: throw IllegalStateException("Vault not found")
         // Read before the vault row is deleted.
-        val remoteSourceId = database.remoteSourceId
+        val remoteSourceId = database.sourceId
         // The preload job is cancelled before its vault record is removed.
         manager.cancelPreloadJob(databaseId)
         manager.databaseDao.deleteMdbxDatabase(databaseId)
         if (remoteSourceId != null) {
-            manager.remoteSourceDao.deleteByDatabaseId(remoteSourceId)
+            manager.remoteSourceDao.deleteById(remoteSourceId)
         }
     }
 }

@@ -16,7 +16,7 @@ internal suspend fun MdbxVaultService.groupAndWriteMdbxEntries(
                 "MDBX vault not found: $vaultId"
             }
             val file = checkNotNull(resolveLocalFile(database)) {
-                "MDBX vault has no writable local copy: ${database.q()}"
+                "MDBX vault has no writable local copy: ${database.name}"
             }
             withLocalCopyWrite(file) {
                 writeMdbxTransaction(

@@ -21,18 +21,18 @@ internal suspend fun MdbxVaultService.saveAttachmentToMdbx(
         "MDBX vault not found: $vaultId"
     }
     val file = checkNotNull(resolveLocalFile(database)) {
-        "MDBX vault has no writable local copy: ${database.q()}"
+        "MDBX vault has no writable local copy: ${database.name}"
     }
     openDatabase(file).use { db ->
         db.beginTransaction()
         try {
             applyPragmas(db)
             ensureSchema(db)
-            val encoded = encodePayload(db, database)
+            val encoded = readKey(db, database)
             val attachmentId = buildAttachmentId(storageKey = storageKey, attachment = attachment)
             // The commit id returned here ties the attachment row and the source link to the same
             // payload commit.
-            val commitId = upsertPayloadRow(
+            val commitId = commitObject(
                 db = db,
                 tableName = "attachment",
                 entityId = attachmentId,
@@ -62,8 +62,8 @@ internal suspend fun MdbxVaultService.saveAttachmentToMdbx(
                     attachmentId,
                     storageKey,
                     storageKey,
-                    encryptColumn(attachment.fileName, encoded),
-                    encryptColumn(attachment.mimeType, encoded),
+                    encryptName(attachment.fileName, encoded),
+                    encryptName(attachment.mimeType, encoded),
                     attachment.sha256Hex ?: sourceBytes.sha256HexSafe(),
                     attachment.sizeBytes,
                     sourceBytes.size.toLong(),
@@ -72,7 +72,7 @@ internal suspend fun MdbxVaultService.saveAttachmentToMdbx(
                     now,
                     deviceId(),
                     deviceId(),
-                    encryptColumn(rewrittenCek, encoded),
+                    encryptName(rewrittenCek, encoded),
                     attachment.createdAt,
                     attachment.updatedAt
                 )
@@ -95,7 +95,7 @@ internal suspend fun MdbxVaultService.saveAttachmentToMdbx(
                     now
                 )
             )
-            linkAttachmentSource(
+            appendOperation(
                 db,
                 "attachment",
                 attachmentId,
@@ -124,5 +124,5 @@ internal suspend fun MdbxVaultService.saveAttachmentToMdbx(
         }
     }
     // Published only after a commit, since any exception in the transaction skips this call.
-    publishLocalCopy(database, file)
+    syncLocalCopy(database, file)
 }

@@ -58,16 +58,16 @@ class MdbxAutoSyncWorker(
         if (!scheduler.isScheduled(databaseId)) return Result.success()
 
         val database = PasswordDatabase.getInstance(applicationContext)
-        val dao = database.localMdbxDao()
-        val row = dao.getById(databaseId) ?: return Result.success()
+        val dao = database.localMdbxDatabaseDao()
+        val row = dao.getMdbxById(databaseId) ?: return Result.success()
         if (!isEligible(row)) return Result.success()
         // Unless a pull is forced, an IN_SYNC database needs no work.
         if (!inputData.getBoolean("pull", false)) {
-            val status = row.syncStatus
+            val status = row.lastSyncStatus
             if (status == "IN_SYNC") return Result.success()
         }
 
-        val recordSync = MdbxRecordSync(database.recordDao())
+        val recordSync = MdbxRecordSync(database.passwordEntryDao())
         val pull = recordSync.pull(databaseId)
         val beforeHash = pull.hash
         val store = ViewModelStore()
@@ -82,13 +82,7 @@ class MdbxAutoSyncWorker(
                             modelClass.cast(
                                 SyncViewModel(
                                     application = applicationContext as Application,
-                                    localMdbxDao = database.localMdbxDao(),
-                                    passwordDao = database.passwordDao(),
-                                    categoryDao = database.categoryDao(),
-                                    noteDao = database.noteDao(),
-                                    cardDao = database.cardDao(),
-                                    passwordHelper = database.cryptoHelper(),
-                                    masterKeyDao = database.keyDao(),
+                                    localMdbxDao = database.localMdbxDatabaseDao(),
                                     syncEngine = SyncEngine(applicationContext),
                                     suppressAutoRefresh = true,
                                 )
@@ -98,7 +92,7 @@ class MdbxAutoSyncWorker(
             }
             when (val outcome = viewModel.syncNow(databaseId)) {
                 is SyncOutcome.Uploaded -> {
-                    val after = database.localMdbxDao().getById(databaseId)?.syncStatus
+                    val after = database.localMdbxDatabaseDao().getMdbxById(databaseId)?.lastSyncStatus
                     // Uploaded but still pending means local changes remain; this retry has no
                     // attempt cap, unlike the other failures.
                     if (after == "PENDING_UPLOAD") {
@@ -159,8 +153,8 @@ class MdbxAutoSyncWorker(
                         if (!scheduler.isScheduled(databaseId) ||
                             forcePull && !scheduler.shouldForcePull(databaseId)
                         ) return@withLock
-                        val row = PasswordDatabase.getInstance(appContext).localMdbxDao()
-                            .getById(databaseId) ?: return@withLock
+                        val row = PasswordDatabase.getInstance(appContext).localMdbxDatabaseDao()
+                            .getMdbxById(databaseId) ?: return@withLock
                         if (!isEligible(row)) return@withLock
                         val workManager = WorkManager.getInstance(appContext)
                         val active = workManager.getWorkInfosForUniqueWork("mdbx-auto-$databaseId").get()

@@ -2,6 +2,7 @@ package app.vault2
 
 import database.WebDavClient
 import database.WebDavClient2
+import app.vault.initializeMdbxVaultMeta
 import java.io.File
 import java.util.UUID
 import raltatix.ru.monica.data.LocalMdbxDatabase
@@ -28,7 +29,7 @@ internal class WebDavVaultCreator(
         require(trimmedName.isNotEmpty()) { "Vault name cannot be empty" }
 
         val client = WebDavClient2(serverUrl, username, password)
-        client.ensureBaseDirectory().getOrThrow()
+        client.testConnection().getOrThrow()
 
         val bytes = client.readFile(remotePath)
         val mdbxDir = File(manager.context.filesDir, "mdbx")
@@ -48,48 +49,48 @@ internal class WebDavVaultCreator(
         val unlockMethod = manager.vaultService.readUnlockMethod(localFile)
         val keyInfo = manager.buildKeyInfo(unlockMethod, keyFileName, keyFileSelection)
         manager.vaultService.storeKeyInfo(localFile, keyInfo)
-        manager.vaultService.finalizeFile(localFile, keyInfo, preset)
+        manager.vaultService.initializeMdbxVaultMeta(localFile, keyInfo, preset)
 
-        val normalizedPath = WebDavClient.normalizePath(remotePath)
-        val encryptedUsername = manager.crypto.encrypt(username)
-        val encryptedPassword = manager.crypto.encrypt(password)
+        val normalizedPath = WebDavClient.parentPath(remotePath)
+        val usernameEncrypted = manager.crypto.encrypt(username)
+        val passwordEncrypted = manager.crypto.encrypt(password)
         // The base URL drops surrounding spaces and trailing slashes, so " host/dav// " becomes
         // "host/dav".
         val remoteSource = MdbxRemoteSource(
-            vaultName = trimmedName,
+            displayName = trimmedName,
             remotePath = remotePath,
-            normalizedRemotePath = normalizedPath,
+            remoteParentPath = normalizedPath,
             baseUrl = serverUrl.trim().trimEnd('/'),
-            encryptedUsername = encryptedUsername,
-            encryptedPassword = encryptedPassword,
+            usernameEncrypted = encryptedUsername,
+            passwordEncrypted = encryptedPassword,
         )
         // The source row is inserted first because the vault row links to it by sourceId.
         val sourceId = manager.remoteSourceDao.insert(remoteSource)
 
-        // The key file name is kept only when keyInfo requires a key file, and then only in
+        // The vault password (keyFileName) is kept only when keyInfo uses one, and then only in
         // encrypted form.
         val vault = LocalMdbxDatabase(
             name = trimmedName,
-            path = remotePath,
-            origin = "REMOTE_WEBDAV",
+            filePath = remotePath,
+            sourceType = "REMOTE_WEBDAV",
             storageLocation = "REMOTE_WEBDAV",
-            remoteSourceId = sourceId,
-            argon2Preset = preset.name,
-            encryptedKeyFile = keyFileName?.takeIf { keyInfo.requiresKeyFile() }
-                ?.let { manager.crypto.encrypt(manager.normalizeKeyFileName(it)) },
-            categoryFilter = unlockMethod.storedValue,
-            categoryFilterMode = "pbkdf2-sha256",
+            sourceId = sourceId,
+            tigaMode = preset.name,
+            encryptedPassword = keyFileName?.takeIf { keyInfo.usesPassword() }
+                ?.let { manager.crypto.encrypt(manager.normalizeSecret(it)) },
+            unlockMethod = unlockMethod.storedValue,
+            kdfProfile = "pbkdf2-sha256",
             keyFileName = keyFileSelection?.name,
             keyFileUri = keyFileSelection?.uri,
-            keyFileHash = keyFileSelection?.fingerprint,
+            keyFileFingerprint = keyFileSelection?.fingerprint,
             description = note,
-            lastAccessed = System.currentTimeMillis(),
-            vaultFilePath = localFile.absolutePath,
-            vaultKeyReference = localFile.absolutePath,
-            syncEnabled = true,
-            syncStatus = "IN_SYNC",
+            lastAccessedAt = System.currentTimeMillis(),
+            workingCopyPath = localFile.absolutePath,
+            cacheCopyPath = localFile.absolutePath,
+            isOfflineAvailable = true,
+            lastSyncStatus = "IN_SYNC",
         )
-        val vaultId = manager.mdbxDatabaseDao.updateMdbxDatabase(vault)
+        val vaultId = manager.databaseDao.insertMdbxDatabase(vault)
         manager.vaultService.notifyVaultCreated(vaultId)
         manager.completeVaultCreation(vaultId)
         return vaultId

@@ -15,11 +15,11 @@ internal class CreateMdbxFolderJob(
         // Set just before the commit, so a throw inside the transaction never leaves a half-built
         // result.
         var record: CategoryRecord? = null
-        owner.openWritableDatabase(file).use { db ->
+        owner.openDatabase(file).use { db ->
             db.beginTransaction()
             try {
-                owner.prepareSchema(db)
-                owner.ensureTables(db)
+                owner.applyPragmas(db)
+                owner.ensureSchema(db)
                 val key = owner.readKey(db, localDatabase)
                 // A null or blank parentId means the "root" folder.
                 val parent = parentId?.takeIf { it.isNotBlank() } ?: "root"
@@ -54,7 +54,7 @@ internal class CreateMdbxFolderJob(
                     found
                 }
                 require(!duplicate) { "MDBX 文件夹已存在: $name" }
-                val now = owner.nowTimestamp()
+                val now = owner.currentTimestamp()
                 // Under parent "/" the path is "/<id>". Under "/a" it is "/a/<id>".
                 val path = if (parentPath == "/") "/$folderId" else "$parentPath/$folderId"
                 val encryptedName = owner.encryptName(name, key)
@@ -101,7 +101,7 @@ internal class CreateMdbxFolderJob(
             }
         }
         // Runs after the transaction ends and the database is closed.
-        owner.refreshIndex(localDatabase, file)
+        owner.syncLocalCopy(localDatabase, file)
         return record ?: throw IllegalStateException("Failed to create MDBX folder")
     }
 }

@@ -14,7 +14,7 @@ internal class MdbxImportJob(
         if (!target.exists()) {
             target.parentFile?.mkdirs()
             source.copyTo(target, overwrite = true)
-            owner.importFresh(target)
+            owner.prepareFile(target)
             // Nothing was merged, so every count is zero; this early return also skips
             // recordImport.
             return ImportState(0, 0, 0, 0)
@@ -26,7 +26,7 @@ internal class MdbxImportJob(
             // Fails with IllegalArgumentException before the target is opened for writing.
             require(missing.isEmpty()) { "Unsupported incoming MDBX schema, missing tables: ${missing.joinToString()}" }
             owner.checkSchema(src, "incoming MDBX")
-            val incoming = owner.openWritableDatabase(target)
+            val incoming = owner.openDatabase(target)
             incoming.use { dst ->
                 var applied = 0
                 var kept = 0
@@ -36,8 +36,8 @@ internal class MdbxImportJob(
                 // the target is left unchanged.
                 dst.beginTransaction()
                 try {
-                    owner.prepareSchema(dst)
-                    owner.ensureTables(dst)
+                    owner.applyPragmas(dst)
+                    owner.ensureSchema(dst)
                     val destinationKey = owner.readKey(dst, localDatabase)
                     // The destination key is read first because mergeKey takes it as input.
                     val sourceKey = owner.mergeKey(dst, src, localDatabase, destinationKey)
@@ -71,7 +71,7 @@ internal class MdbxImportJob(
                     dst.endTransaction()
                 }
                 // Runs after endTransaction, so it is outside the merge transaction.
-                owner.afterImport(dst)
+                owner.finalizeVaultMeta(dst)
                 ImportState(applied, kept, conflicts, skipped)
             }
         }.also {

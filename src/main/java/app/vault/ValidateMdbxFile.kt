@@ -5,7 +5,7 @@ import java.io.File
 internal suspend fun MdbxVaultService.validateMdbxFile(file: File) {
     require(file.exists()) { "MDBX file does not exist: ${file.absolutePath}" }
     require(file.isFile && file.length() > 0L) { "Selected file is empty or not a regular MDBX file" }
-    openReadOnlyDatabase(file).use { db ->
+    openDatabase(file, false).use { db ->
         val integrity = db.queryScalar("PRAGMA integrity_check")
         // For a sound file SQLite reports exactly "ok", and any other text describes a problem.
         require(integrity == "ok") {

@@ -16,7 +16,7 @@ internal suspend fun MdbxVaultService.writeMdbxTransaction(
         try {
             applyPragmas(mdbxDb)
             ensureSchema(mdbxDb)
-            writer(mdbxDb, entries, encodePayload(mdbxDb, database))
+            writer(mdbxDb, entries, readKey(mdbxDb, database))
             mdbxDb.setTransactionSuccessful()
         } finally {
             mdbxDb.endTransaction()
