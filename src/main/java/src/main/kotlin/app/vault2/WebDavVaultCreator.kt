@@ -52,8 +52,8 @@ internal class WebDavVaultCreator(
         manager.vaultService.initializeMdbxVaultMeta(localFile, keyInfo, preset)
 
         val normalizedPath = WebDavClient.parentPath(remotePath)
-        val usernameEncrypted = manager.crypto.encrypt(username)
-        val passwordEncrypted = manager.crypto.encrypt(password)
+        val encryptedUsername = manager.crypto.encrypt(username)
+        val encryptedPassword = manager.crypto.encrypt(password)
         // The base URL drops surrounding spaces and trailing slashes, so " host/dav// " becomes
         // "host/dav".
         val remoteSource = MdbxRemoteSource(
