@@ -9,13 +9,15 @@ import app.monica.content.ResourceIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import n0.jc;
+import androidx.compose.material3.TextKt;
+import app.ui.JavaComposeBridge;
 
-final class WebDavTitleContent implements Function2 {
-    public static final WebDavTitleContent INSTANCE = new WebDavTitleContent();
+final class WebDavTextContent implements Function2 {
+    public static final WebDavTextContent INSTANCE = new WebDavTextContent();
 
     /**
-     * Emits the create-screen title, read from a string resource through the composer.
+     * Emits a label read from a string resource through the composer, separate from the title
+     * resource.
      */
     public final void Content(Composer composer, int changed) {
         // Skips only when the low two bits of changed equal 2 and the composer allows skipping.
@@ -26,10 +28,10 @@ final class WebDavTitleContent implements Function2 {
         }
         // Start and end are guarded separately, and the skip return comes before the start.
         if (ComposerKt.isTraceInProgress()) {
-            // Keep this key equal to the one lambda1 is registered with.
-            ComposerKt.traceEventStart(829177411, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$MdbxWebDavCreateScreenKt.lambda-1.<anonymous> (MdbxWebDavCreateScreen.kt:107)");
+            // Keep this key equal to the one lambda3 is registered with.
+            ComposerKt.traceEventStart(1376302820, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$MdbxWebDavCreateScreenKt.lambda-3.<anonymous> (MdbxWebDavCreateScreen.kt:184)");
         }
-        jc.j(StringResources_androidKt.stringResource(ResourceIds.mdbxWebDavCreateTitle, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        JavaComposeBridge.Text(StringResources_androidKt.stringResource(ResourceIds.mdbxWebDavCreateLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -9,7 +9,8 @@ import app.monica.content.ResourceIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import n0.jc;
+import androidx.compose.material3.TextKt;
+import app.ui.JavaComposeBridge;
 
 final class TitleContent implements Function2 {
     public static final TitleContent INSTANCE = new TitleContent();
@@ -30,7 +31,7 @@ final class TitleContent implements Function2 {
             // This key must stay equal to the one lambda1 is registered with.
             ComposerKt.traceEventStart(-473682525, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$MdbxOneDriveOpenScreenKt.lambda-1.<anonymous> (MdbxOneDriveOpenScreen.kt:148)");
         }
-        jc.j(StringResources_androidKt.stringResource(ResourceIds.mdbxOneDriveOpenTitle, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        JavaComposeBridge.Text(StringResources_androidKt.stringResource(ResourceIds.mdbxOneDriveOpenTitle, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
