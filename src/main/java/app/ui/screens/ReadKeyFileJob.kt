@@ -14,7 +14,7 @@ internal suspend fun readKeyFileJob(
     // Cleared first; on failure only the message changes, with fixed text when the exception has
     // none.
     errorMessage.value = null
-    vaultManager.getErrorMessage(uri)
+    vaultManager.readKeyFile(uri)
         .onSuccess { selection ->
             keyFileSelection.value = selection
         }
