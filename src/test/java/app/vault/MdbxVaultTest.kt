@@ -1,6 +1,8 @@
 package app.vault
 
+import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -12,6 +14,7 @@ import app.vault2.LocalVaultManager
 import app.vault2.LocalVaultManager.KeyFileUiState
 import app.vault2.MdbxFieldChange
 import crypto2.CryptoManager
+import database.OneDriveUploader
 import database.RcloneWebDav
 import database.WebDavClient
 import java.io.File
@@ -20,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import onedrive.OneDriveStub
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -28,9 +32,11 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import outcome.SyncOutcome
+import raltatix.ru.monica.attachments.model.Attachment
 import raltatix.ru.monica.data.Argon2Preset
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
@@ -91,6 +97,27 @@ class MdbxVaultTest {
         assertEquals("ann", db.passwordEntryDao().getByMdbxDatabase(id).single().username)
     }
 
+    @Test fun foldersWithTheSameNameClashAndAnAttachmentIsStoredInTheVault() = runBlocking {
+        manager.createLocalVault("Work", "pw", UnlockMethod.MASTER_PASSWORD, null, Argon2Preset.SKY, null).join()
+        val id = (manager.createState.value as KeyFileUiState.Ready).databaseId
+        val service = manager.vaultService
+        val folder = service.createFolder(id, null, "Projects")
+        assertEquals("/${folder.id}", folder.pathKey)
+        val clash = assertThrows(IllegalArgumentException::class.java) { runBlocking { service.createFolder(id, "root", "projects") } }
+        assertEquals("MDBX 文件夹已存在: projects", clash.message)
+        assertEquals(listOf("Projects"), service.listFolders(id).map { it.name })
+
+        val saved = service.saveEntries(listOf(entry("mail", id).copy(mdbxFolderId = folder.id))).single()
+        File(context.filesDir, "secure_attachments").apply { mkdirs() }.resolve("a.bin").writeBytes(byteArrayOf(1, 2, 3))
+        val attachment = Attachment(
+            parentPasswordId = saved.id, source = "LOCAL", fileName = "a.txt", mimeType = "text/plain", sizeBytes = 3,
+            wrappedCek = crypto.encryptData("cek"), localPath = "a.bin", downloadState = "DOWNLOADED", createdAt = 1, updatedAt = 1
+        )
+        service.saveAttachmentToMdbx(attachment, id, saved.replicaGroupId!!)
+        assertEquals(1, service.loadDiagnostics(id)!!.attachmentCount)
+        assertEquals(folder.id, db.passwordEntryDao().getByMdbxDatabase(id).single().mdbxFolderId)
+    }
+
     @Test fun twoCopiesOfAWebDavVaultMergeAndAClashShowsAsAConflict() = runBlocking {
         val a = createWebDavVault()
         manager.openWebDavDatabase("Team on B", "pw", null, server.url, "u", "p", "vaults/Team.mdbx", null).join()
@@ -137,5 +164,27 @@ class MdbxVaultTest {
         val row = db.localMdbxDatabaseDao().getMdbxById(a)!!
         assertEquals("IN_SYNC", row.lastSyncStatus)
         assertArrayEquals(File(row.workingCopyPath!!).readBytes(), WebDavClient(server.url, "u", "p", row.filePath).readFile())
+    }
+
+    @Test fun aVaultOnOneDriveOpensWithItsEntriesAndSyncsBack() = runBlocking {
+        manager.createLocalVault("Home", "pw", UnlockMethod.MASTER_PASSWORD, null, Argon2Preset.SKY, null).join()
+        val home = (manager.createState.value as KeyFileUiState.Ready).databaseId
+        manager.vaultService.saveEntries(listOf(entry("mail", home)))
+        OneDriveStub().start().use { stub ->
+            context.getSharedPreferences(OneDriveUploader.ENDPOINTS_PREFS, Context.MODE_PRIVATE).edit()
+                .putString(OneDriveUploader.KEY_GRAPH_URL, stub.graphUrl).putString(OneDriveUploader.KEY_LOGIN_URL, stub.loginUrl).commit()
+            val uploader = OneDriveUploader(context)
+            val account = uploader.signIn(Robolectric.buildActivity(Activity::class.java).setup().get()).accountId
+            uploader.upload(account, "Vaults/home.mdbx", File(db.localMdbxDatabaseDao().getMdbxById(home)!!.filePath).readBytes())
+
+            manager.openOneDriveDatabase("Home", "pw", UnlockMethod.MASTER_PASSWORD, null, Argon2Preset.SKY, account, "me", "Vaults/home.mdbx", null).join()
+            val copy = (manager.uiState.value as KeyFileUiState.Ready).databaseId
+            assertEquals(setOf("mail"), titles(copy))
+            manager.vaultService.saveEntries(listOf(entry("bank", copy)))
+            assertEquals(SyncOutcome.Uploaded, SyncEngine(context).sync(copy))
+
+            val row = db.localMdbxDatabaseDao().getMdbxById(copy)!!
+            assertArrayEquals(File(row.workingCopyPath!!).readBytes(), uploader.download(account, "Vaults/home.mdbx"))
+        }
     }
 }
