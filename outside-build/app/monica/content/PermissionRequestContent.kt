@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
 import app.ui.screens.HistoryViewModel
 import app.vault2.BankCardViewModel
 import app.vault2.DocumentViewModel
-import app.vault2.GeneratorViewModel
+import app.vault2.PasswordGeneratorViewModel
 import app.vault2.LocalVaultManager
 import app.vault2.NoteViewModel
 import app.vault2.PasskeyViewModel
@@ -29,7 +29,7 @@ import security.BiometricAuthHelper
 import security.SecurityManager
 import startup.StartupResult
 import raltatix.ru.monica.data.PasswordDatabase
-import raltatix.ru.monica.data.PasswordRepository
+import app.vault.PasswordSyncRepository
 
 /**
  * Holds every dependency and hands them to MonicaContent once a startup result exists.
@@ -42,7 +42,7 @@ internal class PermissionRequestContent(
     private val documentViewModel: DocumentViewModel,
     private val noteViewModel: NoteViewModel,
     private val trashViewModel: TrashViewModel,
-    private val generatorViewModel: GeneratorViewModel,
+    private val generatorViewModel: PasswordGeneratorViewModel,
     private val settingsViewModel: SettingsViewModel,
     private val backupManager: BackupManager,
     private val passkeyViewModel: PasskeyViewModel,
@@ -54,7 +54,7 @@ internal class PermissionRequestContent(
     private val biometricAuthHelper: BiometricAuthHelper,
     private val database: PasswordDatabase,
     private val autoLockController: AutoLockController,
-    private val passwordRepository: PasswordRepository,
+    private val passwordRepository: PasswordSyncRepository,
     private val launcher: ActivityResultLauncher<String>,
     private val startupResultState: MutableState<StartupResult?>,
     private val permissionCallbackState: MutableState<((Boolean) -> Unit)?>,

@@ -1,8 +1,7 @@
 package app.vault
 
 /**
- * A live folder of a local vault, with its name decrypted. pathKey is the chain of folder ids
- * from the root ("/a/b"); objectClock counts the folder's changes.
+ * A folder of an MDBX vault; the root folder has the id "root".
  */
 data class CategoryRecord(
     val id: String,
