@@ -52,7 +52,8 @@ import raltatix.ru.monica.workers.MdbxAutoSyncWorker
  * two copies of one vault merge object by object, and an object changed in both since their last
  * common version becomes a conflict. Items of a vault are mirrored into password_entries
  * (mdbx_database_id set, replica_group_id holding the vault's project id), where the app's lists
- * read them.
+ * read them; a row's "password:{id}" placeholder names its project until then, and stands for the
+ * password the vault already holds.
  */
 class MdbxVaultService(
     val context: Context,
@@ -62,7 +63,7 @@ class MdbxVaultService(
     private val legacyPasswordDao: PasswordDao,
     private val legacySecureItemDao: SecureItemDao,
     private val legacyCustomFieldDao: CustomFieldDao
-) {
+) : RemoteSyncService {
     enum class MergeOutcome { Applied, KeptLocal, Conflict }
 
     /**
@@ -322,19 +323,68 @@ class MdbxVaultService(
      * and stores them in password_entries.
      */
     suspend fun saveEntries(entries: List<PasswordEntry>): List<PasswordEntry> {
-        val stamped = entries.filter { it.mdbxDatabaseId != null }
-            .map { it.copy(replicaGroupId = it.replicaGroupId ?: "password:${UUID.randomUUID()}") }
+        val stamped = entries.filter { it.mdbxDatabaseId != null }.map {
+            it.copy(replicaGroupId = it.replicaGroupId ?: it.password.takeIf(::isPlaceholder) ?: "password:${UUID.randomUUID()}")
+        }
         // Rows the app already has learn their project id first, so the mirror keeps them.
         stamped.filter { it.id != 0L }.forEach { legacyPasswordDao.update(it) }
-        groupAndWriteMdbxEntries(stamped.map(::toSyncEntry)) { db, list, key ->
-            list.forEach { writeObject(db, key, it.toVersion(key), it.folderId ?: "root", it.title) }
-        }
+        writeEntries(stamped)
+        stamped.mapNotNull { it.mdbxDatabaseId }.distinct().forEach { loadVault(it) }
         return stamped.map { entry ->
             if (entry.id != 0L) return@map entry
             val mirrored = legacyPasswordDao.getByMdbxDatabase(entry.mdbxDatabaseId!!)
                 .firstOrNull { it.replicaGroupId == entry.replicaGroupId } ?: return@map entry
             entry.copy(id = mirrored.id).also { legacyPasswordDao.update(it) }
         }
+    }
+
+    override suspend fun syncEntry(entry: PasswordEntry) {
+        saveEntries(listOf(entry))
+    }
+
+    override suspend fun syncEntries(entries: List<PasswordEntry>) {
+        saveEntries(entries)
+    }
+
+    /** Deletes the vault copies; the rows stay for the caller to move or delete. */
+    override suspend fun pushEntries(entries: List<PasswordEntry>) {
+        writeEntries(entries.filter { it.mdbxDatabaseId != null && projectIdOf(it) != null }.map { it.copy(isDeleted = true) })
+    }
+
+    override suspend fun removeEntry(entry: PasswordEntry) = pushEntries(listOf(entry))
+
+    override suspend fun loadRemote(vaultId: Long): List<PasswordEntry> {
+        loadVault(vaultId)
+        return legacyPasswordDao.getByMdbxDatabase(vaultId)
+    }
+
+    /** The folder that holds the project remoteId (or localId) of the vault; null for the root. */
+    override suspend fun findRemoteEntry(vaultId: Long, remoteId: String, localId: String): CategoryRecord? {
+        val folderId = readVault(vaultId) { db, _ ->
+            db.queryScalar("SELECT folder_id FROM projects WHERE project_id IN (?, ?) LIMIT 1", arrayOf(remoteId, localId))
+        }
+        return listFolders(vaultId).firstOrNull { it.id == folderId }
+    }
+
+    private suspend fun writeEntries(entries: List<PasswordEntry>) {
+        if (entries.isEmpty()) return
+        groupAndWriteMdbxEntries(entries.map(::toSyncEntry)) { db, list, key ->
+            list.forEach { writeObject(db, key, it.withStoredPassword(db, key).toVersion(key), it.folderId ?: "root", it.title) }
+        }
+    }
+
+    private fun projectIdOf(entry: PasswordEntry): String? = entry.replicaGroupId ?: entry.password.takeIf(::isPlaceholder)
+
+    private fun isPlaceholder(password: String) = password.startsWith("password:") && password.length > "password:".length
+
+    /** A placeholder password stands for the one the vault holds already. */
+    private fun MiveraSyncEntry.withStoredPassword(db: SQLiteDatabase, key: ByteArray): MiveraSyncEntry {
+        val fields = parseFields(payload)
+        if (!isPlaceholder(fields["password"].orEmpty())) return this
+        val stored = db.rows("SELECT payload_ct FROM projects WHERE project_id = ? AND payload_ct IS NOT NULL", arrayOf(objectId)) {
+            parseFields(decryptName(it.getBlob(0), key))["password"]
+        }.firstOrNull()
+        return copy(payload = JsonObject((fields + ("password" to stored.orEmpty())).mapValues { JsonPrimitive(it.value) }).toString())
     }
 
     suspend fun loadExchangeRecords(databaseId: Long): List<MdbxExchangeRecord> =
@@ -367,14 +417,15 @@ class MdbxVaultService(
 
     // ---- local copy upkeep ----
 
-    /** After a local write: counts and entries follow the file, and a remote copy is due an upload. */
+    /** After a local write: the row's count follows the file, and a remote copy is due an upload. */
     suspend fun syncLocalCopy(database: LocalMdbxDatabase, file: File) {
-        mirror(database, file)
-        if (database.sourceId != null) {
-            val current = mdbxDatabaseDao.getMdbxById(database.id) ?: return
-            mdbxDatabaseDao.updateMdbxDatabase(current.copy(lastSyncStatus = "PENDING_UPLOAD"))
-            MdbxAutoSyncWorker.startSync(context, database.id)
+        val count = openDatabase(file, false).use {
+            it.queryScalar("SELECT COUNT(*) FROM projects WHERE deleted = 0 AND entry_type = ?", arrayOf(ENTRY_TYPE_PASSWORD))?.toInt() ?: 0
         }
+        val current = mdbxDatabaseDao.getMdbxById(database.id) ?: return
+        val pending = if (database.sourceId != null) "PENDING_UPLOAD" else current.lastSyncStatus
+        mdbxDatabaseDao.updateMdbxDatabase(current.copy(projectCount = count, lastSyncStatus = pending))
+        if (database.sourceId != null) MdbxAutoSyncWorker.startSync(context, database.id)
     }
 
     suspend fun recordImport(localDatabase: LocalMdbxDatabase, target: File) {
@@ -851,7 +902,7 @@ class MdbxVaultService(
         val existing = legacyPasswordDao.getByMdbxDatabase(database.id)
         val live = records.filter { !it.deleted && it.entryType == ENTRY_TYPE_PASSWORD }
         live.forEach { record ->
-            val current = existing.firstOrNull { it.replicaGroupId == record.objectId }
+            val current = existing.firstOrNull { projectIdOf(it) == record.objectId }
             val entry = toPasswordEntry(record, database.id, current)
             when {
                 current == null -> legacyPasswordDao.insert(entry)
@@ -859,7 +910,7 @@ class MdbxVaultService(
             }
         }
         val liveIds = live.map { it.objectId }.toSet()
-        existing.filter { it.replicaGroupId !in liveIds }.forEach {
+        existing.filter { projectIdOf(it) !in liveIds }.forEach {
             legacyCustomFieldDao.deleteFieldsForItem(it.id)
             legacyPasswordDao.deleteById(it.id)
         }
@@ -871,7 +922,7 @@ class MdbxVaultService(
     private fun toPasswordEntry(record: MdbxExchangeRecord, databaseId: Long, current: PasswordEntry?): PasswordEntry {
         val f = record.fields
         val password = f["password"].orEmpty()
-        val keptPassword = current?.password?.takeIf { cryptoManager.decryptDataIfMonicaCiphertext(it) == password }
+        val keptPassword = current?.password?.takeIf { isPlaceholder(it) || cryptoManager.decryptDataIfMonicaCiphertext(it) == password }
         val entry = (current ?: PasswordEntry(title = record.title, mdbxDatabaseId = databaseId, replicaGroupId = record.objectId)).copy(
             title = record.title,
             website = f["website"].orEmpty(),
@@ -885,7 +936,8 @@ class MdbxVaultService(
             appName = f["appName"].orEmpty(),
             loginType = f["loginType"] ?: "PASSWORD",
             isFavorite = f["isFavorite"] == "true",
-            mdbxFolderId = record.folderId
+            mdbxFolderId = record.folderId,
+            replicaGroupId = record.objectId
         )
         return if (current != null && entry == current) current else entry.copy(updatedAt = Date(record.updatedAt))
     }
@@ -932,6 +984,7 @@ class MdbxVaultService(
                 }
             }
             syncLocalCopy(database, file)
+            mirror(database, file)
             result
         }
     }

@@ -82,6 +82,9 @@ class MdbxVaultTest {
         val commit = (manager.snapshotStatus.value as LocalVaultManager.SnapshotStatus.Loaded).commits.first()
         assertEquals("mail", commit.title)
         assertEquals("ann", commit.fieldChanges.single { it.field == "username" }.newValue)
+        // The repository keeps a "password:{id}" placeholder in the row; the vault keeps the password.
+        PasswordSyncRepository(db.passwordEntryDao(), remoteSyncService = manager.vaultService).saveEntryAndSync(listed.copy(username = "bob"))
+        assertEquals("password:${listed.id}", db.passwordEntryDao().getByMdbxDatabase(id).single().password)
 
         manager.vaultService.clearLocalState(id)
         val reopened = MdbxVaultService(
@@ -94,7 +97,8 @@ class MdbxVaultTest {
         assertEquals(MdbxVaultService.WRONG_KEY_MESSAGE, refused.message)
         reopened.unlockVault(id, "correct horse", null)
         reopened.loadVault(id)
-        assertEquals("ann", db.passwordEntryDao().getByMdbxDatabase(id).single().username)
+        val restored = db.passwordEntryDao().getByMdbxDatabase(id).single()
+        assertEquals("bob" to "pw-mail", restored.username to crypto.decryptData(restored.password))
     }
 
     @Test fun foldersWithTheSameNameClashAndAnAttachmentIsStoredInTheVault() = runBlocking {
