@@ -3,20 +3,20 @@ package app.monica.content
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import app.ui.screens.MdbxWebDavCreateScreen
 import app.vault2.LocalVaultManager
-import Q2.w_2
 
 class ComposeRouteTwo(
     private val localVaultManager: LocalVaultManager,
-    private val navController: w_2
+    private val navController: NavController
 ) {
     /**
-     * Called from the MdbxWebDavCreateScreen callback; forwards to navController.Y() and nothing
+     * Called from the MdbxWebDavCreateScreen callback; forwards to navController.popBackStack() and nothing
      * else.
      */
     private fun runAction() {
-        navController.Y()
+        navController.popBackStack()
     }
 
     @Composable
