@@ -162,14 +162,13 @@ class DuplicateFinder(private val cryptoManager: CryptoManager) {
     private fun passwordKey(entry: PasswordEntry): String {
         val decrypt = cryptoManager::decryptDataIfMonicaCiphertext
         return PasswordDuplicateKeyBuilder.buildKey(
-            itemType = entry.itemType,
+            itemType = entry.loginType,
             title = entry.decryptedTitle(decrypt),
             username = entry.decryptedUsername(decrypt),
             password = entry.decryptedPassword(decrypt),
             website = entry.decryptedWebsite(decrypt),
             authenticatorKey = entry.decryptedAuthenticatorKey(decrypt),
             notes = entry.decryptedNotes(decrypt),
-            totpData = entry.decryptedTotpData(decrypt),
             sshKeyData = entry.decryptedSshKeyData(decrypt)
         )
     }

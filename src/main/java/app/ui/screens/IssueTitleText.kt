@@ -7,7 +7,7 @@ import app.monica.content.ResourceIds
 
 /** 问题类型的主标题文本 */
 @Composable
-private fun IssueTitleText(issue: PasswordIssueType) {
+internal fun IssueTitleText(issue: PasswordIssueType) {
     // This when has no else branch, so a new PasswordIssueType value fails to compile until it
     // gets a title here.
     val text = when (issue) {

@@ -1,6 +1,6 @@
 package app.monica.content
 
-import activation.ActivationResult
+import activation.PlusBilling
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -17,8 +17,7 @@ class PlusActivationContent(
         PlusActivationScreen(
             onDismiss = { dismissScreen(navController) },
             onActivate = {
-                settings.setCompactMode(true)
-                ActivationResult(success = true, message = "Plus 激活成功")
+                PlusBilling.activate { settings.setCompactMode(true) }
             }
         )
     }

@@ -1,0 +1,3 @@
+package activation
+
+data class ActivationResult(val success: Boolean, val message: String)

@@ -1,0 +1,41 @@
+package app.monica.content
+
+import activation.PlusBilling
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.vault2.SettingsViewModel
+import database.CategoryPreferencesRepository
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PlusActivationContentTest {
+    @get:Rule val compose = createComposeRule()
+
+    @After fun unpaid() = PlusBilling.setPaidForTest(false)
+
+    @Test fun unpaidPlusStaysLockedUntilThePurchaseIsConfirmed() {
+        val settings = SettingsViewModel(CategoryPreferencesRepository(ApplicationProvider.getApplicationContext()), null)
+        compose.setContent {
+            val navController = rememberNavController()
+            NavHost(navController, startDestination = "plus") {
+                composable("plus") { PlusActivationContent(navController, settings).renderContent(this, it) }
+            }
+        }
+        compose.onNodeWithText("OK").performClick()
+        compose.onNodeWithText("Plus 未购买").assertExists()
+        compose.onNodeWithText("Get Plus to unlock extra features").assertExists()
+
+        PlusBilling.setPaidForTest(true)
+        compose.onNodeWithText("OK").performClick()
+        compose.onNodeWithText("Plus is active. Thank you for your support!").assertExists()
+    }
+}
