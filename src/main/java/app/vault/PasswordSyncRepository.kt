@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.flowOf
 import mapper.PasswordEntryMapper
 import raltatix.ru.monica.data.Category
 import raltatix.ru.monica.data.CategoryDao
+import raltatix.ru.monica.data.OperationLog
+import raltatix.ru.monica.data.OperationLogDao
 import raltatix.ru.monica.data.PasskeyDao
 import raltatix.ru.monica.data.PasswordArchiveSyncDao
 import raltatix.ru.monica.data.PasswordArchiveSyncMeta
@@ -34,6 +36,7 @@ class PasswordSyncRepository(
     private val passwordHistoryDao: PasswordHistoryDao? = null,
     private val miveraCipherDao: MiveraSyncRawEntryDao? = null,
     private val remoteSyncService: RemoteSyncService? = null,
+    private val operationLogDao: OperationLogDao? = null,
 ) {
     // 占位符前缀
     private val PASSWORD_PLACEHOLDER_PREFIX = "password:"
@@ -428,7 +431,25 @@ class PasswordSyncRepository(
             remoteSyncService?.removeEntry(existing)
         }
         passwordEntryDao.upsert(prepared)
+        if (existing != null) {
+            operationLogDao?.insert(
+                OperationLog(
+                    itemType = "PASSWORD",
+                    itemId = prepared.id,
+                    itemTitle = prepared.title,
+                    operationType = "UPDATE",
+                    changesJson = changedFields(existing, prepared)
+                )
+            )
+        }
     }
+
+    private fun changedFields(old: PasswordEntry, new: PasswordEntry): String =
+        listOf(
+            "title" to (old.title != new.title), "username" to (old.username != new.username),
+            "password" to (old.password != new.password), "website" to (old.website != new.website),
+            "notes" to (old.notes != new.notes)
+        ).filter { it.second }.joinToString(",", "[", "]") { "\"${it.first}\"" }
 
     /**
      * 批量更新条目，逻辑同 saveEntryAndSync

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
 import java.security.MessageDigest
+import raltatix.ru.monica.R
 import java.util.Locale
 import raltatix.ru.monica.data.DuplicatePasswordGroup
 import raltatix.ru.monica.data.PasswordEntry
@@ -66,7 +67,7 @@ fun SecurityAnalysisScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(ResourceIds.titleText)) },
+                title = { Text(stringResource(R.string.security_analysis_title)) },
                 navigationIcon = {
                     IconButton(onClick = onNavigateBack) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(ResourceIds.backDescription))

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.l_2
+import androidx.compose.material.icons.filled.ArrowBack
 
 /**
  * Composable lambdas of the custom color settings screen, kept as singletons
@@ -29,7 +29,7 @@ object CustomColorSingletons {
     }
     val lambda2: @Composable () -> Unit = {
         Icon(
-            imageVector = l_2.a(Icons.Default),
+            imageVector = Icons.Default.ArrowBack,
             contentDescription = stringResource(ResourceIds.navigationIconDescription),
         )
     }

@@ -33,7 +33,7 @@ fun SettingsSearchField(
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
-        shape = MaterialTheme.shapes.e,
+        shape = MaterialTheme.shapes.extraLarge,
         placeholder = { Text(text = stringResource(ResourceIds.searchHint)) },
         leadingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
         // The clear button is only shown while there is text to clear
@@ -49,10 +49,10 @@ fun SettingsSearchField(
         },
         singleLine = true,
         colors = TextFieldDefaults.colors(
-            focusedContainerColor = MaterialTheme.colorScheme.u0.copy(alpha = 0.2f),
-            unfocusedContainerColor = MaterialTheme.colorScheme.u0.copy(alpha = 0.12f),
-            unfocusedIndicatorColor = MaterialTheme.colorScheme.a0.copy(alpha = 0.4f),
-            focusedIndicatorColor = MaterialTheme.colorScheme.c0.copy(alpha = 0.7f)
+            focusedContainerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.2f),
+            unfocusedContainerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.12f),
+            unfocusedIndicatorColor = MaterialTheme.colorScheme.outline.copy(alpha = 0.4f),
+            focusedIndicatorColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.7f)
         )
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import i0.a_2
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 internal object TimelineLambda1 {
     @Composable
@@ -13,7 +13,7 @@ internal object TimelineLambda1 {
         // The icon has a localized description, so accessibility services announce it rather than
         // skip it.
         Icon(
-            a_2.a(Icons.AutoMirrored.Filled),
+            Icons.AutoMirrored.Filled.ArrowBack,
             stringResource(ResourceIds.navigationIconDescription),
         )
     }

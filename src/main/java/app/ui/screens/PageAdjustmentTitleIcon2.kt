@@ -5,7 +5,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import i0.a_2
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 internal object PageAdjustmentTitleIcon2 {
 
@@ -14,7 +14,7 @@ internal object PageAdjustmentTitleIcon2 {
         // Unlike the other icon slots, this icon sets a contentDescription, so screen readers
         // announce it.
         Icon(
-            imageVector = a_2.a(Icons.AutoMirrored.Filled),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(ResourceIds.page_adjustment_title_icon_description)
         )
     }

@@ -1,11 +1,11 @@
 package app.ui.screens;
 
-import W6.Unit;
+import kotlin.Unit;
 
-import l7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 final class SecurityAnalysisLambda1 implements Function2 {
     public static final SecurityAnalysisLambda1 instance = new SecurityAnalysisLambda1();
@@ -15,15 +15,15 @@ final class SecurityAnalysisLambda1 implements Function2 {
      * behind its own k() check.
      */
     public final void render(Composer $composer, int $changed) {
-        if (($changed & 0x3) == 0x2 && $composer.w()) {
-            $composer.F();
+        if (($changed & 0x3) == 0x2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.k()) {
-            ComposerKt.o(541180897, $changed, (-1), "raltatix.ru.monica.ui.screens.ComposableSingletons$SecurityAnalysisScreenKt.lambda-1.<anonymous> (SecurityAnalysisScreen.kt:160)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(541180897, $changed, (-1), "raltatix.ru.monica.ui.screens.ComposableSingletons$SecurityAnalysisScreenKt.lambda-1.<anonymous> (SecurityAnalysisScreen.kt:160)");
         }
-        if (ComposerKt.k()) {
-            ComposerKt.n();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -1,0 +1,129 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.res.stringResource
+import app.monica.content.ResourceIds
+import app.vault2.SettingsViewModel
+import raltatix.ru.monica.R
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SettingsScreen(
+    viewModel: SettingsViewModel,
+    onBack: () -> Unit,
+    onNavigateToTheme: () -> Unit = {},
+    onNavigateToCategoryManagement: () -> Unit = {},
+    onNavigateToAutofill: () -> Unit = {},
+    onNavigateToWebDav: () -> Unit = {},
+    onNavigateToSecurityAnalysis: () -> Unit = {},
+    onNavigateToTimeline: () -> Unit = {},
+    onNavigateToTrash: () -> Unit = {},
+    onNavigateToPasskeyManagement: () -> Unit = {},
+    onNavigateToPinsLinks: () -> Unit = {},
+    onNavigateToCardWallet: () -> Unit = {},
+    onNavigateToGeneratorHistory: () -> Unit = {},
+    onNavigateToLogDebug: () -> Unit = {},
+    onNavigateToBackupRestore: () -> Unit = {},
+    onNavigateToLocalKeychain: () -> Unit = {},
+    onNavigateToRepositories: () -> Unit = {},
+    onClearAllData: (Boolean, Boolean, Boolean, Boolean, Boolean, Boolean) -> Unit = { _, _, _, _, _, _ -> }
+) {
+    var query by remember { mutableStateOf("") }
+    var showClearDialog by remember { mutableStateOf(false) }
+    val rows = listOf(
+        stringResource(ResourceIds.appearanceTitle) to onNavigateToTheme,
+        stringResource(R.string.settings_category_management) to onNavigateToCategoryManagement,
+        stringResource(ResourceIds.autofillSettingsTitle) to onNavigateToAutofill,
+        stringResource(ResourceIds.webDavSettingsTitle) to onNavigateToWebDav,
+        stringResource(R.string.security_analysis_title) to onNavigateToSecurityAnalysis,
+        stringResource(R.string.timeline_title) to onNavigateToTimeline,
+        stringResource(ResourceIds.trashSettingsTitle) to onNavigateToTrash,
+        stringResource(ResourceIds.passkeySettingsTitle) to onNavigateToPasskeyManagement,
+        stringResource(R.string.settings_pins_links) to onNavigateToPinsLinks,
+        stringResource(R.string.settings_card_wallet) to onNavigateToCardWallet,
+        stringResource(R.string.settings_generator_history) to onNavigateToGeneratorHistory,
+        stringResource(ResourceIds.debugLogsViewTitle) to onNavigateToLogDebug,
+        stringResource(ResourceIds.backup_title) to onNavigateToBackupRestore,
+        stringResource(R.string.settings_local_keychain) to onNavigateToLocalKeychain,
+        stringResource(R.string.settings_repositories) to onNavigateToRepositories,
+        stringResource(R.string.settings_clear_all_data) to { showClearDialog = true }
+    ).filter { containsQuery(query, it.first) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(ResourceIds.screenTitle)) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(ResourceIds.navigateBack))
+                    }
+                }
+            )
+        }
+    ) { padding ->
+        LazyColumn(Modifier.padding(padding)) {
+            item { SettingsSearchField(query = query, onQueryChange = { query = it }) }
+            items(rows) { (label, onClick) ->
+                ListItem(headlineContent = { Text(label) }, modifier = Modifier.clickable(onClick = onClick))
+            }
+        }
+    }
+    if (showClearDialog) {
+        ClearAllDataDialog(
+            onDismiss = { showClearDialog = false },
+            onConfirm = { flags ->
+                showClearDialog = false
+                onClearAllData(flags[0], flags[1], flags[2], flags[3], flags[4], flags[5])
+            }
+        )
+    }
+}
+
+@Composable
+private fun ClearAllDataDialog(onDismiss: () -> Unit, onConfirm: (List<Boolean>) -> Unit) {
+    val labels = listOf(
+        R.string.settings_clear_passwords, R.string.settings_clear_totp, R.string.settings_clear_notes,
+        R.string.settings_clear_documents, R.string.settings_clear_bank_cards, R.string.settings_generator_history
+    )
+    val checked = remember { mutableStateListOf(false, false, false, false, false, false) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.settings_clear_all_data)) },
+        text = {
+            Column {
+                labels.forEachIndexed { index, label ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(checked = checked[index], onCheckedChange = { checked[index] = it })
+                        Text(stringResource(label))
+                    }
+                }
+            }
+        },
+        confirmButton = { TextButton(onClick = { onConfirm(checked.toList()) }) { Text(stringResource(ResourceIds.confirm)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(ResourceIds.cancel)) } }
+    )
+}

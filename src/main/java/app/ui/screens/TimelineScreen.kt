@@ -1,0 +1,56 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.monica.content.ResourceIds
+import app.vault.OperationLogRepository
+import raltatix.ru.monica.R
+import java.text.DateFormat
+import java.util.Date
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TimelineScreen(
+    repository: OperationLogRepository,
+    onNavigateBack: () -> Unit
+) {
+    val logs by remember(repository) { repository.observeLatest(200) }.collectAsState(initial = emptyList())
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.timeline_title)) },
+                navigationIcon = {
+                    IconButton(onClick = onNavigateBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(ResourceIds.navigateBack))
+                    }
+                }
+            )
+        }
+    ) { padding ->
+        LazyColumn(Modifier.padding(padding)) {
+            items(logs, key = { it.id }) { log ->
+                ListItem(
+                    overlineContent = { Text(DateFormat.getDateTimeInstance().format(Date(log.timestamp))) },
+                    headlineContent = { Text(log.itemTitle) },
+                    supportingContent = { Text("${log.operationType} ${log.changesJson}") }
+                )
+            }
+        }
+    }
+}
