@@ -1,13 +1,15 @@
 package app.monica.content
 
 import activation.PlusBilling
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
+import app.ui.screens.withComponentActivity
 import app.vault2.SettingsViewModel
 import database.CategoryPreferencesRepository
 import org.junit.After
@@ -18,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PlusActivationContentTest {
-    @get:Rule val compose = createComposeRule()
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+    @get:Rule val rules = withComponentActivity(compose)
 
     @After fun unpaid() = PlusBilling.setPaidForTest(false)
 

@@ -1,6 +1,7 @@
 package app.ui.screens
 
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
@@ -15,7 +16,8 @@ import raltatix.ru.monica.data.dedup.DuplicateFinder
 
 @RunWith(RobolectricTestRunner::class)
 class SecurityAnalysisScreenTest {
-    @get:Rule val compose = createComposeRule()
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+    @get:Rule val rules = withComponentActivity(compose)
 
     private val entries = listOf(
         PasswordEntry(id = 1, title = "Mail", username = "me", password = "hunter2"),

@@ -1,6 +1,7 @@
 package app.ui.screens
 
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.room.Room
@@ -18,7 +19,8 @@ import raltatix.ru.monica.data.PasswordEntry
 
 @RunWith(RobolectricTestRunner::class)
 class TimelineScreenTest {
-    @get:Rule val compose = createComposeRule()
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+    @get:Rule val rules = withComponentActivity(compose)
 
     private val db = Room.inMemoryDatabaseBuilder(
         ApplicationProvider.getApplicationContext(), PasswordDatabase::class.java
