@@ -60,6 +60,13 @@ import raltatix.ru.monica.data.HistoryRepository
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.ThemeMode
 import security.AutoLockController
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import app.vault.OperationLogRepository
+import app.ui.screens.TimelineScreen
+import app.ui.screens.SecurityAnalysisScreen
+import app.monica.content.RouteBarContent
+import app.monica.content.NavContentLambda
 import startup.StartupResult
 
 class MainActivity : BaseActivity() {
@@ -80,6 +87,7 @@ class MainActivity : BaseActivity() {
         val passwordRepository = PasswordSyncRepository(
             database.passwordEntryDao(), database.categoryDao(), database.miveraFolderDao(), database.secureItemDao(),
             database.passkeyDao(), database.passwordArchiveSyncMetaDao(), database.passwordHistoryDao(), database.miveraSyncRawEntryRecordDao(),
+            operationLogDao = database.operationLogDao(),
         )
         val itemRepository = ItemRepository(database.secureItemDao())
         val provider = ViewModelProvider(this, object : ViewModelProvider.AndroidViewModelFactory(application) {
@@ -212,6 +220,19 @@ fun MonicaContent(
         }
         route(Screen.SecurityQuestionsSetup) { entry ->
             ScaffoldDestination(cryptoManager, navController).renderScaffold(this, entry)
+        }
+        route(Screen.Settings) {
+            NavContentLambda(settingsViewModel, navController, rememberCoroutineScope(), passwordRepository, itemRepository, historyRepository).Content()
+        }
+        route(Screen.SecurityAnalysis) {
+            val entries by passwordRepository.observeEntries().collectAsState(emptyList())
+            SecurityAnalysisScreen(entries, cryptoManager::decryptDataIfMonicaCiphertext) { navController.popBackStack() }
+        }
+        route(Screen.Timeline) {
+            TimelineScreen(remember { OperationLogRepository(database.operationLogDao()) }) { navController.popBackStack() }
+        }
+        route(Screen.Theme) {
+            RouteBarContent(settingsViewModel, navController).renderContent()
         }
     }
 }
