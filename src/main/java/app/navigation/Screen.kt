@@ -70,6 +70,9 @@ sealed class Screen(val route: String) {
     object DocumentBoundTarget : Screen(AddEditDocument.route) {
         fun createRoute(documentId: Long) = AddEditDocument.createRoute(documentId)
     }
+    object BillingAddressDetail : Screen("billing_address_detail/{addressId}") {
+        fun createRoute(addressId: Long) = "billing_address_detail/$addressId"
+    }
     object AddEditBillingAddress : Screen("add_edit_billing_address?addressId={addressId}") {
         fun createRoute(addressId: Long?) = if (addressId == null) createRoute() else "add_edit_billing_address?addressId=$addressId"
     }
@@ -145,6 +148,8 @@ sealed class Screen(val route: String) {
     object Repositories : Screen("repositories")
     object CategoryManagement : Screen("category_management")
     object Workspace : Screen("workspace")
+    object MdbxLocalCreate : Screen("mdbx_local_create")
+    object MdbxWebDavCreate : Screen("mdbx_webdav_create")
     object PrimaryAction : Screen("folder_primary_action")
     object SecondaryAction : Screen("folder_secondary_action")
 

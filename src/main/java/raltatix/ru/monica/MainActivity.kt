@@ -25,6 +25,20 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.base.BaseActivity
+import app.monica.content.AddressDetailRoute
+import app.monica.content.CardDestination
+import app.monica.content.ComposeRouteTwo
+import app.monica.content.DocumentDetailRoute
+import app.monica.content.EmptyStateRoute
+import app.monica.content.NavigationContent
+import app.monica.content.RouteContentWrapper
+import app.monica.content.ViewModelScreen
+import app.mivera.settings.MiveraSettingsScreen
+import app.ui.screens.ExportDataScreen
+import app.ui.screens.ImportHandler
+import app.ui.screens.WebDavBackupScreen
+import database.WebDavViewModel
+import mivera.MiveraSyncEntry
 import app.monica.content.PermissionRequestContent
 import app.monica.content.ScaffoldDestination
 import app.monica.content.ScreenDestination
@@ -212,6 +226,44 @@ fun MonicaContent(
         }
         route(Screen.SecurityQuestionsSetup) { entry ->
             ScaffoldDestination(cryptoManager, navController).renderScaffold(this, entry)
+        }
+        route(Screen.KeePassSettings) { entry ->
+            RouteContentWrapper(localKeePassViewModel, navController).renderContent(this, entry)
+        }
+        route(Screen.ExportData) {
+            ExportDataScreen(backupManager, onBack = { navController.popBackStack() })
+        }
+        route(Screen.ImportData) { entry ->
+            ViewModelScreen(itemRepository, passwordRepository, navController, ImportHandler(passwordRepository)).renderScreen(this, entry)
+        }
+        route(Screen.WebDavBackup) {
+            WebDavBackupScreen(viewModel<WebDavViewModel>(), onBack = { navController.popBackStack() })
+        }
+        route(Screen.MiveraSettings) {
+            MiveraSettingsScreen(
+                viewModel<MiveraSyncEntry>(),
+                onBack = { navController.popBackStack() },
+                onAddAccount = { navController.navigate(Screen.Vault.route) },
+                onOpenSends = {},
+            )
+        }
+        route(Screen.Vault) { entry ->
+            NavigationContent(navController).renderContent(this, entry)
+        }
+        route(Screen.BankCardDetail) { entry ->
+            CardDestination(bankCardViewModel, navController).renderCard(this, entry)
+        }
+        route(Screen.DocumentDetail) { entry ->
+            with(DocumentDetailRoute(documentViewModel, navController)) { buildScreen(entry) }
+        }
+        route(Screen.BillingAddressDetail) { entry ->
+            with(AddressDetailRoute(billingAddressViewModel, navController)) { buildScreen(entry) }
+        }
+        route(Screen.MdbxLocalCreate) { entry ->
+            with(EmptyStateRoute(localVaultManager, navController)) { buildScreen(entry) }
+        }
+        route(Screen.MdbxWebDavCreate) { entry ->
+            ComposeRouteTwo(localVaultManager, navController).render(this, entry)
         }
     }
 }

@@ -8,13 +8,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import app.mivera.settings.MiveraLoginScreen
-import viewmodel.BitwardenSyncEntry
+import mivera.MiveraSyncEntry
 import app.navigation.Screen as ScreenRoutes
 
 class NavigationContent(private val navController: NavController) {
     @Composable
     fun renderContent(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        val vm: BitwardenSyncEntry = viewModel()
+        val vm: MiveraSyncEntry = viewModel()
 
         MiveraLoginScreen(
             vm,
