@@ -78,6 +78,9 @@ import startup.StartupResult
 
 class MainActivity : BaseActivity() {
 
+    /** The graph's controller, set once the content is composed. */
+    lateinit var navController: NavHostController
+        private set
     private val startupResultState = mutableStateOf<StartupResult?>(null)
     private val permissionCallbackState = mutableStateOf<((Boolean) -> Unit)?>(null)
 
@@ -137,7 +140,7 @@ class MainActivity : BaseActivity() {
                 customPrimaryColor = settings.customPrimaryColor,
                 customSecondaryColor = settings.customSecondaryColor,
             ) {
-                val navController = rememberNavController()
+                val navController = rememberNavController().also { this@MainActivity.navController = it }
                 PermissionRequestContent(
                     navController, passwordViewModel, totpViewModel, bankCardViewModel, documentViewModel,
                     noteViewModel, trashViewModel, generatorViewModel, settingsViewModel, backupManager,
