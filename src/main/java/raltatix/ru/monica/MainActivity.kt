@@ -25,6 +25,20 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.base.BaseActivity
+import app.monica.content.AddressDetailRoute
+import app.monica.content.CardDestination
+import app.monica.content.ComposeRouteTwo
+import app.monica.content.DocumentDetailRoute
+import app.monica.content.EmptyStateRoute
+import app.monica.content.NavigationContent
+import app.monica.content.RouteContentWrapper
+import app.monica.content.ViewModelScreen
+import app.mivera.settings.MiveraSettingsScreen
+import app.ui.screens.ExportDataScreen
+import app.ui.screens.ImportHandler
+import app.ui.screens.WebDavBackupScreen
+import database.WebDavViewModel
+import mivera.MiveraSyncEntry
 import app.monica.content.PermissionRequestContent
 import app.monica.content.ScaffoldDestination
 import app.monica.content.ScreenDestination
@@ -71,6 +85,9 @@ import startup.StartupResult
 
 class MainActivity : BaseActivity() {
 
+    /** The graph's controller, set once the content is composed. */
+    lateinit var navController: NavHostController
+        private set
     private val startupResultState = mutableStateOf<StartupResult?>(null)
     private val permissionCallbackState = mutableStateOf<((Boolean) -> Unit)?>(null)
 
@@ -131,7 +148,7 @@ class MainActivity : BaseActivity() {
                 customPrimaryColor = settings.customPrimaryColor,
                 customSecondaryColor = settings.customSecondaryColor,
             ) {
-                val navController = rememberNavController()
+                val navController = rememberNavController().also { this@MainActivity.navController = it }
                 PermissionRequestContent(
                     navController, passwordViewModel, totpViewModel, bankCardViewModel, documentViewModel,
                     noteViewModel, trashViewModel, generatorViewModel, settingsViewModel, backupManager,
@@ -233,6 +250,44 @@ fun MonicaContent(
         }
         route(Screen.Theme) {
             RouteBarContent(settingsViewModel, navController).renderContent()
+        }
+        route(Screen.KeePassSettings) { entry ->
+            RouteContentWrapper(localKeePassViewModel, navController).renderContent(this, entry)
+        }
+        route(Screen.ExportData) {
+            ExportDataScreen(backupManager, onBack = { navController.popBackStack() })
+        }
+        route(Screen.ImportData) { entry ->
+            ViewModelScreen(itemRepository, passwordRepository, navController, ImportHandler(passwordRepository)).renderScreen(this, entry)
+        }
+        route(Screen.WebDavBackup) {
+            WebDavBackupScreen(viewModel<WebDavViewModel>(), onBack = { navController.popBackStack() })
+        }
+        route(Screen.MiveraSettings) {
+            MiveraSettingsScreen(
+                viewModel<MiveraSyncEntry>(),
+                onBack = { navController.popBackStack() },
+                onAddAccount = { navController.navigate(Screen.Vault.route) },
+                onOpenSends = {},
+            )
+        }
+        route(Screen.Vault) { entry ->
+            NavigationContent(navController).renderContent(this, entry)
+        }
+        route(Screen.BankCardDetail) { entry ->
+            CardDestination(bankCardViewModel, navController).renderCard(this, entry)
+        }
+        route(Screen.DocumentDetail) { entry ->
+            with(DocumentDetailRoute(documentViewModel, navController)) { buildScreen(entry) }
+        }
+        route(Screen.BillingAddressDetail) { entry ->
+            with(AddressDetailRoute(billingAddressViewModel, navController)) { buildScreen(entry) }
+        }
+        route(Screen.MdbxLocalCreate) { entry ->
+            with(EmptyStateRoute(localVaultManager, navController)) { buildScreen(entry) }
+        }
+        route(Screen.MdbxWebDavCreate) { entry ->
+            ComposeRouteTwo(localVaultManager, navController).render(this, entry)
         }
     }
 }
