@@ -10,6 +10,7 @@ import app.vault.MdbxVaultDiagnostics
 import app.vault.MdbxVaultService
 import crypto2.CryptoManager
 import database.FileSourceEntry
+import database.OneDriveUploader
 import database.WebDavClient2
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -321,6 +322,16 @@ class LocalVaultManager(
         }
     }
 
+    suspend fun importFromUri(uri: Uri): MdbxKeyFileSelection? = readKeyFile(uri).getOrNull()
+
+    suspend fun exportToUri(uri: Uri): MdbxKeyFileSelection? = generateKeyFile(uri).getOrNull()
+
+    /** A OneDrive folder of the vault file browser (blank path for the root). */
+    suspend fun listFolder(accountId: String, path: String): Result<OneDriveFolder> =
+        runCatching { OneDriveFolder(path, OneDriveUploader(context).listFolder(accountId, path)) }
+
+    data class OneDriveFolder(val path: String, val items: List<FileSourceEntry>)
+
     suspend fun testWebDavConnection(serverUrl: String, username: String, password: String): Result<Unit> =
         WebDavClient2(serverUrl, username, password).testConnection()
 
@@ -401,6 +412,24 @@ class LocalVaultManager(
         remoteFile: String,
         description: String?
     ): Job = runOpen {
+        OneDriveVaultCreator(vaultName, this, accountId, remoteFile, password, keyFile, description.orEmpty())()
+    }
+
+    /** A new vault uploaded to remoteFile on a OneDrive account, kept as a local copy that syncs with it. */
+    fun createOneDriveVault(
+        vaultName: String,
+        password: String,
+        unlockMethod: UnlockMethod,
+        keyFile: MdbxKeyFileSelection?,
+        argon2Preset: Argon2Preset,
+        accountId: String,
+        remoteFile: String,
+        description: String?
+    ): Job = runCreate {
+        require(vaultName.isNotBlank()) { "Vault name cannot be empty" }
+        val file = vaultService.createVaultFile(vaultName.trim(), argon2Preset.name, unlockMethod, buildCredentials(unlockMethod, password, keyFile))
+        OneDriveUploader(context).upload(accountId, remoteFile, file.readBytes())
+        file.delete()
         OneDriveVaultCreator(vaultName, this, accountId, remoteFile, password, keyFile, description.orEmpty())()
     }
 

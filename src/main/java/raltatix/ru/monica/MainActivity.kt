@@ -25,6 +25,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.base.BaseActivity
+import app.monica.content.ComposeRouteFive
+import app.monica.content.ComposeRouteFour
+import app.monica.content.ComposeRouteOne
+import app.monica.content.ComposeRouteThree
 import app.monica.content.PermissionRequestContent
 import app.monica.content.ScaffoldDestination
 import app.monica.content.ScreenDestination
@@ -213,6 +217,10 @@ fun MonicaContent(
         route(Screen.SecurityQuestionsSetup) { entry ->
             ScaffoldDestination(cryptoManager, navController).renderScaffold(this, entry)
         }
+        route(Screen.MdbxManager) { entry -> ComposeRouteOne(localVaultManager, navController).render(this, entry) }
+        route(Screen.MdbxWebDavOpen) { entry -> ComposeRouteThree(localVaultManager, navController).render(this, entry) }
+        route(Screen.MdbxOneDriveCreate) { entry -> ComposeRouteFour(localVaultManager, navController).render(this, entry) }
+        route(Screen.MdbxOneDriveOpen) { entry -> ComposeRouteFive(localVaultManager, navController).render(this, entry) }
     }
 }
 

@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import app.vault.VaultStatus
+import app.vault.MdbxVaultDiagnostics as VaultStatus
 import app.vault2.LocalVaultManager
 import raltatix.ru.monica.data.LocalMdbxDatabase
 
@@ -14,7 +14,7 @@ import raltatix.ru.monica.data.LocalMdbxDatabase
  * - 根据导航状态渲染不同的内容组件
  */
 @Composable
-private fun AnimatedContentScope.MdbxManagerContent(
+internal fun AnimatedContentScope.MdbxManagerContent(
     state: ManagerState,
     databases: List<LocalMdbxDatabase>,
     webDavDatabases: List<LocalMdbxDatabase>,
@@ -87,7 +87,7 @@ private fun AnimatedContentScope.MdbxManagerContent(
             // The detail view renders from selectedDatabase, not from state.databaseId. If it is
             // null, the placeholder is shown instead.
             selectedDatabase?.let { database ->
-                val isActive = database.isActive
+                val isActive = database.id == vaultManager.activeDatabaseId.value
                 // A database missing from databaseCounts shows 0 entries.
                 val entryCount = databaseCounts[database.id] ?: 0
                 // This may be null when no status has been recorded for this database.
@@ -222,7 +222,7 @@ private fun AnimatedContentScope.MdbxManagerContent(
 /**
  * 处理从 MaintenanceState 导航的动作
  */
-private fun StorageType.takePreferredAction(
+private fun StorageType?.takePreferredAction(
     state: ManagerState.MaintenanceState,
     onLocal: () -> Unit,
     onWebDav: () -> Unit,
@@ -236,7 +236,7 @@ private fun StorageType.takePreferredAction(
 /**
  * 处理从 DetailState 导航的动作
  */
-private fun StorageType.takePreferredAction(
+private fun StorageType?.takePreferredAction(
     state: ManagerState.DetailState,
     onLocal: () -> Unit,
     onWebDav: () -> Unit,

@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.ui.screens.VaultRouteScreen
 import app.vault2.LocalVaultManager
-import Q2.w_2
+import androidx.navigation.NavController
 
 class ComposeRouteOne(
     private val localVaultManager: LocalVaultManager,
-    private val navController: w_2
+    private val navController: NavController
 ) {
     /**
-     * Called from the VaultRouteScreen callback; forwards to navController.Y() and nothing else.
+     * Called from the VaultRouteScreen callback; forwards to navController.popBackStack() and nothing else.
      */
     private fun runAction() {
-        navController.Y()
+        navController.popBackStack()
     }
 
     @Composable

@@ -63,6 +63,8 @@ import app.vault2.MdbxKeyFileSelection
 import app.vault2.LocalVaultManager
 import app.vault2.LocalVaultManager.KeyFileUiState
 import java.text.Normalizer
+import androidx.compose.ui.res.stringResource
+import raltatix.ru.monica.R
 
 private fun readDisplayText(state: MutableState<String?>): String? = state.value
 
@@ -268,7 +270,7 @@ fun MdbxOneDriveOpenScreen(viewModel: LocalVaultManager, onNavigateBack: () -> U
 								// Folders navigate in place. Files become the selection and
 								// overwrite the name field with the file name, replacing anything
 								// typed.
-								if (entry.isFolder) {
+								if (entry.isDirectory) {
 									loadOneDriveFolder(scope, sessionState, viewModel, loadingState, errorState, pathState, itemsState, entry.path)
 								} else {
 									setSelection(selectedState, entry)
@@ -344,7 +346,7 @@ fun MdbxOneDriveOpenScreen(viewModel: LocalVaultManager, onNavigateBack: () -> U
 			val canOpen = sessionState.config != null && selectedState.selection != null && nameState.keyFile.isNotBlank() &&
 				(!needsPassword || (normalizedPassword.isNotBlank() && normalizedPassword == normalizedConfirm)) &&
 				(!needsKeyFile || keyFileState.progress != null) &&
-				openState.uiState !is KeyFileUiState.Loading
+				openState.uiState !is KeyFileUiState.InProgress
 
 			Button(
 				onClick = {
@@ -361,7 +363,7 @@ fun MdbxOneDriveOpenScreen(viewModel: LocalVaultManager, onNavigateBack: () -> U
 							Argon2Preset.MULTI,
 							session.accountId,
 							session.displayName.ifBlank { session.email },
-							file.id,
+							file.path,
 							null
 						)
 					}
@@ -371,7 +373,7 @@ fun MdbxOneDriveOpenScreen(viewModel: LocalVaultManager, onNavigateBack: () -> U
 			) {
 				// The spinner replaces the label while opening, so the button keeps its 48dp
 				// height.
-				if (openState.uiState is KeyFileUiState.Loading) {
+				if (openState.uiState is KeyFileUiState.InProgress) {
 					CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
 				} else {
 					Text("\u6253\u5f00")
@@ -456,11 +458,20 @@ private val MutableState<OneDriveAccountSession?>.config get() = value
  * than the Activity itself. Returns null when no Activity is found, and the sign-in button then
  * does nothing.
  */
-private fun findActivity(context: Context): Activity? {
+internal fun findActivity(context: Context): Activity? {
 	var current = context
 	while (current is ContextWrapper) {
 		if (current is Activity) return current
 		current = current.baseContext
 	}
 	return null
+}
+
+@Composable
+internal fun OpenStatusMessage(state: KeyFileUiState) {
+	when (state) {
+		is KeyFileUiState.Ready -> Text(stringResource(R.string.mdbx_vault_opened), color = MaterialTheme.colorScheme.primary)
+		is KeyFileUiState.Error -> Text(state.message, color = MaterialTheme.colorScheme.error)
+		else -> Unit
+	}
 }

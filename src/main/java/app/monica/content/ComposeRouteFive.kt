@@ -3,27 +3,27 @@ package app.monica.content
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.ui.screens.MdbxWebDavOpenContent
+import app.ui.screens.MdbxOneDriveOpenScreen
 import app.vault2.LocalVaultManager
-import Q2.w_2
+import androidx.navigation.NavController
 
-class ComposeRouteThree(
+class ComposeRouteFive(
     private val localVaultManager: LocalVaultManager,
-    private val navController: w_2
+    private val navController: NavController
 ) {
     /**
-     * Called from the MdbxWebDavOpenContent callback; forwards to navController.Y() and nothing
+     * Called from the MdbxOneDriveOpenScreen callback; forwards to navController.popBackStack() and nothing
      * else.
      */
     private fun runAction() {
-        navController.Y()
+        navController.popBackStack()
     }
 
     @Composable
     fun render(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        // MdbxWebDavOpenContent gets the LocalVaultManager this route was built with, plus a
+        // MdbxOneDriveOpenScreen gets the LocalVaultManager this route was built with, plus a
         // callback that runs runAction.
-        MdbxWebDavOpenContent(localVaultManager) {
+        MdbxOneDriveOpenScreen(localVaultManager) {
             runAction()
         }
     }

@@ -5,18 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.ui.screens.OneDriveCreateScreen
 import app.vault2.LocalVaultManager
-import Q2.w_2
+import androidx.navigation.NavController
 
 class ComposeRouteFour(
     private val localVaultManager: LocalVaultManager,
-    private val navController: w_2
+    private val navController: NavController
 ) {
     /**
-     * Called from the OneDriveCreateScreen callback; forwards to navController.Y() and nothing
+     * Called from the OneDriveCreateScreen callback; forwards to navController.popBackStack() and nothing
      * else.
      */
     private fun runAction() {
-        navController.Y()
+        navController.popBackStack()
     }
 
     @Composable
