@@ -109,10 +109,9 @@ class MdbxManagerScreensTest {
                 .putString(OneDriveUploader.KEY_GRAPH_URL, stub.graphUrl).putString(OneDriveUploader.KEY_LOGIN_URL, stub.loginUrl).commit()
             val uploader = OneDriveUploader(context)
             val account = uploader.signIn(compose.activity).accountId
-            uploader.upload(account, "Vaults/home.mdbx", File(db.localMdbxDatabaseDao().getMdbxById(home)!!.filePath).readBytes())
+            uploader.upload(account, "home.mdbx", File(db.localMdbxDatabaseDao().getMdbxById(home)!!.filePath).readBytes())
 
             compose.setContent { MdbxOneDriveOpenScreen(manager) {} }
-            click("Vaults")
             click("home.mdbx")
             compose.onNode(hasText("密码") and hasSetTextAction()).performTextInput("pw")
             compose.onNode(hasText("确认密码") and hasSetTextAction()).performTextInput("pw")
