@@ -39,6 +39,10 @@ import app.ui.screens.ImportHandler
 import app.ui.screens.WebDavBackupScreen
 import database.WebDavViewModel
 import mivera.MiveraSyncEntry
+import app.monica.content.ComposeRouteFive
+import app.monica.content.ComposeRouteFour
+import app.monica.content.ComposeRouteOne
+import app.monica.content.ComposeRouteThree
 import app.monica.content.PermissionRequestContent
 import app.monica.content.ScaffoldDestination
 import app.monica.content.ScreenDestination
@@ -289,6 +293,10 @@ fun MonicaContent(
         route(Screen.MdbxWebDavCreate) { entry ->
             ComposeRouteTwo(localVaultManager, navController).render(this, entry)
         }
+        route(Screen.MdbxManager) { entry -> ComposeRouteOne(localVaultManager, navController).render(this, entry) }
+        route(Screen.MdbxWebDavOpen) { entry -> ComposeRouteThree(localVaultManager, navController).render(this, entry) }
+        route(Screen.MdbxOneDriveCreate) { entry -> ComposeRouteFour(localVaultManager, navController).render(this, entry) }
+        route(Screen.MdbxOneDriveOpen) { entry -> ComposeRouteFive(localVaultManager, navController).render(this, entry) }
     }
 }
 
