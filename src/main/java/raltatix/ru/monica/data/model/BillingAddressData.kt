@@ -14,7 +14,8 @@ data class BillingAddressData(
     val zipCode: String = "",
     val country: String = "",
     val phone: String = "",
-    val email: String = ""
+    val email: String = "",
+    val customFields: Map<String, String> = emptyMap()
 )
 
 fun BillingAddressData.isEmpty(): Boolean =

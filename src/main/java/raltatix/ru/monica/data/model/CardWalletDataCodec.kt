@@ -21,4 +21,11 @@ object CardWalletDataCodec {
 
     fun encodeBillingAddressData(data: BillingAddressData): String =
         json.encodeToString(BillingAddressData.serializer(), data)
+
+    fun customFieldsToDrafts(fields: Map<String, String>): List<CustomFieldDraft> =
+        fields.map { (title, value) -> CustomFieldDraft(title, value) }
+
+    /** Fields without a name are dropped; of two with one name, the later wins. */
+    fun draftsToCustomFields(drafts: List<CustomFieldDraft>): Map<String, String> =
+        drafts.filter { it.title.isNotBlank() }.associate { it.title.trim() to it.value }
 }
