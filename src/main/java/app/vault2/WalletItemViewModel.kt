@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import raltatix.ru.monica.data.EntryType
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.SecureItem
+import raltatix.ru.monica.data.model.StorageTarget
 import java.util.Date
 
 /**
@@ -40,25 +41,40 @@ abstract class WalletItemViewModel(application: Application, private val type: E
     suspend fun getItemById(id: Long): SecureItem? = repository.getItemById(id)?.let { decrypted(it) }
 
     protected suspend fun insert(
-        title: String, json: String, notes: String, isFavorite: Boolean, categoryId: Long?, imagePaths: String = ""
+        title: String, json: String, notes: String, isFavorite: Boolean, categoryId: Long?, imagePaths: String = "",
+        storageTarget: StorageTarget = StorageTarget.MonicaLocal(categoryId)
     ): Long = repository.insertItem(
         SecureItem(
             itemType = type, title = title, notes = notes, isFavorite = isFavorite,
-            itemData = cryptoManager.encryptData(json), imagePaths = imagePaths, categoryId = categoryId,
+            itemData = cryptoManager.encryptData(json), imagePaths = imagePaths,
             sortOrder = (database.secureItemDao().getMaxSortOrder(type) ?: -1) + 1
-        )
+        ).storedAt(storageTarget)
     )
 
+    /** The item with its location fields set to the target's and the others cleared. */
+    private fun SecureItem.storedAt(target: StorageTarget): SecureItem {
+        val base = copy(
+            categoryId = null, keepassDatabaseId = null, keepassGroupPath = null,
+            mdbxDatabaseId = null, mdbxFolderId = null, miveraVaultId = null, miveraFolderId = null
+        )
+        return when (target) {
+            is StorageTarget.MonicaLocal -> base.copy(categoryId = target.categoryId)
+            is StorageTarget.KeePass -> base.copy(keepassDatabaseId = target.databaseId, keepassGroupPath = target.groupPath)
+            is StorageTarget.Mdbx -> base.copy(mdbxDatabaseId = target.databaseId, mdbxFolderId = target.folderId)
+            is StorageTarget.Mivera -> base.copy(miveraVaultId = target.vaultId, miveraFolderId = target.folderId)
+        }
+    }
+
     protected suspend fun update(
-        id: Long, title: String, json: String, notes: String, isFavorite: Boolean, imagePaths: String? = null
+        id: Long, title: String, json: String, notes: String, isFavorite: Boolean, imagePaths: String? = null,
+        storageTarget: StorageTarget? = null
     ) {
         val item = repository.getItemById(id) ?: return
-        repository.updateItem(
-            item.copy(
-                title = title, notes = notes, isFavorite = isFavorite, itemData = cryptoManager.encryptData(json),
-                imagePaths = imagePaths ?: item.imagePaths, updatedAt = Date()
-            )
+        val updated = item.copy(
+            title = title, notes = notes, isFavorite = isFavorite, itemData = cryptoManager.encryptData(json),
+            imagePaths = imagePaths ?: item.imagePaths, updatedAt = Date()
         )
+        repository.updateItem(storageTarget?.let { updated.storedAt(it) } ?: updated)
     }
 
     protected fun delete(id: Long) {

@@ -21,6 +21,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
+import app.ui.screens.AddEditBillingAddressScreen
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
@@ -209,6 +210,9 @@ fun MonicaContent(
         }
         route(Screen.VerificationTarget, navArgument("skipCurrentPassword") { type = NavType.BoolType; defaultValue = false }) { entry ->
             SkipPasswordRoute(cryptoManager, navController).renderContent(this, entry)
+        }
+        route(Screen.AddEditBillingAddress, navArgument("addressId") { type = NavType.StringType; nullable = true }) { entry ->
+            AddEditBillingAddressScreen(billingAddressViewModel, entry.arguments?.getString("addressId")?.toLongOrNull()?.takeIf { it > 0 }, { navController.popBackStack() })
         }
         route(Screen.SecurityQuestionsSetup) { entry ->
             ScaffoldDestination(cryptoManager, navController).renderScaffold(this, entry)

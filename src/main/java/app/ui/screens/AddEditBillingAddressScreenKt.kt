@@ -46,7 +46,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import app.R
+import raltatix.ru.monica.R
 import app.ui.components.CustomFieldsEditor
 import app.ui.components.StorageTargetPickerSheet
 import app.ui.components.StorageTargetSelectorCard
@@ -58,6 +58,7 @@ import raltatix.ru.monica.data.model.CustomFieldDraft
 import raltatix.ru.monica.data.model.StorageTarget
 import raltatix.ru.monica.data.model.isEmpty
 import raltatix.ru.monica.data.model.normalizedStorageTargets
+import raltatix.ru.monica.data.model.storageTarget
 
 /**
  * Form for creating or editing a billing address. With both showTopBar and showFab false, the form
@@ -86,8 +87,8 @@ fun AddEditBillingAddressScreen(
     val database = remember { PasswordDatabase.getInstance(context) }
     // Starts as an empty list until the DAO flow emits, so the selectors may briefly show no
     // categories.
-    val categories = database.categoryDao().getAllCategories().collectAsState(initial = emptyList())
-    val mdbxDatabases = database.mdbxDatabaseDao().getAllDatabases().collectAsState(initial = emptyList())
+    val categories = database.categoryDao().observeCategories().collectAsState(initial = emptyList())
+    val mdbxDatabases = database.localMdbxDatabaseDao().observeMdbxDatabases().collectAsState(initial = emptyList())
 
     // Form state
     val label = rememberSaveable { mutableStateOf("") }
