@@ -36,6 +36,7 @@ import app.vault2.SettingsViewModel
 import app.vault2.SyncViewModel
 import app.vault2.TotpViewModel
 import app.ui.screens.ItemCategory
+import app.ui.screens.PasskeyListScreen
 import crypto2.CryptoManager
 import navigation.NavItem
 import navigation.labelResId
@@ -133,7 +134,7 @@ fun SimpleMainScreen(
             },
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
-                MainTabPane(selectedItem)
+                MainTabPane(selectedItem, passkeyViewModel, onNavigateToPasskeyDetail)
             }
         }
     }
@@ -145,10 +146,11 @@ internal fun setSelectedTab(selectedState: MutableState<String>, key: String) {
 
 /** A tab's pane; a pane that isn't in the build shows its own empty state where it has one. */
 @Composable
-private fun MainTabPane(item: NavItem) {
+private fun MainTabPane(item: NavItem, passkeyViewModel: PasskeyViewModel, onNavigateToPasskeyDetail: (Long) -> Unit) {
     when (item) {
         NavItem.CARD_WALLET -> PaneEmptyState(R.string.card_wallet_empty)
         NavItem.NOTES -> PaneEmptyState(R.string.note_list_empty)
+        NavItem.PASSKEY -> PasskeyListScreen(passkeyViewModel, onNavigateToPasskeyDetail)
         NavItem.SETTINGS -> Box(Modifier.fillMaxSize()) { SettingsTabComposables.lambda1(this) }
         else -> Unit
     }

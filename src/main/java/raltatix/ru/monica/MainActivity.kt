@@ -34,6 +34,8 @@ import app.monica.content.TabScreenContent
 import app.navigation.Screen
 import app.palette.AppTheme
 import app.ui.components.PasswordVerificationContent
+import app.ui.screens.PasskeyDetailScreen
+import app.ui.screens.PasskeySettingsScreen
 import app.ui.screens.HistoryViewModel
 import app.vault.ItemRepository
 import app.vault.PasswordSyncRepository
@@ -53,6 +55,7 @@ import app.vault2.TrashViewModel
 import backup.BackupManager
 import crypto2.CryptoManager
 import kotlinx.coroutines.launch
+import navigation.NavItem
 import database.FingerprintAuthenticator
 import raltatix.ru.monica.data.AppSettings
 import raltatix.ru.monica.data.GeneratorPreferencesRepository
@@ -212,6 +215,16 @@ fun MonicaContent(
         }
         route(Screen.SecurityQuestionsSetup) { entry ->
             ScaffoldDestination(cryptoManager, navController).renderScaffold(this, entry)
+        }
+        route(Screen.PasskeyDetail, navArgument("passkeyId") { type = NavType.LongType }) { entry ->
+            PasskeyDetailScreen(passkeyViewModel, entry.arguments!!.getLong("passkeyId"), navController::popBackStack)
+        }
+        route(Screen.PasskeyManagement) {
+            val settings = settingsViewModel.settingsState.collectAsState().value
+            PasskeySettingsScreen(passkeyViewModel, navController::popBackStack) {
+                val tab = NavItem.tabsOf(settings.bottomNavOrder, settings.bottomNavVisibility::isVisible).indexOf(NavItem.PASSKEY)
+                navController.navigate(Screen.Main.createRoute(tab.coerceAtLeast(0))) { popUpTo(0) { inclusive = true } }
+            }
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.screens;
 
-import E0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import l7.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class PasskeyDetailComposables {
     public static final PasskeyDetailComposables INSTANCE = new PasskeyDetailComposables();
@@ -11,7 +11,7 @@ public final class PasskeyDetailComposables {
      * Built once at class load and shared; its key equals the number used inside
      * PasskeyDetailLambda.
      */
-    public static Function2 lambda1 = ComposableLambdaKt.c(-1668464105, false, PasskeyDetailLambda.INSTANCE);
+    public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(-1668464105, false, PasskeyDetailLambda.INSTANCE);
 
     public final Function2 getLambda1() {
         return lambda1;

@@ -1,0 +1,75 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.monica.content.ResourceIds
+import app.vault2.PasskeyViewModel
+import raltatix.ru.monica.R
+import java.text.DateFormat
+import java.util.Date
+
+/** One passkey: its site, user and use; the top bar deletes it after a confirmation. */
+@Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PasskeyDetailScreen(viewModel: PasskeyViewModel, passkeyId: Long, onNavigateBack: () -> Unit) {
+    val passkey = viewModel.passkeys.collectAsState().value.firstOrNull { it.id == passkeyId }
+    var confirmDelete by remember { mutableStateOf(false) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(passkey?.rpName?.ifBlank { passkey.rpId }.orEmpty()) },
+                navigationIcon = { IconButton(onClick = onNavigateBack, content = PasskeyDetailComposables.lambda1 as @Composable () -> Unit) },
+                actions = {
+                    IconButton(onClick = { confirmDelete = true }) {
+                        Icon(Icons.Default.Delete, contentDescription = stringResource(ResourceIds.delete))
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        if (passkey == null) return@Scaffold
+        Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
+            listOf(
+                R.string.passkey_detail_rp to passkey.rpId,
+                R.string.passkey_detail_user to passkey.userName,
+                R.string.passkey_detail_display_name to passkey.userDisplayName,
+                R.string.passkey_detail_created to DateFormat.getDateTimeInstance().format(Date(passkey.createdAt)),
+                R.string.passkey_detail_use_count to passkey.useCount.toString(),
+            ).forEach { (label, value) ->
+                ListItem(overlineContent = { Text(stringResource(label)) }, headlineContent = { Text(value) })
+            }
+        }
+    }
+    if (confirmDelete && passkey != null) {
+        AlertDialog(
+            onDismissRequest = { confirmDelete = false },
+            text = { Text(stringResource(R.string.passkey_delete_confirm)) },
+            confirmButton = {
+                TextButton(onClick = { viewModel.deletePasskey(passkey.id); onNavigateBack() }) { Text(stringResource(ResourceIds.delete)) }
+            },
+            dismissButton = { TextButton(onClick = { confirmDelete = false }) { Text(stringResource(ResourceIds.cancel)) } },
+        )
+    }
+}

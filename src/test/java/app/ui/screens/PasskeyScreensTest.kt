@@ -1,0 +1,100 @@
+package app.ui.screens
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import app.vault2.PasskeyViewModel
+import crypto2.CryptoManager
+import crypto2.SessionLock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import raltatix.ru.monica.MainActivity
+import raltatix.ru.monica.data.PasskeyEntry
+import raltatix.ru.monica.data.PasswordDatabase
+
+private fun storePasskey(): Long = runBlocking(Dispatchers.IO) {
+    val dao = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext()).passkeyDao()
+    dao.deleteAllPasskeys()
+    // As PasskeyCreateActivity stores a created passkey.
+    dao.insertPasskey(
+        PasskeyEntry(credentialId = "Y3JlZA", rpId = "example.com", rpName = "Example", userId = "dXNlcg", userName = "alice", userDisplayName = "Alice")
+    )
+}
+
+private fun passkeyCount() = runBlocking(Dispatchers.IO) {
+    PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext()).passkeyDao().countAllPasskeys()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PasskeyScreensTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test fun passkeysTabListsShowsAndDeletesAStoredPasskey() {
+        CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
+        storePasskey()
+        SessionLock.lock()
+        rule.activityRule.scenario.recreate()
+        waitFor("Enter your master password")
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Unlock").performClick()
+        waitFor("Passwords")
+        rule.onNodeWithText("Passkeys").performClick()
+        waitFor("example.com")
+        rule.onNodeWithText("alice").performClick()
+        waitFor("Alice")
+        rule.onNodeWithText("Example").assertExists()
+        rule.onNodeWithText("example.com").assertExists()
+        rule.onNodeWithText("alice").assertExists()
+        rule.onNodeWithContentDescription("Delete").performClick()
+        rule.onNodeWithText("Delete").performClick()
+        waitFor("No passkeys yet")
+        assertEquals(0, passkeyCount())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PasskeySettingsScreenTest {
+    private val rule = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule val rules: RuleChain = RuleChain.outerRule { base, _ ->
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        base
+    }.around(rule)
+
+    @Test fun deleteAllAsksFirstThenRemovesEveryPasskey() {
+        storePasskey()
+        var managed = false
+        rule.setContent {
+            PasskeySettingsScreen(PasskeyViewModel(ApplicationProvider.getApplicationContext<Application>()), {}) { managed = true }
+        }
+        rule.onNodeWithText("Delete all passkeys").performScrollTo().performClick()
+        rule.onNodeWithText("Cancel").performClick()
+        assertEquals(1, passkeyCount())
+        rule.onNodeWithText("Delete all passkeys").performScrollTo().performClick()
+        rule.onNodeWithText("Delete").performClick()
+        rule.waitUntil(5_000) { passkeyCount() == 0 }
+        rule.onNodeWithText("Manage passkeys").performScrollTo().performClick()
+        assertEquals(true, managed)
+    }
+}
