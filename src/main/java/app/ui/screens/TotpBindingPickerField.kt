@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Text
@@ -10,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import components.OutlinedTextFieldContent
+import androidx.compose.material3.OutlinedTextField as OutlinedTextFieldContent
 import app.monica.content.ResourceIds
 
 /**
@@ -19,6 +20,7 @@ import app.monica.content.ResourceIds
  * Holds the chosen id, the id-to-label map used for the field text, the expanded state of
  * the menu and the state holding the menu options.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class TotpBindingPickerField(
     private val selectedId: MutableState<Long?>,
     private val labels: Map<Long, String>,

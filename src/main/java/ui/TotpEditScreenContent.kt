@@ -1,0 +1,201 @@
+package ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.scan.QrScanner
+import app.ui.rememberTotpTickerMillis
+import app.ui.screens.TotpFieldsContent
+import app.vault2.TotpViewModel
+import raltatix.ru.monica.R
+import raltatix.ru.monica.data.model.OtpType
+import raltatix.ru.monica.data.model.TotpData
+import raltatix.ru.monica.data.model.TotpGenerator
+
+/**
+ * Adds ([totpId] null) or edits an authenticator. The secret field also takes a whole otpauth://
+ * URI; a scan result in [qrResult] fills the form the same way. A secret that is not Base32 is
+ * refused with a message; a saved entry goes back.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TotpEditScreenContent(
+    totpId: Long?,
+    viewModel: TotpViewModel,
+    onBack: () -> Unit,
+    onScanQr: (() -> Unit)? = null,
+    qrResult: String? = null,
+    onQrResultConsumed: () -> Unit = {},
+    modifier: Modifier = Modifier,
+) {
+    val context = LocalContext.current
+    val clipboard = LocalClipboardManager.current
+    val title = remember { mutableStateOf("") }
+    val notes = remember { mutableStateOf("") }
+    val isFavorite = remember { mutableStateOf(false) }
+    val categoryId = remember { mutableStateOf<Long?>(null) }
+    val type = remember { mutableStateOf(OtpType.TOTP) }
+    val issuer = remember { mutableStateOf("") }
+    val account = remember { mutableStateOf("") }
+    val counter = remember { mutableStateOf("0") }
+    val secret = remember { mutableStateOf("") }
+    val period = remember { mutableStateOf("30") }
+    val digits = remember { mutableStateOf("6") }
+    val algorithm = remember { mutableStateOf("SHA1") }
+    val expanded = remember { mutableStateOf(false) }
+    val showScanner = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf(false) }
+
+    fun fill(data: TotpData) {
+        type.value = data.otpType
+        issuer.value = data.issuer
+        account.value = data.accountName
+        counter.value = data.counter.toString()
+        secret.value = data.secret
+        period.value = data.period.toString()
+        digits.value = data.digits.toString()
+        algorithm.value = data.algorithm
+    }
+
+    LaunchedEffect(totpId) {
+        val item = totpId?.let { viewModel.getItemById(it) } ?: return@LaunchedEffect
+        title.value = item.title
+        notes.value = item.notes
+        isFavorite.value = item.isFavorite
+        categoryId.value = item.categoryId
+        viewModel.parseTotpData(item)?.let(::fill)
+    }
+    LaunchedEffect(qrResult) {
+        if (qrResult != null) {
+            viewModel.parseUri(qrResult)?.let(::fill)
+            onQrResultConsumed()
+        }
+    }
+    LaunchedEffect(showScanner.value) {
+        if (showScanner.value) {
+            showScanner.value = false
+            onScanQr?.invoke()
+        }
+    }
+
+    val data = TotpData(
+        secret = secret.value.filterNot { it.isWhitespace() },
+        issuer = issuer.value,
+        accountName = account.value,
+        period = period.value.toIntOrNull() ?: 30,
+        digits = digits.value.toIntOrNull() ?: 6,
+        algorithm = algorithm.value.ifBlank { "SHA1" },
+        otpType = type.value,
+        counter = counter.value.toLongOrNull() ?: 0,
+    )
+    val valid = TotpGenerator.decodeSecret(data.secret) != null
+    val now = rememberTotpTickerMillis(fast = false)
+    val code = remember { mutableStateOf("") }.apply { value = if (valid) TotpGenerator.generateOtp(data, now) else "" }
+    val progress = remember { mutableStateOf(1f) }.apply { value = TotpGenerator.getProgress(data.period, now) }
+    val remaining = remember { mutableStateOf(0) }.apply { value = TotpGenerator.getRemainingSeconds(data.period, now) }
+
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            TopAppBar(
+                title = { Text(title.value) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
+            OutlinedTextField(
+                value = title.value,
+                onValueChange = { title.value = it },
+                label = { Text(stringResource(R.string.totpnotes_title)) },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            TotpFieldsContent(
+                typeState = type,
+                issuerState = issuer,
+                accountState = account,
+                counterState = counter,
+                secretState = secret,
+                periodState = period,
+                digitsState = digits,
+                scanner = if (onScanQr != null) remember { QrScanner(context) } else null,
+                showPreview = valid,
+                algorithmState = algorithm,
+                onTrailingIconClick = { clipboard.getText()?.let { secret.value = it.text } },
+                type = type.value,
+                expandedState = expanded,
+                showScannerState = showScanner,
+                data = if (valid) data else null,
+                codeState = code,
+                progressState = progress,
+                remainingState = remaining,
+            )
+            OutlinedTextField(
+                value = account.value,
+                onValueChange = { account.value = it },
+                label = { Text(stringResource(R.string.totpnotes_account)) },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            if (type.value == OtpType.HOTP) {
+                OutlinedTextField(
+                    value = counter.value,
+                    onValueChange = { counter.value = it },
+                    label = { Text(stringResource(R.string.totpnotes_counter)) },
+                    singleLine = true,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            }
+            OutlinedTextField(
+                value = notes.value,
+                onValueChange = { notes.value = it },
+                label = { Text(stringResource(R.string.notes)) },
+                modifier = Modifier.fillMaxWidth(),
+            )
+            if (error.value) {
+                Text(stringResource(R.string.totpnotes_invalid_secret), color = MaterialTheme.colorScheme.error)
+            }
+            Button(
+                onClick = {
+                    if (!valid) {
+                        error.value = true
+                    } else {
+                        error.value = false
+                        val name = title.value.ifBlank { data.issuer.ifBlank { data.accountName } }
+                        viewModel.saveEntry(totpId, name, notes.value, data, isFavorite.value, categoryId.value) { saved ->
+                            if (saved) onBack()
+                        }
+                    }
+                },
+                modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
+            ) { Text(stringResource(R.string.save)) }
+        }
+    }
+}
