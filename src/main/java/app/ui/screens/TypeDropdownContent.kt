@@ -1,10 +1,11 @@
 package app.ui.screens
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.QrCodeScanner
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.VideogameAsset
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
@@ -14,15 +15,18 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import raltatix.ru.monica.R
+import app.monica.content.ResourceIds
 import raltatix.ru.monica.data.model.OtpType
 
 /**
- * The type field with its menu, then the issuer and, for TOTP and HOTP, period, digits and
- * algorithm. Choosing Steam sets its fixed 5 digits and 30 s.
+ * Must be called inside ExposedDropdownMenuBox, since menuAnchor and ExposedDropdownMenu come from
+ * its scope. The field's label and icon follow the type parameter, not typeState, so they change
+ * only when the caller passes the new type back in.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -33,67 +37,62 @@ fun ExposedDropdownMenuBoxScope.TypeDropdownContent(
     typeState: MutableState<OtpType>,
     issuerState: MutableState<String>,
     digitsState: MutableState<String>,
-    algorithmState: MutableState<String>,
+    algorithmState: MutableState<String>
 ) {
-    Column(Modifier.fillMaxWidth().padding(top = 10.dp)) {
-        OutlinedTextField(
-            value = type.name,
-            onValueChange = {},
-            readOnly = true,
-            label = { Text(stringResource(R.string.totpnotes_otp_type)) },
-            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expandedState.value) },
-            modifier = Modifier.menuAnchor().fillMaxWidth(),
-        )
-        ExposedDropdownMenu(expanded = expandedState.value, onDismissRequest = { expandedState.value = false }) {
-            OtpType.entries.forEach { entry ->
-                DropdownMenuItem(text = { Text(entry.name) }, onClick = {
-                    typeState.value = entry
-                    if (entry == OtpType.STEAM) {
-                        digitsState.value = "5"
-                        periodState.value = "30"
-                    }
-                    expandedState.value = false
-                })
-            }
-        }
-        OutlinedTextField(
-            value = issuerState.value,
-            onValueChange = { issuerState.value = it },
-            label = { Text(stringResource(R.string.totpnotes_issuer)) },
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        if (type != OtpType.STEAM) {
-            if (type == OtpType.TOTP) {
-                OutlinedTextField(
-                    value = periodState.value,
-                    onValueChange = { periodState.value = it },
-                    label = { Text(stringResource(R.string.totpnotes_period)) },
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth(),
-                )
-            }
-            OutlinedTextField(
-                value = digitsState.value,
-                onValueChange = { digitsState.value = it },
-                label = { Text(stringResource(R.string.totpnotes_digits)) },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
+    var expanded by expandedState
+    var period by periodState
+    var selectedType by typeState
+    var issuer by issuerState
+    var digits by digitsState
+    var algorithm by algorithmState
+
+    // Read-only with an ignored onValueChange, so the field only opens the menu and never takes
+    // typed text.
+    OutlinedTextField(
+        value = when (type) {
+            // Every type other than STEAM shows the standard label.
+            OtpType.STEAM -> stringResource(ResourceIds.steam_type_label)
+            else -> stringResource(ResourceIds.standard_type_label)
+        },
+        onValueChange = {},
+        readOnly = true,
+        label = { Text(stringResource(ResourceIds.otp_type_label)) },
+        leadingIcon = {
+            Icon(
+                if (type == OtpType.STEAM) Icons.Default.VideogameAsset else Icons.Default.Schedule,
+                contentDescription = null
             )
-            OutlinedTextField(
-                value = algorithmState.value,
-                onValueChange = { algorithmState.value = it },
-                label = { Text(stringResource(R.string.totpnotes_algorithm)) },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
+        },
+        trailingIcon = {
+            ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded)
+        },
+        modifier = Modifier.menuAnchor().fillMaxWidth().padding(top = 10.dp),
+        shape = RoundedCornerShape(12.dp)
+    )
+
+    ExposedDropdownMenu(
+        expanded = expanded,
+        onDismissRequest = { expanded = false }
+    ) {
+        // Item text is the raw enum name, not a string resource.
+        OtpType.entries.forEach { option ->
+            DropdownMenuItem(
+                text = { Text(option.name) },
+                onClick = {
+                    selectedType = option
+                    // Steam Guard codes use fixed parameters
+                    if (option == OtpType.STEAM) {
+                        // These overwrite any values the user entered each time STEAM is picked.
+                        // Picking another type afterwards does not restore them.
+                        digits = "5"
+                        period = "30"
+                        algorithm = "SHA1"
+                        // An issuer the user already typed is kept.
+                        if (issuer.isBlank()) issuer = "Steam"
+                    }
+                    expanded = false
+                }
             )
         }
     }
-}
-
-/** The scan button's content. */
-@Composable
-fun OutlinedButtonContent(secretState: MutableState<String>) {
-    Icon(Icons.Default.QrCodeScanner, contentDescription = null)
-    Text(stringResource(R.string.totpnotes_scan_qr), Modifier.padding(start = 8.dp))
 }
