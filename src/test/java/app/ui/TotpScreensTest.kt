@@ -1,0 +1,96 @@
+package app.ui
+
+import android.app.Application
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.vault.ItemRepository
+import app.vault2.SettingsViewModel
+import app.vault2.TotpViewModel
+import database.CategoryPreferencesRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import raltatix.ru.monica.data.PasswordDatabase
+import raltatix.ru.monica.data.SecureItem
+import raltatix.ru.monica.data.model.TotpGenerator
+import ui.TotpEditScreenContent
+import ui.TotpPickerScreen
+
+@RunWith(RobolectricTestRunner::class)
+class TotpScreensTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var viewModel: TotpViewModel
+
+    @Before fun setUp() {
+        runBlocking(Dispatchers.IO) { PasswordDatabase.getDatabase(app).clearAllTables() }
+        viewModel = TotpViewModel(app)
+    }
+
+    @After fun tearDown() = viewModel.viewModelScope.cancel()
+
+    private fun setContent(content: @Composable () -> Unit) =
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent(content = content)
+
+    /** The editor for [editId] (null: a new entry) until it goes back, then the list. */
+    private fun showEditorThenList(editId: Long?) {
+        var editing by mutableStateOf(true)
+        setContent {
+            if (editing) TotpEditScreenContent(editId, viewModel, onBack = { editing = false })
+            else TotpListContent(viewModel, onEdit = {})
+        }
+    }
+
+    private fun awaitItems(count: Int): List<SecureItem> {
+        compose.waitUntil(5_000) { viewModel.totpItems.value.size == count }
+        return viewModel.totpItems.value
+    }
+
+    @Test fun invalidSecretIsRefused() {
+        showEditorThenList(null)
+        compose.onNodeWithText("Secret key").performTextInput("not base32!")
+        compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Invalid secret").assertExists()
+        assertTrue(viewModel.totpItems.value.isEmpty())
+    }
+
+    @Test fun pickerReturnsTheTappedEntry() {
+        val dao = PasswordDatabase.getDatabase(app).secureItemDao()
+        val settings = SettingsViewModel(CategoryPreferencesRepository(app), ItemRepository(dao))
+        runBlocking {
+            listOf("First", "Second").forEach {
+                viewModel.saveTotp(null, it, "", viewModel.parseUri("otpauth://totp/a?secret=JBSWY3DPEHPK3PXP")!!, false,
+                    null, null, null, null, null, null, null)
+            }
+        }
+        var picked: SecureItem? = null
+        setContent { TotpPickerScreen(settings, onNavigateBack = {}, onTotpSelected = { picked = it }, onAddNew = {}) }
+        compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Second")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Second").performClick()
+        assertEquals("Second", picked?.title)
+        settings.viewModelScope.cancel()
+    }
+}
