@@ -48,7 +48,7 @@ class NoteScreensTest {
 
     private fun await(text: String) = compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test fun addOpenEditAndSearchANote() {
+    @Test fun addOpenEditSearchAndDeleteANote() {
         // Which screen shows: "list", "detail" or "edit", with the note it is about.
         var screen by mutableStateOf("edit")
         var noteId by mutableStateOf(-1L)
@@ -83,5 +83,10 @@ class NoteScreensTest {
         compose.waitUntil(5_000) { viewModel.notes.value.isEmpty() }
         viewModel.setSearchQuery("")
         await("Shopping")
+
+        compose.onNodeWithText("Shopping").performTouchInput { longClick() }
+        compose.onNodeWithContentDescription("Delete").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Shopping")).fetchSemanticsNodes().isEmpty() }
+        assertEquals(emptyList<Any>(), viewModel.notes.value)
     }
 }

@@ -13,7 +13,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -64,9 +65,26 @@ class TotpScreensTest {
         }
     }
 
-    private fun awaitItems(count: Int): List<SecureItem> {
-        compose.waitUntil(5_000) { viewModel.totpItems.value.size == count }
-        return viewModel.totpItems.value
+    private fun await(text: String) = compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun addFromUriListsTheGeneratorsCodeThenEditTheTitle() {
+        showEditorThenList(null)
+        compose.onNodeWithText("Secret key").performTextInput("otpauth://totp/Example:alice@example.com?secret=JBSWY3DPEHPK3PXP&issuer=Example")
+        compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+        await("Example · alice@example.com")
+        val item = viewModel.totpItems.value.single()
+        val data = viewModel.parseTotpData(item)!!
+        assertEquals("Example" to "alice@example.com", data.issuer to data.accountName)
+        val now = System.currentTimeMillis()
+        assertTrue(listOf(now, now - 1_000).any { compose.onAllNodes(hasText(TotpGenerator.generateOtp(data, it))).fetchSemanticsNodes().isNotEmpty() })
+
+        showEditorThenList(item.id)
+        await("JBSWY3DPEHPK3PXP")
+        compose.onNodeWithText("Title").performTextReplacement("Work mail")
+        compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Save")).fetchSemanticsNodes().isEmpty() }
+        await("Work mail")
+        assertEquals("Work mail", viewModel.totpItems.value.single().title)
     }
 
     @Test fun invalidSecretIsRefused() {
@@ -88,7 +106,7 @@ class TotpScreensTest {
         }
         var picked: SecureItem? = null
         setContent { TotpPickerScreen(settings, onNavigateBack = {}, onTotpSelected = { picked = it }, onAddNew = {}) }
-        compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Second")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Second")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Second").performClick()
         assertEquals("Second", picked?.title)
         settings.viewModelScope.cancel()
