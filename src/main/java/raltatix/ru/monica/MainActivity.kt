@@ -21,12 +21,31 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
+import app.ui.screens.AddEditBillingAddressScreen
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.base.BaseActivity
 import app.monica.content.NoteDestination
 import app.monica.content.NoteDetailRoute
+import app.monica.content.AddressDetailRoute
+import app.monica.content.CardDestination
+import app.monica.content.ComposeRouteTwo
+import app.monica.content.DocumentDetailRoute
+import app.monica.content.EmptyStateRoute
+import app.monica.content.NavigationContent
+import app.monica.content.RouteContentWrapper
+import app.monica.content.ViewModelScreen
+import app.mivera.settings.MiveraSettingsScreen
+import app.ui.screens.ExportDataScreen
+import app.ui.screens.ImportHandler
+import app.ui.screens.WebDavBackupScreen
+import database.WebDavViewModel
+import mivera.MiveraSyncEntry
+import app.monica.content.ComposeRouteFive
+import app.monica.content.ComposeRouteFour
+import app.monica.content.ComposeRouteOne
+import app.monica.content.ComposeRouteThree
 import app.monica.content.PermissionRequestContent
 import app.monica.content.ScaffoldDestination
 import app.monica.content.ScreenDestination
@@ -62,12 +81,22 @@ import raltatix.ru.monica.data.HistoryRepository
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.ThemeMode
 import security.AutoLockController
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import app.vault.OperationLogRepository
+import app.ui.screens.TimelineScreen
+import app.ui.screens.SecurityAnalysisScreen
+import app.monica.content.RouteBarContent
+import app.monica.content.NavContentLambda
 import startup.StartupResult
 import ui.TotpEditScreenContent
 import ui.TotpPickerScreen
 
 class MainActivity : BaseActivity() {
 
+    /** The graph's controller, set once the content is composed. */
+    lateinit var navController: NavHostController
+        private set
     private val startupResultState = mutableStateOf<StartupResult?>(null)
     private val permissionCallbackState = mutableStateOf<((Boolean) -> Unit)?>(null)
 
@@ -84,6 +113,7 @@ class MainActivity : BaseActivity() {
         val passwordRepository = PasswordSyncRepository(
             database.passwordEntryDao(), database.categoryDao(), database.miveraFolderDao(), database.secureItemDao(),
             database.passkeyDao(), database.passwordArchiveSyncMetaDao(), database.passwordHistoryDao(), database.miveraSyncRawEntryRecordDao(),
+            operationLogDao = database.operationLogDao(),
         )
         val itemRepository = ItemRepository(database.secureItemDao())
         val provider = ViewModelProvider(this, object : ViewModelProvider.AndroidViewModelFactory(application) {
@@ -127,7 +157,7 @@ class MainActivity : BaseActivity() {
                 customPrimaryColor = settings.customPrimaryColor,
                 customSecondaryColor = settings.customSecondaryColor,
             ) {
-                val navController = rememberNavController()
+                val navController = rememberNavController().also { this@MainActivity.navController = it }
                 PermissionRequestContent(
                     navController, passwordViewModel, totpViewModel, bankCardViewModel, documentViewModel,
                     noteViewModel, trashViewModel, generatorViewModel, settingsViewModel, backupManager,
@@ -214,6 +244,9 @@ fun MonicaContent(
         route(Screen.VerificationTarget, navArgument("skipCurrentPassword") { type = NavType.BoolType; defaultValue = false }) { entry ->
             SkipPasswordRoute(cryptoManager, navController).renderContent(this, entry)
         }
+        route(Screen.AddEditBillingAddress, navArgument("addressId") { type = NavType.StringType; nullable = true }) { entry ->
+            AddEditBillingAddressScreen(billingAddressViewModel, entry.arguments?.getString("addressId")?.toLongOrNull()?.takeIf { it > 0 }, { navController.popBackStack() })
+        }
         route(Screen.SecurityQuestionsSetup) { entry ->
             ScaffoldDestination(cryptoManager, navController).renderScaffold(this, entry)
         }
@@ -234,6 +267,61 @@ fun MonicaContent(
         route(Screen.NoteDetail, navArgument("highlight") { type = NavType.StringType; nullable = true }) { entry ->
             NoteDetailRoute(noteViewModel, navController).Content(this, entry)
         }
+        route(Screen.Settings) {
+            NavContentLambda(settingsViewModel, navController, rememberCoroutineScope(), passwordRepository, itemRepository, historyRepository).Content()
+        }
+        route(Screen.SecurityAnalysis) {
+            val entries by passwordRepository.observeEntries().collectAsState(emptyList())
+            SecurityAnalysisScreen(entries, cryptoManager::decryptDataIfMonicaCiphertext) { navController.popBackStack() }
+        }
+        route(Screen.Timeline) {
+            TimelineScreen(remember { OperationLogRepository(database.operationLogDao()) }) { navController.popBackStack() }
+        }
+        route(Screen.Theme) {
+            RouteBarContent(settingsViewModel, navController).renderContent()
+        }
+        route(Screen.KeePassSettings) { entry ->
+            RouteContentWrapper(localKeePassViewModel, navController).renderContent(this, entry)
+        }
+        route(Screen.ExportData) {
+            ExportDataScreen(backupManager, onBack = { navController.popBackStack() })
+        }
+        route(Screen.ImportData) { entry ->
+            ViewModelScreen(itemRepository, passwordRepository, navController, ImportHandler(passwordRepository)).renderScreen(this, entry)
+        }
+        route(Screen.WebDavBackup) {
+            WebDavBackupScreen(viewModel<WebDavViewModel>(), onBack = { navController.popBackStack() })
+        }
+        route(Screen.MiveraSettings) {
+            MiveraSettingsScreen(
+                viewModel<MiveraSyncEntry>(),
+                onBack = { navController.popBackStack() },
+                onAddAccount = { navController.navigate(Screen.Vault.route) },
+                onOpenSends = {},
+            )
+        }
+        route(Screen.Vault) { entry ->
+            NavigationContent(navController).renderContent(this, entry)
+        }
+        route(Screen.BankCardDetail) { entry ->
+            CardDestination(bankCardViewModel, navController).renderCard(this, entry)
+        }
+        route(Screen.DocumentDetail) { entry ->
+            with(DocumentDetailRoute(documentViewModel, navController)) { buildScreen(entry) }
+        }
+        route(Screen.BillingAddressDetail) { entry ->
+            with(AddressDetailRoute(billingAddressViewModel, navController)) { buildScreen(entry) }
+        }
+        route(Screen.MdbxLocalCreate) { entry ->
+            with(EmptyStateRoute(localVaultManager, navController)) { buildScreen(entry) }
+        }
+        route(Screen.MdbxWebDavCreate) { entry ->
+            ComposeRouteTwo(localVaultManager, navController).render(this, entry)
+        }
+        route(Screen.MdbxManager) { entry -> ComposeRouteOne(localVaultManager, navController).render(this, entry) }
+        route(Screen.MdbxWebDavOpen) { entry -> ComposeRouteThree(localVaultManager, navController).render(this, entry) }
+        route(Screen.MdbxOneDriveCreate) { entry -> ComposeRouteFour(localVaultManager, navController).render(this, entry) }
+        route(Screen.MdbxOneDriveOpen) { entry -> ComposeRouteFive(localVaultManager, navController).render(this, entry) }
     }
 }
 
