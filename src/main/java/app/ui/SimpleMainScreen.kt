@@ -6,7 +6,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationRail
@@ -36,6 +40,7 @@ import app.vault2.SettingsViewModel
 import app.vault2.SyncViewModel
 import app.vault2.TotpViewModel
 import app.ui.screens.ItemCategory
+import app.ui.screens.NoteListPane
 import app.ui.screens.PasskeyListScreen
 import crypto2.CryptoManager
 import navigation.NavItem
@@ -132,9 +137,19 @@ fun SimpleMainScreen(
                     }
                 }
             },
+            floatingActionButton = {
+                val onAdd = when (selectedItem) {
+                    NavItem.AUTHENTICATOR -> { { onNavigateToAddTotp(null) } }
+                    NavItem.NOTES -> { { onNavigateToAddNote(null) } }
+                    else -> null
+                }
+                if (onAdd != null) {
+                    FloatingActionButton(onClick = onAdd) { Icon(Icons.Default.Add, contentDescription = stringResource(R.string.add)) }
+                }
+            },
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
-                MainTabPane(selectedItem, passkeyViewModel, onNavigateToPasskeyDetail)
+                MainTabPane(selectedItem, totpViewModel, noteViewModel, onNavigateToAddTotp, onNavigateToNoteDetail, passkeyViewModel, onNavigateToPasskeyDetail)
             }
         }
     }
@@ -146,10 +161,19 @@ internal fun setSelectedTab(selectedState: MutableState<String>, key: String) {
 
 /** A tab's pane; a pane that isn't in the build shows its own empty state where it has one. */
 @Composable
-private fun MainTabPane(item: NavItem, passkeyViewModel: PasskeyViewModel, onNavigateToPasskeyDetail: (Long) -> Unit) {
+private fun MainTabPane(
+    item: NavItem,
+    totpViewModel: TotpViewModel,
+    noteViewModel: NoteViewModel,
+    onEditTotp: (Long?) -> Unit,
+    onOpenNote: (Long) -> Unit,
+    passkeyViewModel: PasskeyViewModel,
+    onNavigateToPasskeyDetail: (Long) -> Unit,
+) {
     when (item) {
+        NavItem.AUTHENTICATOR -> TotpListContent(totpViewModel, onEdit = onEditTotp)
         NavItem.CARD_WALLET -> PaneEmptyState(R.string.card_wallet_empty)
-        NavItem.NOTES -> PaneEmptyState(R.string.note_list_empty)
+        NavItem.NOTES -> NoteListPane(noteViewModel, onNoteClick = onOpenNote)
         NavItem.PASSKEY -> PasskeyListScreen(passkeyViewModel, onNavigateToPasskeyDetail)
         NavItem.SETTINGS -> Box(Modifier.fillMaxSize()) { SettingsTabComposables.lambda1(this) }
         else -> Unit

@@ -1,5 +1,7 @@
 package app.monica.content
 
+import androidx.lifecycle.SavedStateHandle
+
 /**
  * All fields default to null, so PendingSendDraft() is an empty draft.
  */
@@ -8,3 +10,10 @@ data class PendingSendDraft(
     val text: String? = null,
     val notes: String? = null,
 )
+
+/** Keeps [draft] in [savedState] for the send screen opened next. */
+fun savePendingSendDraft(savedState: SavedStateHandle, draft: PendingSendDraft) {
+    savedState["pending_send_title"] = draft.title
+    savedState["pending_send_text"] = draft.text
+    savedState["pending_send_notes"] = draft.notes
+}

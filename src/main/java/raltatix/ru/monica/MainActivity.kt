@@ -26,6 +26,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.base.BaseActivity
+import app.monica.content.NoteDestination
+import app.monica.content.NoteDetailRoute
 import app.monica.content.AddressDetailRoute
 import app.monica.content.CardDestination
 import app.monica.content.ComposeRouteTwo
@@ -90,6 +92,8 @@ import app.ui.screens.SecurityAnalysisScreen
 import app.monica.content.RouteBarContent
 import app.monica.content.NavContentLambda
 import startup.StartupResult
+import ui.TotpEditScreenContent
+import ui.TotpPickerScreen
 
 class MainActivity : BaseActivity() {
 
@@ -248,6 +252,23 @@ fun MonicaContent(
         }
         route(Screen.SecurityQuestionsSetup) { entry ->
             ScaffoldDestination(cryptoManager, navController).renderScaffold(this, entry)
+        }
+        route(Screen.AddEditTotp, navArgument("totpId") { type = NavType.LongType; defaultValue = -1L }) { entry ->
+            TotpEditScreenContent(entry.arguments?.getLong("totpId")?.takeIf { it > 0 }, totpViewModel, onBack = { navController.popBackStack() })
+        }
+        route(Screen.TotpPicker) {
+            TotpPickerScreen(
+                settingsViewModel,
+                onNavigateBack = { navController.popBackStack() },
+                onTotpSelected = { navController.navigate(Screen.TargetSelection.createRoute()) { launchSingleTop = true } },
+                onAddNew = { navController.navigate(Screen.TotpPicker.route) { launchSingleTop = true } },
+            )
+        }
+        route(Screen.AddEditNote, navArgument("noteId") { type = NavType.StringType; nullable = true }) { entry ->
+            NoteDestination(navController, noteViewModel).renderNote(this, entry)
+        }
+        route(Screen.NoteDetail, navArgument("highlight") { type = NavType.StringType; nullable = true }) { entry ->
+            NoteDetailRoute(noteViewModel, navController).Content(this, entry)
         }
         route(Screen.Settings) {
             NavContentLambda(settingsViewModel, navController, rememberCoroutineScope(), passwordRepository, itemRepository, historyRepository).Content()
