@@ -33,82 +33,6 @@ class PasswordViewModel {
         }
     }
 
-    private class PasswordOrderComparator(
-        private val ordering: Map<Long, Int>,
-    ) : Comparator<PasswordEntry> {
-        override fun compare(left: PasswordEntry, right: PasswordEntry): Int {
-            // An ID missing from the ordering sorts after every ordered one. For example, with
-            // ordering {5→0, 9→1}, the IDs sort as 5, 9, then 3. Unordered entries compare equal
-            // to each other.
-            val leftOrder = ordering[left.id] ?: Int.MAX_VALUE
-            val rightOrder = ordering[right.id] ?: Int.MAX_VALUE
-            return compareValues(leftOrder, rightOrder)
-        }
-    }
-
-    private class PasswordInsertRef(private val receiver: PasswordSyncRepository) {
-        suspend fun insertEntry(entry: PasswordEntry): Any? {
-            return receiver.insertPasswordEntry(entry)
-        }
-    }
-
-    private class PasswordDeleteRef(private val receiver: PasswordSyncRepository) {
-        suspend fun deleteById(id: Long): Any? {
-            return receiver.deletePasswordEntryById(id)
-        }
-    }
-
-    private class PasswordExistsFlow(
-        private val source: Flow<List<PasswordEntry>>,
-    ) : Flow<Boolean> {
-        override suspend fun collect(collector: FlowCollector<Boolean>) {
-            source.collect(ExistsCollector(collector))
-        }
-    }
-
-    private class ClearNotesCollector(
-        private val downstream: FlowCollector<List<PasswordEntry>>,
-    ) : FlowCollector<List<PasswordEntry>> {
-        override suspend fun emit(value: List<PasswordEntry>) {
-            // The list is presized to the input size because this collector emits exactly one
-            // entry for each input entry.
-            val transformed = ArrayList<PasswordEntry>(value.size)
-
-            for (entry in value) {
-                val next = entry
-                // An entry whose notes are already empty is reused rather than copied.
-                transformed.add(if (next.notes.isEmpty()) next else next.copy(notes = ""))
-            }
-
-            downstream.emit(transformed)
-        }
-    }
-
-    private class PasswordClearNotesFlow(
-        private val source: Flow<List<PasswordEntry>>,
-    ) : Flow<List<PasswordEntry>> {
-        override suspend fun collect(collector: FlowCollector<List<PasswordEntry>>) {
-            source.collect(ClearNotesCollector(collector))
-        }
-    }
-
-    private class FavoriteFilterCollector(
-        private val downstream: FlowCollector<List<PasswordEntry>>,
-    ) : FlowCollector<List<PasswordEntry>> {
-        override suspend fun emit(value: List<PasswordEntry>) {
-            // An empty list or a list with no favourites is still emitted, as an empty list.
-            downstream.emit(value.filter { it.isFavorite })
-        }
-    }
-
-    private class FavoriteFilterFlow(
-        private val source: Flow<List<PasswordEntry>>,
-    ) : Flow<List<PasswordEntry>> {
-        override suspend fun collect(collector: FlowCollector<List<PasswordEntry>>) {
-            source.collect(FavoriteFilterCollector(collector))
-        }
-    }
-
     private class PasswordMappedCollector(
         private val downstream: FlowCollector<List<PasswordEntry>>,
         private val viewModel: PasswordViewModel,
@@ -132,37 +56,6 @@ class PasswordViewModel {
     ) : Flow<List<PasswordEntry>> {
         override suspend fun collect(collector: FlowCollector<List<PasswordEntry>>) {
             source.collect(PasswordMappedCollector(collector, viewModel))
-        }
-    }
-
-    private class PasswordListCollector(
-        private val downstream: FlowCollector<List<PasswordEntry>>,
-        private val viewModel: PasswordViewModel,
-        private val filter: CategoryFilter,
-    ) : FlowCollector<List<PasswordEntry>> {
-        override suspend fun emit(value: List<PasswordEntry>) {
-            // The source list is passed to applyFilter unchanged, and whatever applyFilter returns
-            // is emitted as is.
-            downstream.emit(viewModel.applyFilter(value, filter))
-        }
-    }
-
-    private class PasswordListFlow(
-        private val source: Flow<List<PasswordEntry>>,
-        private val viewModel: PasswordViewModel,
-        private val filter: CategoryFilter,
-    ) : Flow<List<PasswordEntry>> {
-        override suspend fun collect(collector: FlowCollector<List<PasswordEntry>>) {
-            source.collect(PasswordListCollector(collector, viewModel, filter))
-        }
-    }
-
-    private class ExistsCollector(
-        private val downstream: FlowCollector<Boolean>,
-    ) : FlowCollector<List<PasswordEntry>> {
-        // Every emitted list, empty or not, is reported as true.
-        override suspend fun emit(value: List<PasswordEntry>) {
-            downstream.emit(true)
         }
     }
 
@@ -232,11 +125,6 @@ class PasswordViewModel {
 
     private class PasswordEntryComparatorSecondary : Comparator<PasswordEntry> {
         override fun compare(a: PasswordEntry, b: PasswordEntry): Int = 0
-    }
-
-    companion object {
-
-        private const val TAG = "PasswordViewModel"
     }
 
     private inner class SaveAcrossTargetsLauncher(
@@ -526,7 +414,4 @@ class PasswordViewModel {
     fun filterOptionState(settings: Flow<AppSettings>): Flow<Boolean> =
         settings.map { it.isFilterOptionEnabled }
 
-    // Emits true once the first list has arrived
-    fun loadedState(entries: Flow<List<PasswordEntry>>): Flow<Boolean> =
-        entries.map { true }
 }

@@ -514,6 +514,10 @@ class PasswordSyncRepository(
 
     fun observeEntriesByTrash(id: Long) = passwordEntryDao.observeDeleted()
 
+    suspend fun moveEntriesToTrash(ids: List<Long>) = ids.forEach { passwordEntryDao.moveToTrashById(it) }
+
+    suspend fun restoreEntries(ids: List<Long>) = passwordEntryDao.restoreByIds(ids)
+
     suspend fun queryEntriesByLowercaseKeys(serviceName: String, packageName: String, webDomain: String) =
         passwordEntryDao.findByLowercaseKeys(
             serviceName.lowercase(),

@@ -1,7 +1,251 @@
 package app.vault2
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.vault.ItemRepository
+import app.vault.PasswordSyncRepository
+import crypto2.CryptoManager
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import raltatix.ru.monica.data.Category
+import raltatix.ru.monica.data.PasswordDatabase
+import raltatix.ru.monica.data.PasswordEntry
+import raltatix.ru.monica.data.PasswordHistoryEntry
+import java.util.Date
 
 /** The password list and password screens' state; MainActivity holds one for the whole graph. */
-class PasswordViewModel(application: Application) : AndroidViewModel(application)
+class PasswordViewModel(
+    val repository: PasswordSyncRepository,
+    private val cryptoManager: CryptoManager,
+    private val itemRepository: ItemRepository,
+    context: Context,
+) : AndroidViewModel(context.applicationContext as Application) {
+
+    constructor(application: Application) : this(PasswordDatabase.getDatabase(application), application)
+
+    private constructor(database: PasswordDatabase, application: Application) : this(
+        PasswordSyncRepository(
+            database.passwordEntryDao(), database.categoryDao(), database.miveraFolderDao(), database.secureItemDao(),
+            database.passkeyDao(), database.passwordArchiveSyncMetaDao(), database.passwordHistoryDao(), database.miveraSyncRawEntryRecordDao(),
+        ),
+        CryptoManager(application),
+        ItemRepository(database.secureItemDao()),
+        application,
+    )
+
+    private class PasswordOrderComparator(
+        private val ordering: Map<Long, Int>,
+    ) : Comparator<PasswordEntry> {
+        override fun compare(left: PasswordEntry, right: PasswordEntry): Int {
+            // An ID missing from the ordering sorts after every ordered one. For example, with
+            // ordering {5→0, 9→1}, the IDs sort as 5, 9, then 3. Unordered entries compare equal
+            // to each other.
+            val leftOrder = ordering[left.id] ?: Int.MAX_VALUE
+            val rightOrder = ordering[right.id] ?: Int.MAX_VALUE
+            return compareValues(leftOrder, rightOrder)
+        }
+    }
+
+    private class PasswordInsertRef(private val receiver: PasswordSyncRepository) {
+        suspend fun insertEntry(entry: PasswordEntry): Any? {
+            return receiver.updateEntryWithSync(entry)
+        }
+    }
+
+    private class PasswordDeleteRef(private val receiver: PasswordSyncRepository) {
+        suspend fun deleteById(id: Long): Any? {
+            return receiver.deleteEntryWithSync(id)
+        }
+    }
+
+    private class PasswordExistsFlow(
+        private val source: Flow<List<PasswordEntry>>,
+    ) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            source.collect(ExistsCollector(collector))
+        }
+    }
+
+    private class ClearNotesCollector(
+        private val downstream: FlowCollector<List<PasswordEntry>>,
+    ) : FlowCollector<List<PasswordEntry>> {
+        override suspend fun emit(value: List<PasswordEntry>) {
+            // The list is presized to the input size because this collector emits exactly one
+            // entry for each input entry.
+            val transformed = ArrayList<PasswordEntry>(value.size)
+
+            for (entry in value) {
+                val next = entry
+                // An entry whose notes are already empty is reused rather than copied.
+                transformed.add(if (next.notes.isEmpty()) next else next.copy(notes = ""))
+            }
+
+            downstream.emit(transformed)
+        }
+    }
+
+    private class PasswordClearNotesFlow(
+        private val source: Flow<List<PasswordEntry>>,
+    ) : Flow<List<PasswordEntry>> {
+        override suspend fun collect(collector: FlowCollector<List<PasswordEntry>>) {
+            source.collect(ClearNotesCollector(collector))
+        }
+    }
+
+    private class FavoriteFilterCollector(
+        private val downstream: FlowCollector<List<PasswordEntry>>,
+    ) : FlowCollector<List<PasswordEntry>> {
+        override suspend fun emit(value: List<PasswordEntry>) {
+            // An empty list or a list with no favourites is still emitted, as an empty list.
+            downstream.emit(value.filter { it.isFavorite })
+        }
+    }
+
+    private class FavoriteFilterFlow(
+        private val source: Flow<List<PasswordEntry>>,
+    ) : Flow<List<PasswordEntry>> {
+        override suspend fun collect(collector: FlowCollector<List<PasswordEntry>>) {
+            source.collect(FavoriteFilterCollector(collector))
+        }
+    }
+
+    private class PasswordListCollector(
+        private val downstream: FlowCollector<List<PasswordEntry>>,
+        private val viewModel: PasswordViewModel,
+        private val filter: CategoryFilter,
+    ) : FlowCollector<List<PasswordEntry>> {
+        override suspend fun emit(value: List<PasswordEntry>) {
+            // The source list is passed to applyFilter unchanged, and whatever applyFilter returns
+            // is emitted as is.
+            downstream.emit(viewModel.applyFilter(value, filter))
+        }
+    }
+
+    private class PasswordListFlow(
+        private val source: Flow<List<PasswordEntry>>,
+        private val viewModel: PasswordViewModel,
+        private val filter: CategoryFilter,
+    ) : Flow<List<PasswordEntry>> {
+        override suspend fun collect(collector: FlowCollector<List<PasswordEntry>>) {
+            source.collect(PasswordListCollector(collector, viewModel, filter))
+        }
+    }
+
+    private class ExistsCollector(
+        private val downstream: FlowCollector<Boolean>,
+    ) : FlowCollector<List<PasswordEntry>> {
+        // Every emitted list, empty or not, is reported as true.
+        override suspend fun emit(value: List<PasswordEntry>) {
+            downstream.emit(true)
+        }
+    }
+
+    companion object {
+
+        private const val TAG = "PasswordViewModel"
+    }
+
+    // Emits true once the first list has arrived
+    fun loadedState(entries: Flow<List<PasswordEntry>>): Flow<Boolean> =
+        entries.map { true }
+
+    private val categoryFilter = MutableStateFlow<CategoryFilter>(CategoryFilter.All)
+    val categoryFilterFlow: StateFlow<CategoryFilter> = categoryFilter.asStateFlow()
+
+    private val query = MutableStateFlow("")
+    val searchQuery: StateFlow<String> = query.asStateFlow()
+
+    val categories: StateFlow<List<Category>> = repository.observeCategoryIds()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** Live entries for the search text and the category filter; trash and archive stay out. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val passwordEntries: StateFlow<List<PasswordEntry>> = combine(query, categoryFilter) { text, filter -> text to filter }
+        .flatMapLatest { (text, filter) ->
+            val source = if (text.isBlank()) repository.observeAllEntries() else repository.searchEntries(text)
+            PasswordListFlow(source.map { list -> list.filter { !it.isDeleted && !it.isArchived } }, this, filter)
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val trashEntries: Flow<List<PasswordEntry>> = repository.observeEntriesByTrash(0)
+
+    fun syncRepository() = repository
+
+    fun setCategoryFilter(filter: CategoryFilter) {
+        categoryFilter.value = filter
+    }
+
+    fun updateSearchQuery(text: String) {
+        query.value = text
+    }
+
+    fun applyFilter(entries: List<PasswordEntry>, filter: CategoryFilter): List<PasswordEntry> = when (filter) {
+        CategoryFilter.All -> entries
+        CategoryFilter.Local -> entries.filter { it.isLocal() }
+        CategoryFilter.Starred -> entries.filter { it.isFavorite }
+        CategoryFilter.Uncategorized -> entries.filter { it.categoryId == null }
+        CategoryFilter.LocalStarred -> entries.filter { it.isLocal() && it.isFavorite }
+        CategoryFilter.LocalUncategorized -> entries.filter { it.isLocal() && it.categoryId == null }
+        is CategoryFilter.Custom -> entries.filter { it.categoryId == filter.id }
+    }
+
+    private fun PasswordEntry.isLocal() = keepassDatabaseId == null && mdbxDatabaseId == null && miveraVaultId == null
+
+    suspend fun getEntry(id: Long): PasswordEntry? = repository.getEntryById(id)
+
+    suspend fun loadByIds(ids: List<Long>): List<PasswordEntry> = repository.upsertEntries(ids)
+
+    suspend fun getPasswords(vararg ids: Long): List<PasswordEntry> = loadByIds(ids.toList())
+
+    fun decryptEntry(entry: PasswordEntry): String = cryptoManager.decryptDataIfMonicaCiphertext(entry.password)
+
+    fun decodeHistoryPassword(entry: PasswordHistoryEntry): String = cryptoManager.decryptDataIfMonicaCiphertext(entry.password)
+
+    /** An entry's earlier passwords, decrypted, newest first as stored. */
+    @Suppress("UNCHECKED_CAST")
+    fun passwordHistory(entryId: Long): Flow<List<PasswordHistoryEntry>> =
+        HistoryFlow(repository.observeHistory(entryId), this) as Flow<List<PasswordHistoryEntry>>
+
+    /** A new entry; the password is stored encrypted. */
+    suspend fun addPassword(entry: PasswordEntry): Long =
+        repository.updateEntryWithSync(entry.copy(password = cryptoManager.encryptData(entry.password)))
+
+    /** Saves an edited entry; a changed password puts the stored one into the history. */
+    suspend fun saveEntry(entry: PasswordEntry): Long {
+        val stored = if (entry.id == 0L) null else repository.getEntryById(entry.id)
+        if (stored == null) return addPassword(entry)
+        val password = if (decryptEntry(stored) == entry.password) stored.password else cryptoManager.encryptData(entry.password)
+        if (password != stored.password && stored.password.isNotEmpty()) {
+            repository.insertHistoryEntry(PasswordHistoryEntry(entryId = stored.id, password = stored.password))
+        }
+        repository.saveEntryAndSync(entry.copy(password = password, updatedAt = Date()))
+        return stored.id
+    }
+
+    suspend fun setFavorite(id: Long, isFavorite: Boolean) = repository.setEntryFavorite(id, isFavorite)
+
+    suspend fun addCategory(name: String): Long = repository.resolveCategoryId(Category(name = name))
+
+    suspend fun deleteCategory(category: Category) = repository.pushCategoryChange(category)
+
+    suspend fun moveToCategory(ids: List<Long>, categoryId: Long?) =
+        repository.updateCategoryForEntries(repository.upsertEntries(ids), categoryId)
+
+    /** Deleting moves entries to the trash, from where they can be restored or removed for good. */
+    suspend fun deletePasswords(ids: List<Long>) = repository.moveEntriesToTrash(ids)
+
+    suspend fun restorePasswords(ids: List<Long>) = repository.restoreEntries(ids)
+
+    suspend fun deletePermanently(ids: List<Long>) = ids.forEach { repository.deleteEntryWithSync(it) }
+}
