@@ -1,5 +1,6 @@
 package app.ui.components
 
+import app.vault2.CategoryFilter
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically

@@ -1,5 +1,6 @@
 package app.ui.components;
 
+import app.vault2.CategoryFilter;
 import S0.g_2;
 
 import androidx.compose.runtime.Composer;

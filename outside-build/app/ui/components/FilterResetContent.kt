@@ -1,5 +1,6 @@
 package app.ui.components
 
+import app.vault2.CategoryFilter
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import app.vault2.CategoryFilter
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import app.vault2.CategoryFilter
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import app.vault2.CategoryFilter
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack

@@ -9,7 +9,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.Saver
-import app.ui.components.CategoryFilter
+import app.vault2.CategoryFilter
 import app.monica.content.ResourceIds
 import database.ConfirmDialogHost
 import database.SavedCategoryFilterState

@@ -5,7 +5,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.compose.runtime.saveable.listSaver
 import app.media.KdfAlgorithm
-import app.ui.components.CategoryFilter
+import app.vault2.CategoryFilter
 import database.SavedCategoryFilterState
 
 /**

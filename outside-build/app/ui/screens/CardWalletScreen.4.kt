@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.brand.WalletItem
 import app.brand.WalletItemType
-import app.ui.components.CategoryFilter
+import app.vault2.CategoryFilter
 import app.vault2.BankCardViewModel
 import app.vault2.BillingAddressViewModel
 import app.vault2.DocumentViewModel

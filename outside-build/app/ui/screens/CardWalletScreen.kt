@@ -81,7 +81,7 @@ import raltatix.ru.monica.data.ItemType
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.SecureItem
 import raltatix.ru.monica.data.isFromExternalVault
-import app.ui.components.CategoryFilter
+import app.vault2.CategoryFilter
 import app.ui.components.EmptyState
 import raltatix.ru.monica.ui.components.ExpressiveTopBar
 import app.ui.components.LoadingIndicator

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.category.CategoryFilterState
 import app.category.FilterChipMenu
-import app.ui.components.CategoryFilter
+import app.vault2.CategoryFilter
 import app.ui.components.UnifiedCategoryFilterChipMenu
 import app.vault2.PasswordViewModel
 import raltatix.ru.monica.data.PasswordDatabase

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import app.passwords.ui.PasswordFilter
 import app.passwords.ui.XmlNodeFactory
 import app.sync.MiveraSyncEntry
-import app.ui.components.CategoryFilter
+import app.vault2.CategoryFilter
 import app.ui.components.UnifiedCategoryFilterChipMenu
 import app.ui.components.getDefaultPadding
 import app.ui.menus.ExpressiveDropdownMenu
