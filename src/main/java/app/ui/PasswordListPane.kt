@@ -1,0 +1,182 @@
+package app.ui
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.vault2.CategoryFilter
+import app.vault2.PasswordViewModel
+import kotlinx.coroutines.launch
+import raltatix.ru.monica.R
+
+/**
+ * The password tab: search, the category filter chips and the entries. A tap opens an entry; a
+ * long press starts selection, whose bar deletes the selected entries or moves them to a category.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun PasswordListPane(
+    viewModel: PasswordViewModel,
+    onOpenPassword: (Long) -> Unit,
+    onAddPassword: () -> Unit,
+) {
+    val entries by viewModel.passwordEntries.collectAsState()
+    val query by viewModel.searchQuery.collectAsState()
+    val filter by viewModel.categoryFilterFlow.collectAsState()
+    val categories by viewModel.categories.collectAsState()
+    val scope = rememberCoroutineScope()
+    var selected by remember { mutableStateOf(emptySet<Long>()) }
+    var confirmDelete by remember { mutableStateOf(false) }
+    var moveMenu by remember { mutableStateOf(false) }
+    val handlers = PasswordListSelectionHandlers(
+        onExitSelection = { selected = emptySet() },
+        onSelectAll = { selected = entries.map { it.id }.toSet() },
+        onFavoriteSelected = {},
+        onMoveToCategory = { moveMenu = true },
+        onStackSelected = {},
+        onDeleteSelected = { confirmDelete = true },
+    )
+
+    Box(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize()) {
+            if (selected.isEmpty()) {
+                OutlinedTextField(
+                    value = query,
+                    onValueChange = viewModel::updateSearchQuery,
+                    placeholder = { Text(stringResource(R.string.search_passwords)) },
+                    leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
+                    singleLine = true,
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                )
+            } else {
+                SelectionBar(selected.size, handlers)
+                DropdownMenu(expanded = moveMenu, onDismissRequest = { moveMenu = false }) {
+                    DropdownMenuItem(text = { Text(stringResource(R.string.category_filter_uncategorized)) }, onClick = {
+                        val ids = selected.toList()
+                        moveMenu = false
+                        selected = emptySet()
+                        scope.launch { viewModel.moveToCategory(ids, null) }
+                    })
+                    categories.forEach { category ->
+                        DropdownMenuItem(text = { Text(category.name) }, onClick = {
+                            val ids = selected.toList()
+                            moveMenu = false
+                            selected = emptySet()
+                            scope.launch { viewModel.moveToCategory(ids, category.id) }
+                        })
+                    }
+                }
+            }
+            Row(
+                Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                FilterChip(filter == CategoryFilter.All, { viewModel.setCategoryFilter(CategoryFilter.All) }, { Text(stringResource(R.string.category_filter_all)) })
+                FilterChip(filter == CategoryFilter.Starred, { viewModel.setCategoryFilter(CategoryFilter.Starred) }, { Text(stringResource(R.string.category_filter_starred)) })
+                FilterChip(filter == CategoryFilter.Uncategorized, { viewModel.setCategoryFilter(CategoryFilter.Uncategorized) }, { Text(stringResource(R.string.category_filter_uncategorized)) })
+                categories.forEach { category ->
+                    val custom = CategoryFilter.Custom(category.id)
+                    FilterChip(filter == custom, { viewModel.setCategoryFilter(custom) }, { Text(category.name) })
+                }
+            }
+            if (entries.isEmpty()) {
+                Text(
+                    stringResource(if (query.isBlank()) R.string.password_list_empty else R.string.no_search_results),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    modifier = Modifier.fillMaxWidth().padding(24.dp),
+                )
+            }
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(entries, key = { it.id }) { entry ->
+                    val isSelected = entry.id in selected
+                    ListItem(
+                        headlineContent = { Text(entry.title) },
+                        supportingContent = if (entry.username.isNotEmpty()) { { Text(entry.username) } } else null,
+                        leadingContent = if (selected.isNotEmpty()) { { Checkbox(isSelected, null) } } else null,
+                        modifier = Modifier.combinedClickable(
+                            onClick = {
+                                when {
+                                    selected.isEmpty() -> onOpenPassword(entry.id)
+                                    isSelected -> selected = selected - entry.id
+                                    else -> selected = selected + entry.id
+                                }
+                            },
+                            onLongClick = { selected = selected + entry.id },
+                        ),
+                    )
+                }
+            }
+        }
+        if (selected.isEmpty()) {
+            FloatingActionButton(onClick = onAddPassword, modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp)) {
+                Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.add_password))
+            }
+        }
+    }
+
+    if (confirmDelete) {
+        AlertDialog(
+            onDismissRequest = { confirmDelete = false },
+            text = { Text(stringResource(R.string.delete_selected_count, selected.size)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    val ids = selected.toList()
+                    confirmDelete = false
+                    selected = emptySet()
+                    scope.launch { viewModel.deletePasswords(ids) }
+                }) { Text(stringResource(R.string.delete)) }
+            },
+            dismissButton = { TextButton(onClick = { confirmDelete = false }) { Text(stringResource(R.string.cancel)) } },
+        )
+    }
+}
+
+@Composable
+private fun SelectionBar(count: Int, handlers: PasswordListSelectionHandlers) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = handlers.onExitSelection) { Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.cancel)) }
+        Text(count.toString(), style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
+        TextButton(onClick = handlers.onSelectAll) { Text(stringResource(R.string.all)) }
+        IconButton(onClick = handlers.onMoveToCategory) { Icon(Icons.Filled.Folder, contentDescription = stringResource(R.string.move_to_category)) }
+        IconButton(onClick = handlers.onDeleteSelected) { Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.delete)) }
+    }
+}
