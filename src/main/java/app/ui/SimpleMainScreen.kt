@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,6 +38,7 @@ import app.vault2.SettingsViewModel
 import app.vault2.SyncViewModel
 import app.vault2.TotpViewModel
 import app.ui.screens.ItemCategory
+import app.ui.screens.PasswordDetailScreen
 import crypto2.CryptoManager
 import navigation.NavItem
 import navigation.labelResId
@@ -133,7 +136,7 @@ fun SimpleMainScreen(
             },
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
-                MainTabPane(selectedItem)
+                MainTabPane(selectedItem, passwordViewModel, onNavigateToAddPassword)
             }
         }
     }
@@ -145,8 +148,9 @@ internal fun setSelectedTab(selectedState: MutableState<String>, key: String) {
 
 /** A tab's pane; a pane that isn't in the build shows its own empty state where it has one. */
 @Composable
-private fun MainTabPane(item: NavItem) {
+private fun MainTabPane(item: NavItem, passwordViewModel: PasswordViewModel, onNavigateToAddPassword: (Long?) -> Unit) {
     when (item) {
+        NavItem.PASSWORDS -> PasswordPane(passwordViewModel, onNavigateToAddPassword)
         NavItem.CARD_WALLET -> PaneEmptyState(R.string.card_wallet_empty)
         NavItem.NOTES -> PaneEmptyState(R.string.note_list_empty)
         NavItem.SETTINGS -> Box(Modifier.fillMaxSize()) { SettingsTabComposables.lambda1(this) }
@@ -166,5 +170,18 @@ private fun PaneEmptyState(textRes: Int) {
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodyLarge,
         )
+    }
+}
+
+/** The password tab: the list, or the detail of the entry opened from it in place. */
+@Composable
+private fun PasswordPane(passwordViewModel: PasswordViewModel, onNavigateToAddPassword: (Long?) -> Unit) {
+    val paneState = remember { mutableStateOf(PasswordPaneUiState()) }
+    val selectedId = paneState.value.selectedPasswordId
+    if (selectedId == null) {
+        PasswordListPane(passwordViewModel, { paneState.value = PasswordPaneUiState(selectedPasswordId = it) }, { onNavigateToAddPassword(null) })
+    } else {
+        BackHandler { paneState.value = PasswordPaneUiState() }
+        PasswordDetailScreen(passwordViewModel, selectedId, { paneState.value = PasswordPaneUiState() }, { onNavigateToAddPassword(it) })
     }
 }

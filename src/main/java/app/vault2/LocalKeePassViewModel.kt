@@ -35,7 +35,7 @@ data class RemoteKdbxFileListResult(val path: String, val entries: List<FileSour
  * The app's local .kdbx databases: created, imported and kept in the app's files, opened with a
  * password and optional key file, exported to a document, and synced with a copy on WebDAV.
  */
-class LocalKeePassViewModel(
+class LocalKeePassViewModel @JvmOverloads constructor(
     application: Application,
     private val database: PasswordDatabase = PasswordDatabase.getDatabase(application)
 ) : AndroidViewModel(application) {

@@ -25,6 +25,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.base.BaseActivity
+import app.monica.content.PasswordDetailRoute2
 import app.monica.content.PermissionRequestContent
 import app.monica.content.ScaffoldDestination
 import app.monica.content.ScreenDestination
@@ -35,6 +36,8 @@ import app.navigation.Screen
 import app.palette.AppTheme
 import app.ui.components.PasswordVerificationContent
 import app.ui.screens.HistoryViewModel
+import app.ui.screens.PasswordDetailScreen
+import app.ui.screens.TrashScreen
 import app.vault.ItemRepository
 import app.vault.PasswordSyncRepository
 import app.vault2.BankCardViewModel
@@ -203,6 +206,27 @@ fun MonicaContent(
                     itemRepository, historyRepository,
                 )
             ) { buildContent(entry) }
+        }
+        route(
+            Screen.AddEditPassword,
+            navArgument("passwordId") { type = NavType.StringType; nullable = true },
+            navArgument("initialType") { type = NavType.StringType; nullable = true },
+        ) { entry ->
+            PasswordDetailRoute2(
+                navController, passwordViewModel, totpViewModel, bankCardViewModel, noteViewModel, localKeePassViewModel, localVaultManager,
+            ).Content(this, entry)
+        }
+        route(Screen.PasswordDetail) { entry ->
+            val passwordId = entry.arguments?.getString("passwordId")?.toLongOrNull() ?: -1L
+            if (passwordId > 0) {
+                PasswordDetailScreen(
+                    passwordViewModel, passwordId, { navController.popBackStack() },
+                    { navController.navigate(Screen.EditPassword.createRoute(it)) { launchSingleTop = true } },
+                )
+            }
+        }
+        route(Screen.Trash) {
+            TrashScreen(passwordViewModel) { navController.popBackStack() }
         }
         route(Screen.SecurityQuestionsVerification) { entry ->
             ScreenDestination(cryptoManager, navController).renderScreen(this, entry)

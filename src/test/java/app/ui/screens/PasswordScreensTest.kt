@@ -22,6 +22,7 @@ import app.vault.PasswordSyncRepository
 import app.vault2.PasswordViewModel
 import crypto2.CryptoManager
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,8 +84,8 @@ class PasswordScreensTest {
         waitFor("Mail")
         field("Password").performTextReplacement("second")
         rule.onNodeWithText("Save").performClick()
-        rule.waitUntil(5_000) { runBlocking { db.passwordHistoryDao().getByEntryId(id) }.isNotEmpty() }
-        assertEquals("second", viewModel.decryptEntry(runBlocking { viewModel.getEntry(id) }!!))
+        rule.waitUntil(5_000) { viewModel.decryptEntry(runBlocking { viewModel.getEntry(id) }!!) == "second" }
+        assertEquals(listOf("first"), runBlocking { viewModel.passwordHistory(id).first() }.map { it.password })
     }
 
     @Test fun detailRevealsAndCopiesThePassword() {
