@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -21,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,6 +44,7 @@ import app.vault2.TotpViewModel
 import app.ui.screens.ItemCategory
 import app.ui.screens.NoteListPane
 import app.ui.screens.PasskeyListScreen
+import app.ui.screens.PasswordDetailScreen
 import crypto2.CryptoManager
 import navigation.NavItem
 import navigation.labelResId
@@ -149,7 +152,10 @@ fun SimpleMainScreen(
             },
         ) { padding ->
             Box(Modifier.fillMaxSize().padding(padding)) {
-                MainTabPane(selectedItem, totpViewModel, noteViewModel, onNavigateToAddTotp, onNavigateToNoteDetail, passkeyViewModel, onNavigateToPasskeyDetail)
+                MainTabPane(
+                    selectedItem, totpViewModel, noteViewModel, onNavigateToAddTotp, onNavigateToNoteDetail, passkeyViewModel,
+                    onNavigateToPasskeyDetail, passwordViewModel, onNavigateToAddPassword,
+                )
             }
         }
     }
@@ -169,9 +175,12 @@ private fun MainTabPane(
     onOpenNote: (Long) -> Unit,
     passkeyViewModel: PasskeyViewModel,
     onNavigateToPasskeyDetail: (Long) -> Unit,
+    passwordViewModel: PasswordViewModel,
+    onNavigateToAddPassword: (Long?) -> Unit,
 ) {
     when (item) {
         NavItem.AUTHENTICATOR -> TotpListContent(totpViewModel, onEdit = onEditTotp)
+        NavItem.PASSWORDS -> PasswordPane(passwordViewModel, onNavigateToAddPassword)
         NavItem.CARD_WALLET -> PaneEmptyState(R.string.card_wallet_empty)
         NavItem.NOTES -> NoteListPane(noteViewModel, onNoteClick = onOpenNote)
         NavItem.PASSKEY -> PasskeyListScreen(passkeyViewModel, onNavigateToPasskeyDetail)
@@ -192,5 +201,18 @@ private fun PaneEmptyState(textRes: Int) {
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodyLarge,
         )
+    }
+}
+
+/** The password tab: the list, or the detail of the entry opened from it in place. */
+@Composable
+private fun PasswordPane(passwordViewModel: PasswordViewModel, onNavigateToAddPassword: (Long?) -> Unit) {
+    val paneState = remember { mutableStateOf(PasswordPaneUiState()) }
+    val selectedId = paneState.value.selectedPasswordId
+    if (selectedId == null) {
+        PasswordListPane(passwordViewModel, { paneState.value = PasswordPaneUiState(selectedPasswordId = it) }, { onNavigateToAddPassword(null) })
+    } else {
+        BackHandler { paneState.value = PasswordPaneUiState() }
+        PasswordDetailScreen(passwordViewModel, selectedId, { paneState.value = PasswordPaneUiState() }, { onNavigateToAddPassword(it) })
     }
 }

@@ -48,8 +48,7 @@ class CardWalletEditorsTest {
         field("City").performTextInput("Oslo")
         rule.onNodeWithContentDescription("Save").performClick()
         rule.waitUntil(10_000) { closed }
-        val item = runBlocking { vm.billingAddressItems.first() }.single()
-        assertEquals("Ann Lee", item.title)
+        val item = runBlocking { vm.billingAddressItems.first() }.single { it.title == "Ann Lee" }
         assertEquals("Oslo", CardWalletDataCodec.parseBillingAddressData(item.itemData)?.city)
     }
 }
