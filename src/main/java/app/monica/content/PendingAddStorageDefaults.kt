@@ -42,23 +42,8 @@ private val PENDING_KEYS = listOf(
     "pending_add_category_id", "pending_add_keepass_database_id", "pending_add_keepass_group_path", "pending_add_mdbx_database_id",
     "pending_add_mdbx_folder_id", "pending_add_mivera_vault_id", "pending_add_mivera_folder_id",
 )
-/** The defaults [storePendingNavigationData] left in [handle], or null when none were left. */
-fun loadPendingAddStorageDefaults(handle: SavedStateHandle): PendingAddStorageDefaults? {
-    if (!handle.contains("pending_add_category_id")) return null
-    return PendingAddStorageDefaults(
-        handle["pending_add_category_id"],
-        handle["pending_add_keepass_database_id"],
-        handle["pending_add_keepass_group_path"],
-        handle["pending_add_mdbx_database_id"],
-        handle["pending_add_mdbx_folder_id"],
-        handle["pending_add_mivera_vault_id"],
-        handle["pending_add_mivera_folder_id"],
-    )
-}
 
-fun clearPendingAddStorage(handle: SavedStateHandle) {
-    listOf(
-        "pending_add_category_id", "pending_add_keepass_database_id", "pending_add_keepass_group_path", "pending_add_mdbx_database_id",
-        "pending_add_mdbx_folder_id", "pending_add_mivera_vault_id", "pending_add_mivera_folder_id",
-    ).forEach { handle.remove<Any>(it) }
-}
+/** The password route's names for [createPendingDefaults] and [clearPendingDefaults]. */
+fun loadPendingAddStorageDefaults(handle: SavedStateHandle): PendingAddStorageDefaults? = createPendingDefaults(handle)
+
+fun clearPendingAddStorage(handle: SavedStateHandle) = clearPendingDefaults(handle)
