@@ -41,6 +41,7 @@ import app.vault2.PasswordViewModel
 import app.vault2.SettingsViewModel
 import app.vault2.SyncViewModel
 import app.vault2.TotpViewModel
+import app.ui.screens.GeneratorScreen
 import app.ui.screens.ItemCategory
 import app.ui.screens.NoteListPane
 import app.ui.screens.PasskeyListScreen
@@ -155,6 +156,7 @@ fun SimpleMainScreen(
                 MainTabPane(
                     selectedItem, totpViewModel, noteViewModel, onNavigateToAddTotp, onNavigateToNoteDetail, passkeyViewModel,
                     onNavigateToPasskeyDetail, passwordViewModel, onNavigateToAddPassword,
+                    passwordGeneratorViewModel, onNavigateToGeneratorHistory,
                 )
             }
         }
@@ -177,6 +179,8 @@ private fun MainTabPane(
     onNavigateToPasskeyDetail: (Long) -> Unit,
     passwordViewModel: PasswordViewModel,
     onNavigateToAddPassword: (Long?) -> Unit,
+    passwordGeneratorViewModel: PasswordGeneratorViewModel,
+    onNavigateToGeneratorHistory: () -> Unit,
 ) {
     when (item) {
         NavItem.AUTHENTICATOR -> TotpListContent(totpViewModel, onEdit = onEditTotp)
@@ -184,6 +188,7 @@ private fun MainTabPane(
         NavItem.CARD_WALLET -> PaneEmptyState(R.string.card_wallet_empty)
         NavItem.NOTES -> NoteListPane(noteViewModel, onNoteClick = onOpenNote)
         NavItem.PASSKEY -> PasskeyListScreen(passkeyViewModel, onNavigateToPasskeyDetail)
+        NavItem.GENERATOR -> GeneratorScreen(passwordGeneratorViewModel, onNavigateToGeneratorHistory)
         NavItem.SETTINGS -> Box(Modifier.fillMaxSize()) { SettingsTabComposables.lambda1(this) }
         else -> Unit
     }

@@ -31,6 +31,7 @@ import app.monica.content.NoteDetailRoute
 import app.monica.content.AddressDetailRoute
 import app.monica.content.CardDestination
 import app.monica.content.ComposeRouteTwo
+import app.monica.content.QrResultRoute
 import app.monica.content.DocumentDetailRoute
 import app.monica.content.EmptyStateRoute
 import app.monica.content.NavigationContent
@@ -58,6 +59,7 @@ import app.palette.AppTheme
 import app.ui.components.PasswordVerificationContent
 import app.ui.screens.PasskeyDetailScreen
 import app.ui.screens.PasskeySettingsScreen
+import app.ui.screens.GeneratorHistoryScreen
 import app.ui.screens.HistoryViewModel
 import app.ui.screens.PasswordDetailScreen
 import app.ui.screens.TrashScreen
@@ -97,6 +99,7 @@ import app.monica.content.NavContentLambda
 import startup.StartupResult
 import ui.TotpEditScreenContent
 import ui.TotpPickerScreen
+import ui.TotpTargetSelectionScreen
 
 class MainActivity : BaseActivity() {
 
@@ -262,6 +265,9 @@ fun MonicaContent(
                 )
             }
         }
+        route(Screen.GeneratorHistory) {
+            GeneratorHistoryScreen(historyRepository) { navController.popBackStack() }
+        }
         route(Screen.Trash) {
             TrashScreen(passwordViewModel) { navController.popBackStack() }
         }
@@ -278,15 +284,30 @@ fun MonicaContent(
             ScaffoldDestination(cryptoManager, navController).renderScaffold(this, entry)
         }
         route(Screen.AddEditTotp, navArgument("totpId") { type = NavType.LongType; defaultValue = -1L }) { entry ->
-            TotpEditScreenContent(entry.arguments?.getLong("totpId")?.takeIf { it > 0 }, totpViewModel, onBack = { navController.popBackStack() })
+            val qrResult by entry.savedStateHandle.getStateFlow<String?>("qr_result", null).collectAsState()
+            TotpEditScreenContent(
+                entry.arguments?.getLong("totpId")?.takeIf { it > 0 }, totpViewModel, onBack = { navController.popBackStack() },
+                onScanQr = { navController.navigate(Screen.QrScanner.route) }, qrResult = qrResult,
+                onQrResultConsumed = { entry.savedStateHandle["qr_result"] = null },
+            )
+        }
+        route(Screen.QrScanner) { entry ->
+            with(QrResultRoute(navController)) { renderQrRoute(entry) }
         }
         route(Screen.TotpPicker) {
             TotpPickerScreen(
                 settingsViewModel,
                 onNavigateBack = { navController.popBackStack() },
-                onTotpSelected = { navController.navigate(Screen.TargetSelection.createRoute()) { launchSingleTop = true } },
+                onTotpSelected = {
+                    navController.currentBackStackEntry?.savedStateHandle?.set("totp_id", it.id)
+                    navController.navigate(Screen.TargetSelection.createRoute()) { launchSingleTop = true }
+                },
                 onAddNew = { navController.navigate(Screen.TotpPicker.route) { launchSingleTop = true } },
             )
+        }
+        route(Screen.TargetSelection) {
+            val totpId = remember { navController.previousBackStackEntry?.savedStateHandle?.get<Long>("totp_id") }
+            TotpTargetSelectionScreen(totpId, totpViewModel, passwordViewModel) { navController.popBackStack() }
         }
         route(Screen.AddEditNote, navArgument("noteId") { type = NavType.StringType; nullable = true }) { entry ->
             NoteDestination(navController, noteViewModel).renderNote(this, entry)
