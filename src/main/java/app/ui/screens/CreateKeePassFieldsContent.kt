@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -15,6 +16,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
 import app.ui.components.OutlinedTextField
+import raltatix.ru.monica.R
 import raltatix.ru.monica.data.EncryptionAlgorithm
 import raltatix.ru.monica.data.KdbxVersion
 import raltatix.ru.monica.data.KdfType
@@ -48,7 +50,7 @@ class CreateKeePassFieldsContent(
             )
             PickerRow(
                 title = stringResource(ResourceIds.encryptionAlgorithmTitle),
-                selectedLabel = encryptionAlgorithmLabel(encryptionAlgorithm.value),
+                selectedLabel = encryptionLabel(encryptionAlgorithm.value),
                 options = encryptionOptions,
                 labelFor = { it.name },
                 onSelect = { value -> value.applyEncryptionAlgorithm(encryptionAlgorithm) }
@@ -65,7 +67,7 @@ class CreateKeePassFieldsContent(
                 value = iterations.value,
                 onValueChange = { it.applyIterationsDigits(iterations) },
                 modifier = Modifier.fillMaxWidth(),
-                label = LocalKeePassComposables.iterationsLabel,
+                label = { Text(stringResource(R.string.keepass_kdf_iterations)) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 singleLine = true,
                 shape = RoundedCornerShape(12.dp)

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
 import app.vault2.LocalKeePassViewModel
 import database.FileSourceEntry
-import database.RemotePath
+import database.WebDavClient
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.res.stringResource
 
@@ -77,7 +77,7 @@ fun KeepassBrowserSheetContent(
                         keyfileUri,
                         context,
                         keyfileValue,
-                        RemotePath.parentOf(remotePath.value)
+                        WebDavClient.parentPath(remotePath.value)
                     )
                 }
             }
