@@ -30,8 +30,10 @@ import app.monica.content.NoteDestination
 import app.monica.content.NoteDetailRoute
 import app.monica.content.AddressDetailRoute
 import app.monica.content.CardDestination
+import app.monica.content.CardDetailRoute
 import app.monica.content.ComposeRouteTwo
 import app.monica.content.DocumentDetailRoute
+import app.monica.content.DocumentDestination
 import app.monica.content.EmptyStateRoute
 import app.monica.content.NavigationContent
 import app.monica.content.RouteContentWrapper
@@ -332,6 +334,12 @@ fun MonicaContent(
         }
         route(Screen.BankCardDetail) { entry ->
             CardDestination(bankCardViewModel, navController).renderCard(this, entry)
+        }
+        route(Screen.AddEditBankCard, navArgument("cardId") { type = NavType.StringType; nullable = true }) { entry ->
+            CardDetailRoute(bankCardViewModel, navController).renderContent(this, entry)
+        }
+        route(Screen.AddEditDocument, navArgument("documentId") { type = NavType.StringType; nullable = true }) { entry ->
+            DocumentDestination(documentViewModel, navController).renderDocument(this, entry)
         }
         route(Screen.DocumentDetail) { entry ->
             with(DocumentDetailRoute(documentViewModel, navController)) { buildScreen(entry) }

@@ -15,7 +15,7 @@ class CardDetailRoute(private val bankCardViewModel: BankCardViewModel, private 
         // passed on as null, while an existing card clears the stored ids.
         val cardId = backStackEntry.arguments?.getString("cardId")?.toLongOrNull() ?: -1L
         // Only a new card (no valid id) takes over the category ids from the saved state
-        val categoryIds = remember(backStackEntry, cardId) { if (cardId > 0) { navController.currentBackStackEntry?.savedStateHandle?.let { clearCategoryIds(it) }; null } else navController.currentBackStackEntry?.savedStateHandle?.let { getCategoryIds(it) } }
-        AddEditBankCardScreen(bankCardViewModel, cardId.takeIf { it > 0 }, { navController.popBackStack() }, categoryIds?.categoryId, categoryIds?.databaseId, categoryIds?.groupPath, categoryIds?.vaultId, categoryIds?.folderId, categoryIds?.sourceId, categoryIds?.sourceName)
+        val categoryIds = remember(backStackEntry, cardId) { if (cardId > 0) { navController.currentBackStackEntry?.savedStateHandle?.let { clearPendingDefaults(it) }; null } else navController.currentBackStackEntry?.savedStateHandle?.let { createPendingDefaults(it) } }
+        AddEditBankCardScreen(bankCardViewModel, cardId.takeIf { it > 0 }, { navController.popBackStack() }, categoryIds?.categoryId)
     }
 }

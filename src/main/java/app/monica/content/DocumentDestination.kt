@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.ui.screens.DocumentEditorContent
+import app.ui.screens.AddEditDocumentScreen
 import app.vault2.DocumentViewModel
 
 internal class DocumentDestination(
@@ -30,18 +30,12 @@ internal class DocumentDestination(
             }
         }
 
-        DocumentEditorContent(
+        AddEditDocumentScreen(
             viewModel = viewModel,
             documentId = if (documentId > 0L) documentId else null,
             onNavigateBack = remember(navController) {
                 { this.navigateBack(navController) }
             },
-            initialMiveraFolderId = pendingDefaults?.miveraFolderId,
-            initialKeepassDatabaseId = pendingDefaults?.keepassDatabaseId,
-            initialKeepassGroupPath = pendingDefaults?.keepassGroupPath,
-            initialMdbxDatabaseId = pendingDefaults?.mdbxDatabaseId,
-            initialMdbxFolderId = pendingDefaults?.mdbxFolderId,
-            initialMiveraVaultId = pendingDefaults?.miveraVaultId,
             initialCategoryId = pendingDefaults?.categoryId
         )
     }

@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import suggestions.SuggestionSource
 import raltatix.ru.monica.R
 import raltatix.ru.monica.data.model.CardBrand
+import raltatix.ru.monica.data.model.CardType
 
 private fun onNameChanged(nameState: MutableState<String>, it: String) {
     nameState.value = it
@@ -155,7 +156,7 @@ class BankCardFormContent(
     private val showSuggestions: Boolean,
     private val cvvState: MutableState<String>,
     private val typeMenuExpanded: MutableState<Boolean>,
-    private val cardTypeState: MutableState<String>,
+    private val cardTypeState: MutableState<CardType>,
     private val cardNumberVisible: MutableState<Boolean>,
     private val brand: CardBrand,
     private val bankNameFocused: MutableState<Boolean>,
@@ -203,7 +204,7 @@ class BankCardFormContent(
                 expanded = typeMenuExpanded.value,
                 onExpandedChange = { onTypeMenuExpandedChanged(typeMenuExpanded, it) }
             ) {
-                CardTypeSelector(cardTypeState, typeMenuExpanded)
+                CardTypeDropdown(cardTypeState, typeMenuExpanded)
             }
 
             // 卡号
@@ -213,7 +214,7 @@ class BankCardFormContent(
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text(stringResource(R.string.card_number_label)) },
                 placeholder = { Text(stringResource(R.string.card_number_placeholder)) },
-                leadingIcon = { CardBrandIcon(brand) },
+                leadingIcon = { BrandIcon(brand) },
                 trailingIcon = {
                     IconButton(onClick = { cardNumberVisible.value = !cardNumberVisible.value }) {
                         // The icon shows the action the tap will take: VisibilityOff while the

@@ -1,0 +1,23 @@
+package app.media
+
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.util.UUID
+
+/** Keeps picked images as files in the app's private storage; callers store the returned paths. */
+class ImageManager(context: Context) {
+    private val appContext = context.applicationContext
+    private val imageDir get() = File(appContext.filesDir, "images").apply { mkdirs() }
+
+    /** Copies the image behind [uri] into a new file and returns its path, or null when it can't be read. */
+    suspend fun saveImage(uri: Uri): String? = withContext(Dispatchers.IO) {
+        runCatching {
+            val file = File(imageDir, "${UUID.randomUUID()}.img")
+            appContext.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            file.absolutePath
+        }.getOrNull()
+    }
+}

@@ -1,0 +1,156 @@
+package app.ui.screens
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.media.ImageManager
+import app.monica.content.ResourceIds
+import app.vault2.DocumentViewModel
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import raltatix.ru.monica.R
+import raltatix.ru.monica.data.SecureItem
+import raltatix.ru.monica.data.model.DocumentData
+import raltatix.ru.monica.data.model.DocumentType
+
+/**
+ * Adds a document, or edits the one with [documentId]. Picked photos are copied into the app's
+ * storage at once; imagePaths keeps their paths as a JSON array, front at index 0, back at 1.
+ */
+@OptIn(ExperimentalMaterial3Api::class, androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+@Composable
+fun AddEditDocumentScreen(viewModel: DocumentViewModel, documentId: Long?, onNavigateBack: () -> Unit, initialCategoryId: Long? = null) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val imageManager = remember { ImageManager(context) }
+    val title = rememberSaveable { mutableStateOf("") }
+    val type = rememberSaveable { mutableStateOf(DocumentType.ID_CARD) }
+    val number = rememberSaveable { mutableStateOf("") }
+    val fullName = rememberSaveable { mutableStateOf("") }
+    val expiry = rememberSaveable { mutableStateOf("") }
+    val frontPath = rememberSaveable { mutableStateOf("") }
+    val backPath = rememberSaveable { mutableStateOf("") }
+    val frontBitmap = remember { mutableStateOf<Bitmap?>(null) }
+    val backBitmap = remember { mutableStateOf<Bitmap?>(null) }
+    val frontShown = remember { mutableStateOf(false) }
+    val backShown = remember { mutableStateOf(false) }
+    val loaded = remember { mutableStateOf<SecureItem?>(null) }
+    val loadedData = remember { mutableStateOf(DocumentData()) }
+
+    LaunchedEffect(documentId) {
+        val item = documentId?.let { viewModel.getItemById(it) } ?: return@LaunchedEffect
+        val data = viewModel.parseDocumentData(item.itemData) ?: DocumentData()
+        loaded.value = item
+        loadedData.value = data
+        title.value = item.title
+        type.value = data.documentType
+        number.value = data.documentNumber
+        fullName.value = data.fullName
+        expiry.value = data.expiryDate
+        val paths = runCatching { Json.decodeFromString<List<String>>(item.imagePaths) }.getOrDefault(emptyList())
+        frontPath.value = paths.getOrElse(0) { "" }
+        backPath.value = paths.getOrElse(1) { "" }
+    }
+    LaunchedEffect(frontPath.value) { frontBitmap.value = frontPath.value.takeIf { it.isNotBlank() }?.let { BitmapFactory.decodeFile(it) } }
+    LaunchedEffect(backPath.value) { backBitmap.value = backPath.value.takeIf { it.isNotBlank() }?.let { BitmapFactory.decodeFile(it) } }
+
+    fun pickerFor(path: MutableState<String>) = { uri: android.net.Uri? ->
+        if (uri != null) scope.launch { imageManager.saveImage(uri)?.let { path.value = it } }
+    }
+    val pickFront = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), pickerFor(frontPath))
+    val pickBack = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), pickerFor(backPath))
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(if (documentId == null) R.string.add_document else R.string.edit_document)) },
+                navigationIcon = {
+                    IconButton(onClick = onNavigateBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(ResourceIds.back))
+                    }
+                },
+                actions = {
+                    IconButton(enabled = title.value.isNotBlank(), onClick = {
+                        val data = loadedData.value.copy(
+                            documentType = type.value, documentNumber = number.value.trim(), fullName = fullName.value.trim(),
+                            expiryDate = expiry.value.trim()
+                        )
+                        val imagePaths = if (frontPath.value.isBlank() && backPath.value.isBlank()) "" else Json.encodeToString(listOf(frontPath.value, backPath.value))
+                        viewModel.viewModelScope.launch {
+                            val item = loaded.value
+                            if (documentId == null || item == null) {
+                                viewModel.createDocument(title.value.trim(), data, "", false, imagePaths, initialCategoryId)
+                            } else {
+                                viewModel.updateDocument(documentId, title.value.trim(), data, item.notes, item.isFavorite, imagePaths)
+                            }
+                            onNavigateBack()
+                        }
+                    }) {
+                        Icon(Icons.Default.Check, contentDescription = stringResource(R.string.save))
+                    }
+                }
+            )
+        }
+    ) { padding ->
+        Column(
+            Modifier.padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.document_title)) }, singleLine = true)
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                DocumentType.entries.forEach { option ->
+                    FilterChip(type.value == option, { type.value = option }, label = { Text(stringResource(documentTypeName(option))) })
+                }
+            }
+            OutlinedTextField(number.value, { number.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(ResourceIds.documentNumber)) }, singleLine = true)
+            OutlinedTextField(fullName.value, { fullName.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(ResourceIds.fullName)) }, singleLine = true)
+            OutlinedTextField(expiry.value, { expiry.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(ResourceIds.expiryDate)) }, singleLine = true)
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton({ pickFront.launch("image/*") }, Modifier.weight(1f)) { Text(stringResource(ResourceIds.frontImageLabel)) }
+                OutlinedButton({ pickBack.launch("image/*") }, Modifier.weight(1f)) { Text(stringResource(ResourceIds.backImageLabel)) }
+            }
+            if (frontBitmap.value != null || backBitmap.value != null) DocumentImageCard(frontBitmap, frontShown, backBitmap, backShown)
+        }
+    }
+}
+
+private fun documentTypeName(type: DocumentType) = when (type) {
+    DocumentType.ID_CARD -> ResourceIds.document_type_id_card
+    DocumentType.PASSPORT -> ResourceIds.document_type_passport
+    DocumentType.DRIVER_LICENSE -> ResourceIds.document_type_driver_license
+    DocumentType.SOCIAL_SECURITY -> ResourceIds.document_type_social_security
+    DocumentType.OTHER -> ResourceIds.document_type_other
+}

@@ -1,0 +1,110 @@
+package raltatix.ru.monica
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
+import app.navigation.Screen
+import app.vault2.BankCardViewModel
+import app.vault2.DocumentViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class CardWalletFromStartTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitForGone(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
+
+    private fun start() {
+        waitFor("Create a master password to protect your data")
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Next").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Confirm").performClick()
+        waitFor("Notes")
+    }
+
+    private fun open(route: String) = rule.runOnUiThread { rule.activity.navController.navigate(route) }
+
+    private fun <T : androidx.lifecycle.ViewModel> viewModel(type: Class<T>) = ViewModelProvider(rule.activity)[type]
+
+    @Test fun aCardAddedAndEditedShowsItsDetailWithTheCvvHidden() {
+        start()
+        open(Screen.AddEditBankCard.createRoute(null))
+        waitFor("Card name")
+        rule.onNodeWithText("Card name").performTextInput("Travel")
+        rule.onNodeWithText("Cardholder").performTextInput("Ann Lee")
+        rule.onNodeWithText("Card number").performTextInput("4111-1111 1111 1111")
+        rule.onNodeWithText("Expiry month").performTextInput("04")
+        rule.onNodeWithText("Expiry year").performTextInput("2027")
+        rule.onNodeWithText("CVV").performTextInput("123")
+        rule.onNodeWithContentDescription("Save").performClick()
+        waitForGone("Card name")
+        val cards = viewModel(BankCardViewModel::class.java)
+        val id = runBlocking { cards.bankCardItems.first() }.single().id
+
+        open(Screen.AddEditBankCard.createRoute(id))
+        waitFor("2027")
+        rule.onNodeWithText("2027").performTextReplacement("2030")
+        rule.onNodeWithContentDescription("Save").performClick()
+        waitForGone("Card name")
+        assertEquals("2030", runBlocking { cards.parseCardData(cards.bankCardItems.first().single().itemData) }?.expiryYear)
+
+        open(Screen.BankCardDetail.createRoute(id))
+        waitFor("4111 1111 1111 1111")
+        rule.onNodeWithText("04/2030").assertExists()
+        rule.onNodeWithText("•••").assertExists()
+        rule.onNodeWithText("123").assertDoesNotExist()
+    }
+
+    @Test fun aDocumentKeepsItsPickedFrontPhotoAsAStoredFile() {
+        start()
+        val picked = File(rule.activity.cacheDir, "scan.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        open(Screen.AddEditDocument.createRoute(null))
+        waitFor("Front image")
+        rule.onNodeWithText("Title").performTextInput("Passport")
+        rule.onNodeWithText("Document number").performTextInput("E1234567")
+        rule.onNodeWithText("Front image").performScrollTo().performClick()
+        rule.waitForIdle()
+        val request = shadowOf(rule.activity).nextStartedActivityForResult
+        shadowOf(rule.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Front image")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Save").performClick()
+        waitForGone("Document number")
+        val documents = viewModel(DocumentViewModel::class.java)
+        val item = runBlocking { documents.documentItems.first() }.single()
+        val paths = Json.decodeFromString<List<String>>(item.imagePaths)
+        assertEquals("", paths[1])
+        assertTrue(File(paths[0]).readBytes().contentEquals(picked.readBytes()))
+        assertTrue(paths[0].startsWith(rule.activity.filesDir.path))
+
+        open(Screen.DocumentDetail.createRoute(item.id))
+        waitFor("E1234567")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Front image")).fetchSemanticsNodes().isNotEmpty() }
+    }
+}
