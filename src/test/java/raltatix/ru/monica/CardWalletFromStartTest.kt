@@ -64,14 +64,14 @@ class CardWalletFromStartTest {
         rule.onNodeWithContentDescription("Save").performClick()
         waitForGone("Card name")
         val cards = viewModel(BankCardViewModel::class.java)
-        val id = runBlocking { cards.bankCardItems.first() }.single().id
+        val id = runBlocking { cards.bankCardItems.first() }.single { it.title == "Travel" }.id
 
         open(Screen.AddEditBankCard.createRoute(id))
         waitFor("2027")
         rule.onNodeWithText("2027").performTextReplacement("2030")
         rule.onNodeWithContentDescription("Save").performClick()
         waitForGone("Card name")
-        assertEquals("2030", runBlocking { cards.parseCardData(cards.bankCardItems.first().single().itemData) }?.expiryYear)
+        assertEquals("2030", runBlocking { cards.parseCardData(cards.bankCardItems.first().single { it.id == id }.itemData) }?.expiryYear)
 
         open(Screen.BankCardDetail.createRoute(id))
         waitFor("4111 1111 1111 1111")
@@ -87,7 +87,7 @@ class CardWalletFromStartTest {
         }
         open(Screen.AddEditDocument.createRoute(null))
         waitFor("Front image")
-        rule.onNodeWithText("Title").performTextInput("Passport")
+        rule.onNodeWithText("Title").performTextInput("Travel passport")
         rule.onNodeWithText("Document number").performTextInput("E1234567")
         rule.onNodeWithText("Front image").performScrollTo().performClick()
         rule.waitForIdle()
@@ -97,7 +97,7 @@ class CardWalletFromStartTest {
         rule.onNodeWithContentDescription("Save").performClick()
         waitForGone("Document number")
         val documents = viewModel(DocumentViewModel::class.java)
-        val item = runBlocking { documents.documentItems.first() }.single()
+        val item = runBlocking { documents.documentItems.first() }.single { it.title == "Travel passport" }
         val paths = Json.decodeFromString<List<String>>(item.imagePaths)
         assertEquals("", paths[1])
         assertTrue(File(paths[0]).readBytes().contentEquals(picked.readBytes()))
