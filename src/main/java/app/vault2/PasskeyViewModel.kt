@@ -25,4 +25,11 @@ class PasskeyViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch { passkeyDao.deleteAllPasskeys() }
     }
 
+    suspend fun updatePasskey(entry: PasskeyEntry): Result<Unit> = runCatching { passkeyDao.updatePasskey(entry) }
+
+    /** Points only the passkey's bound password at [passwordId]; its vault fields stay. */
+    suspend fun updateBoundPassword(id: Long, passwordId: Long) {
+        passkeyDao.getPasskeyById(id)?.let { passkeyDao.updatePasskey(it.copy(boundPasswordId = passwordId)) }
+    }
+
 }

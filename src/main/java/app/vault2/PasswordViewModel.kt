@@ -233,6 +233,10 @@ class PasswordViewModel(
         return stored.id
     }
 
+    suspend fun updatePasskeyBindings(id: Long, passkeyBindings: String) {
+        repository.getEntryById(id)?.let { repository.saveEntryAndSync(it.copy(passkeyBindings = passkeyBindings)) }
+    }
+
     suspend fun setFavorite(id: Long, isFavorite: Boolean) = repository.setEntryFavorite(id, isFavorite)
 
     suspend fun addCategory(name: String): Long = repository.resolveCategoryId(Category(name = name))

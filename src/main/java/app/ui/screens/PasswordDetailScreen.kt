@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import app.vault2.PasswordViewModel
 import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
+import raltatix.ru.monica.data.model.PasskeyBindingCodec
 import raltatix.ru.monica.data.PasswordEntry
 import java.text.DateFormat
 
@@ -105,6 +106,9 @@ fun PasswordDetailScreen(
             }
             if (current.notes.isNotEmpty()) {
                 DetailField(R.string.notes, current.notes, current.notes, context)
+            }
+            PasskeyBindingCodec.decode(current.passkeyBindings).forEach { binding ->
+                DetailField(R.string.password_detail_bound_passkey, "${binding.rpId} (${binding.userName})", binding.rpId, context)
             }
             if (history.isNotEmpty()) {
                 HorizontalDivider(Modifier.padding(vertical = 8.dp))

@@ -350,7 +350,7 @@ fun MonicaContent(
         route(Screen.MdbxOneDriveCreate) { entry -> ComposeRouteFour(localVaultManager, navController).render(this, entry) }
         route(Screen.MdbxOneDriveOpen) { entry -> ComposeRouteFive(localVaultManager, navController).render(this, entry) }
         route(Screen.PasskeyDetail, navArgument("passkeyId") { type = NavType.LongType }) { entry ->
-            PasskeyDetailScreen(passkeyViewModel, entry.arguments!!.getLong("passkeyId"), navController::popBackStack)
+            PasskeyDetailScreen(passkeyViewModel, passwordViewModel, entry.arguments!!.getLong("passkeyId"), navController::popBackStack)
         }
         route(Screen.PasskeyManagement) {
             val settings = settingsViewModel.settingsState.collectAsState().value

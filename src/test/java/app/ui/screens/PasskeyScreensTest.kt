@@ -27,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import raltatix.ru.monica.MainActivity
 import raltatix.ru.monica.data.PasskeyEntry
 import raltatix.ru.monica.data.PasswordDatabase
+import raltatix.ru.monica.data.PasswordEntry
+import raltatix.ru.monica.data.model.PasskeyBindingCodec
 
 private fun storePasskey(): Long = runBlocking(Dispatchers.IO) {
     val dao = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext()).passkeyDao()
@@ -69,6 +71,33 @@ class PasskeyScreensTest {
         rule.onNodeWithText("Delete").performClick()
         waitFor("No passkeys yet")
         assertEquals(0, passkeyCount())
+    }
+
+    @Test fun bindingAPasskeyToAPasswordEntryIsStoredAndShownOnBothSides() {
+        CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
+        val passkeyId = storePasskey()
+        val database = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext())
+        val entryId = runBlocking(Dispatchers.IO) { database.passwordEntryDao().insert(PasswordEntry(title = "Example login", username = "alice@example.com")) }
+        SessionLock.lock()
+        rule.activityRule.scenario.recreate()
+        waitFor("Enter your master password")
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Unlock").performClick()
+        waitFor("Passwords")
+        rule.onNodeWithText("Passkeys").performClick()
+        waitFor("example.com")
+        rule.onNodeWithText("alice").performClick()
+        rule.onNodeWithText("Bind to password").performScrollTo().performClick()
+        rule.onNodeWithText("Example login").performClick()
+        waitFor("Example login")
+        rule.waitUntil(5_000) { runBlocking(Dispatchers.IO) { database.passkeyDao().getPasskeyById(passkeyId)?.boundPasswordId } == entryId }
+        val bindings = runBlocking(Dispatchers.IO) { database.passwordEntryDao().findById(entryId)!!.passkeyBindings }
+        assertEquals(listOf("Y3JlZA"), PasskeyBindingCodec.decode(bindings).map { it.credentialId })
+
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.onNodeWithText("Passwords").performClick()
+        rule.onNodeWithText("Example login").performClick()
+        waitFor("example.com (alice)")
     }
 }
 

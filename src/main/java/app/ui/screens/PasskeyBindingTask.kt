@@ -4,10 +4,11 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.monica.content.ResourceIds
-import app.passkey.PasskeyKeys
+import app.passkey.validIdOrNull
 import app.vault2.PasskeyViewModel
 import app.vault2.PasswordViewModel
 import mivera.repository.MiveraRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import raltatix.ru.monica.data.PasskeyEntry
 import raltatix.ru.monica.data.PasswordEntry
@@ -29,7 +30,7 @@ class PasskeyBindingTask(
         val mkdxConflict = if (passwordEntry.miveraVaultId != null) {
             // mkdxConflict is true only when the password sits in a Mivera vault and
             // checkPasskeyExists returns false; local passwords never conflict.
-            !withContext(w7.b0_2.b()) { checkPasskeyExists(passkeyEntry) }
+            !withContext(Dispatchers.IO) { checkPasskeyExists(passkeyEntry) }
         } else false
         passwordViewModel?.let { vm ->
             val binding = PasskeyBinding(
@@ -54,7 +55,7 @@ class PasskeyBindingTask(
                 }
             }
         }
-        val passkeyId = PasskeyKeys.validIdOrNull(passkeyEntry)
+        val passkeyId = passkeyEntry.validIdOrNull()
         // Reference entries only get their bound password updated
         if (passkeyEntry.syncStatus == "REFERENCE") {
             // REFERENCE entries keep their vault and sync fields; only the bound password changes,
@@ -70,7 +71,7 @@ class PasskeyBindingTask(
         val targetVaultId = if (passwordEntry.miveraVaultId == null) null else if (mkdxConflict) passkeyEntry.miveraVaultId else passwordEntry.miveraVaultId
         val targetGroupPath = if (passwordEntry.miveraVaultId == null) null else if (mkdxConflict) passkeyEntry.miveraFolderId else passwordEntry.miveraFolderId
         val sourceVaultId = passkeyEntry.miveraVaultId
-        val bwCredentialId = passkeyEntry.miveraCredentialId
+        val bwCredentialId = passkeyEntry.miveraCipherId
         // The old Mivera cipher is deleted only when the passkey leaves its vault. On failure
         // nothing is saved and the pending binding stays set.
         if (sourceVaultId != null && !bwCredentialId.isNullOrBlank() && sourceVaultId != targetVaultId) {
@@ -91,19 +92,18 @@ class PasskeyBindingTask(
         val resolvedTransportHints = when {
             // A Mivera target takes precedence over KeePass compatibility.
             targetVaultId != null -> "BW_COMPAT"
-            passwordEntry.keepassDatabaseId != null || passkeyEntry.isKeePassCompatible -> "KEEPASS_COMPAT"
-            else -> passkeyEntry.transportHints
+            passwordEntry.keepassDatabaseId != null || passkeyEntry.passkeyMode == "KEEPASS_COMPAT" -> "KEEPASS_COMPAT"
+            else -> passkeyEntry.passkeyMode
         }
         val updatedEntry = passkeyEntry.copy(
             miveraVaultId = targetVaultId,
             miveraFolderId = targetGroupPath,
             boundPasswordId = passwordEntry.id,
-            boundUsername = passwordEntry.username,
             keepassDatabaseId = passwordEntry.keepassDatabaseId,
             keepassGroupPath = passwordEntry.keepassGroupPath,
-            miveraCredentialId = if (keepBwCredential) bwCredentialId else null,
+            miveraCipherId = if (keepBwCredential) bwCredentialId else null,
             syncStatus = resolvedSyncStatus,
-            transportHints = resolvedTransportHints
+            passkeyMode = resolvedTransportHints
         )
         // On failure the pending binding is not cleared, so the same passkey can be bound again.
         passkeyViewModel.updatePasskey(updatedEntry).onFailure {
@@ -112,6 +112,9 @@ class PasskeyBindingTask(
         }
         finish(mkdxConflict)
     }
+
+    private suspend fun checkPasskeyExists(entry: PasskeyEntry): Boolean =
+        miveraRepository.passkeyDao.getPasskeyByCredentialId(entry.credentialId) != null
 
     private fun finish(mkdxConflict: Boolean) {
         // The conflict notice is shown after a successful update, on the REFERENCE path as well.
