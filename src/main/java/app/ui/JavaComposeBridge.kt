@@ -74,4 +74,5 @@ fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
 @JvmName("onPrimary") fun onPrimary(scheme: ColorScheme): Color = scheme.onPrimary
 @JvmName("onSecondaryContainer") fun onSecondaryContainer(scheme: ColorScheme): Color = scheme.onSecondaryContainer
 @JvmName("onSurfaceVariant") fun onSurfaceVariant(scheme: ColorScheme): Color = scheme.onSurfaceVariant
+@JvmName("withAlpha") fun withAlpha(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
 @JvmName("primary") fun primary(scheme: ColorScheme): Color = scheme.primary

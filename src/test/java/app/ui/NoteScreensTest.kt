@@ -62,7 +62,7 @@ class NoteScreensTest {
         }
         compose.onNodeWithText("Title").performTextInput("Shopping")
         compose.onNodeWithText("Content").performTextInput("Buy milk\nand bread")
-        compose.onNodeWithText("Tags (comma separated)").performTextInput("home, weekly")
+        compose.onNodeWithText("Tags").performTextInput("home, weekly")
         compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
         await("Buy milk")
 

@@ -32,8 +32,10 @@ import raltatix.ru.monica.R
 
 /**
  * Adds a note ([noteId] not above 0) into the target the initial ids name, or edits one where it
- * is. The tags field holds several values, comma separated.
+ * is. The sections carry AddEditNoteSections' labels; the tags field holds several values, comma
+ * separated, and attached images can be taken off.
  */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AddEditNoteScreen(
@@ -93,27 +95,38 @@ fun AddEditNoteScreen(
             )
         },
     ) { padding ->
+        val sections = AddEditNoteSectionsComposables.INSTANCE
         Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
+            (sections.noteSubtitle as @Composable () -> Unit)()
             OutlinedTextField(
                 value = title.value,
                 onValueChange = { title.value = it },
-                label = { Text(stringResource(R.string.totpnotes_title)) },
+                label = sections.noteLabel1 as @Composable () -> Unit,
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
             OutlinedTextField(
                 value = content.value,
                 onValueChange = { content.value = it },
-                label = { Text(stringResource(R.string.totpnotes_content)) },
+                label = sections.noteLabel2 as @Composable () -> Unit,
                 modifier = Modifier.fillMaxWidth().heightIn(min = 160.dp),
             )
             OutlinedTextField(
                 value = tags.value,
                 onValueChange = { tags.value = it },
-                label = { Text(stringResource(R.string.totpnotes_tags)) },
+                label = sections.noteLabel4 as @Composable () -> Unit,
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
+            if (imagePaths.value.isNotEmpty()) {
+                (sections.noteLabel5 as @Composable () -> Unit)()
+                imagePaths.value.forEach { path ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(path.substringAfterLast('/'), Modifier.weight(1f))
+                        IconButton(onClick = { imagePaths.value -= path }, content = sections.paddedNoteIcon as @Composable () -> Unit)
+                    }
+                }
+            }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(checked = isMarkdown.value, onCheckedChange = { isMarkdown.value = it })
                 Text("Markdown")

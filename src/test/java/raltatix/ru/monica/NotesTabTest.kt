@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import crypto2.CryptoManager
@@ -20,7 +21,7 @@ class NotesTabTest {
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test fun aNoteAddedFromTheNotesTabIsListedThere() {
+    @Test fun aNoteWithTagsAddedFromTheNotesTabIsListedAndItsDetailShowsTheTags() {
         waitFor("Create a master password to protect your data")
         rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
         rule.onNodeWithText("Next").performClick()
@@ -32,8 +33,12 @@ class NotesTabTest {
         waitFor("Content")
         rule.onNodeWithText("Title").performTextInput("Shopping")
         rule.onNodeWithText("Content").performTextInput("Buy milk")
-        rule.onNodeWithText("Save").performClick()
-        waitFor("Buy milk")
-        rule.onNodeWithText("Shopping").assertExists()
+        rule.onNodeWithText("Tags").performTextInput("home, weekly")
+        rule.onNodeWithText("Save").performScrollTo().performClick()
+        waitFor("Search")
+        rule.onNodeWithText("Buy milk").assertExists()
+        rule.onNodeWithText("Shopping").performClick()
+        waitFor("weekly")
+        rule.onNodeWithText("home").assertExists()
     }
 }
