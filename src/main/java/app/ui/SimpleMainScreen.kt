@@ -147,6 +147,9 @@ fun SimpleMainScreen(
                     NavItem.NOTES -> { { onNavigateToAddNote(null) } }
                     else -> null
                 }
+                if (selectedItem == NavItem.CARD_WALLET) {
+                    CardWalletAddButton({ onNavigateToAddBankCard(null) }, { onNavigateToAddDocument(null) }, { onNavigateToAddBillingAddress(null) })
+                }
                 if (onAdd != null) {
                     FloatingActionButton(onClick = onAdd) { Icon(Icons.Default.Add, contentDescription = stringResource(R.string.add)) }
                 }
@@ -157,7 +160,7 @@ fun SimpleMainScreen(
                     selectedItem, totpViewModel, noteViewModel, onNavigateToAddTotp, onNavigateToNoteDetail, passkeyViewModel,
                     onNavigateToPasskeyDetail, passwordViewModel, onNavigateToAddPassword,
                     passwordGeneratorViewModel, onNavigateToGeneratorHistory,
-                )
+                ) { CardWalletPane(bankCardViewModel, documentViewModel, billingAddressViewModel, onNavigateToBankCardDetail, onNavigateToDocumentDetail, onNavigateToAddBillingAddress) }
             }
         }
     }
@@ -181,11 +184,12 @@ private fun MainTabPane(
     onNavigateToAddPassword: (Long?) -> Unit,
     passwordGeneratorViewModel: PasswordGeneratorViewModel,
     onNavigateToGeneratorHistory: () -> Unit,
+    cardWalletPane: @Composable () -> Unit,
 ) {
     when (item) {
         NavItem.AUTHENTICATOR -> TotpListContent(totpViewModel, onEdit = onEditTotp)
         NavItem.PASSWORDS -> PasswordPane(passwordViewModel, onNavigateToAddPassword)
-        NavItem.CARD_WALLET -> PaneEmptyState(R.string.card_wallet_empty)
+        NavItem.CARD_WALLET -> cardWalletPane()
         NavItem.NOTES -> NoteListPane(noteViewModel, onNoteClick = onOpenNote)
         NavItem.PASSKEY -> PasskeyListScreen(passkeyViewModel, onNavigateToPasskeyDetail)
         NavItem.GENERATOR -> GeneratorScreen(passwordGeneratorViewModel, onNavigateToGeneratorHistory)
@@ -195,7 +199,7 @@ private fun MainTabPane(
 }
 
 @Composable
-private fun PaneEmptyState(textRes: Int) {
+internal fun PaneEmptyState(textRes: Int) {
     Column(
         Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.Center,

@@ -16,7 +16,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.Screen
-import app.vault2.BankCardViewModel
 import app.vault2.DocumentViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -51,9 +50,11 @@ class CardWalletFromStartTest {
 
     private fun <T : androidx.lifecycle.ViewModel> viewModel(type: Class<T>) = ViewModelProvider(rule.activity)[type]
 
-    @Test fun aCardAddedAndEditedShowsItsDetailWithTheCvvHidden() {
+    @Test fun aCardAddedFromTheTabIsListedThereAndItsEditedDetailHidesTheCvv() {
         start()
-        open(Screen.AddEditBankCard.createRoute(null))
+        rule.onNodeWithText("Cards").performClick()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText("Add bank card").performClick()
         waitFor("Card name")
         rule.onNodeWithText("Card name").performTextInput("Travel")
         rule.onNodeWithText("Cardholder").performTextInput("Ann Lee")
@@ -63,19 +64,16 @@ class CardWalletFromStartTest {
         rule.onNodeWithText("CVV").performTextInput("123")
         rule.onNodeWithContentDescription("Save").performClick()
         waitForGone("Card name")
-        val cards = viewModel(BankCardViewModel::class.java)
-        val id = runBlocking { cards.bankCardItems.first() }.single { it.title == "Travel" }.id
+        waitFor("Ann Lee")
+        rule.onNodeWithText("4111", substring = true).assertDoesNotExist()
 
-        open(Screen.AddEditBankCard.createRoute(id))
+        rule.onNodeWithText("Travel").performClick()
+        waitFor("4111 1111 1111 1111")
+        rule.onNodeWithContentDescription("Edit").performClick()
         waitFor("2027")
         rule.onNodeWithText("2027").performTextReplacement("2030")
         rule.onNodeWithContentDescription("Save").performClick()
-        waitForGone("Card name")
-        assertEquals("2030", runBlocking { cards.parseCardData(cards.bankCardItems.first().single { it.id == id }.itemData) }?.expiryYear)
-
-        open(Screen.BankCardDetail.createRoute(id))
-        waitFor("4111 1111 1111 1111")
-        rule.onNodeWithText("04/2030").assertExists()
+        waitFor("04/2030")
         rule.onNodeWithText("•••").assertExists()
         rule.onNodeWithText("123").assertDoesNotExist()
     }
