@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.vault2.BankCardViewModel
 import app.vault2.BillingAddressViewModel
 import app.vault2.DocumentViewModel
@@ -42,6 +43,7 @@ import app.vault2.SettingsViewModel
 import app.vault2.SyncViewModel
 import app.vault2.TotpViewModel
 import app.ui.screens.ItemCategory
+import app.ui.screens.MiveraSendScreen
 import app.ui.screens.NoteListPane
 import app.ui.screens.PasskeyListScreen
 import app.ui.screens.PasswordDetailScreen
@@ -49,6 +51,7 @@ import crypto2.CryptoManager
 import navigation.NavItem
 import navigation.labelResId
 import raltatix.ru.monica.R
+import viewmodel.SendViewModel
 
 /**
  * The main screen: the tabs the settings make visible, in their stored order, with a bottom bar
@@ -184,6 +187,7 @@ private fun MainTabPane(
         NavItem.CARD_WALLET -> PaneEmptyState(R.string.card_wallet_empty)
         NavItem.NOTES -> NoteListPane(noteViewModel, onNoteClick = onOpenNote)
         NavItem.PASSKEY -> PasskeyListScreen(passkeyViewModel, onNavigateToPasskeyDetail)
+        NavItem.SEND -> MiveraSendScreen(viewModel<SendViewModel>())
         NavItem.SETTINGS -> Box(Modifier.fillMaxSize()) { SettingsTabComposables.lambda1(this) }
         else -> Unit
     }

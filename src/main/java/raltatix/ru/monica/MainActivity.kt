@@ -38,6 +38,8 @@ import app.monica.content.RouteContentWrapper
 import app.monica.content.ViewModelScreen
 import app.mivera.settings.MiveraSettingsScreen
 import app.ui.screens.ExportDataScreen
+import app.ui.screens.MiveraSendScreen
+import viewmodel.SendViewModel
 import app.ui.screens.ImportHandler
 import app.ui.screens.WebDavBackupScreen
 import database.WebDavViewModel
@@ -324,8 +326,11 @@ fun MonicaContent(
                 viewModel<MiveraSyncEntry>(),
                 onBack = { navController.popBackStack() },
                 onAddAccount = { navController.navigate(Screen.Vault.route) },
-                onOpenSends = {},
+                onOpenSends = { navController.navigate("${Screen.Send.route}?vaultId=$it") },
             )
+        }
+        composable("${Screen.Send.route}?vaultId={vaultId}", listOf(navArgument("vaultId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
+            MiveraSendScreen(viewModel<SendViewModel>(), entry.arguments?.getLong("vaultId")?.takeIf { it >= 0 }) { navController.popBackStack() }
         }
         route(Screen.Vault) { entry ->
             NavigationContent(navController).renderContent(this, entry)

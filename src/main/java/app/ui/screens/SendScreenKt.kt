@@ -43,7 +43,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import raltatix.ru.monica.R
 import raltatix.ru.monica.data.mivera.MiveraSend
 import raltatix.ru.monica.data.mivera.MiveraVault
-import util.resolveText
 import viewmodel.SendViewModel
 
 internal class SendEventCollector(
@@ -61,20 +60,16 @@ internal class SendEventCollector(
         when (value) {
             is SendViewModel.UiEvent.Message -> snackbarHostState.showSnackbar(value.message)
             is SendViewModel.UiEvent.Error -> snackbarHostState.showSnackbar(value.message)
-            is SendViewModel.UiEvent.SendUpdated -> snackbarHostState.showSnackbar(value.message)
-            is SendViewModel.UiEvent.ResourceMessage ->
-                snackbarHostState.showSnackbar(resolveText(value.message, context))
             is SendViewModel.UiEvent.SendCreated -> snackbarHostState.showSnackbar(value.message)
             is SendViewModel.UiEvent.SendDeleted -> snackbarHostState.showSnackbar(value.message)
-            else -> Unit
         }
     }
 }
 
 internal fun LazyListScope.sendListItems(
     sends: List<MiveraSend>,
-    vaults: Map<String, MiveraVault>,
-    selectedId: String,
+    vaults: Map<Long, MiveraVault>,
+    selectedId: Long,
     onSelect: (MiveraSend) -> Unit,
     clipboard: ClipboardManager,
     context: Context,
@@ -82,13 +77,13 @@ internal fun LazyListScope.sendListItems(
 ) {
     // Keys must be unique within the list, so two sends with the same id would make the lazy list
     // throw.
-    items(sends, key = { it.id() }) { send ->
-        val vault = vaults[send.vaultId()]
-        // Prefers the vault's non-blank subtitle, then its name; a send whose vaultId is not in
+    items(sends, key = { it.id }) { send ->
+        val vault = vaults[send.vaultId]
+        // Prefers the vault's non-blank display name, then its email; a send whose vaultId is not in
         // the map gets an empty label and title.
-        val vaultAbbr = vault?.subtitleOrNull()?.takeIf { !it.isBlank() } ?: vault?.name() ?: ""
-        val vaultTitle = vault?.title() ?: ""
-        val isSelected = selectedId == send.id()
+        val vaultAbbr = vault?.displayName?.takeIf { !it.isBlank() } ?: vault?.email ?: ""
+        val vaultTitle = vault?.serverUrl ?: ""
+        val isSelected = selectedId == send.id
         val onSelectSend =
             SendItemClickAction(
                 onSelect,
@@ -143,7 +138,7 @@ internal class CopySendLinkAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Copies the send's URL as plain text, replacing the current clipboard content.
-        clipboard.setText(AnnotatedString(send.url()))
+        clipboard.setText(AnnotatedString(send.shareUrl))
     }
 }
 
@@ -157,7 +152,7 @@ internal class OpenSendUrlAction(
         // tap does nothing visible.
         try {
             context.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse(send.url())),
+                Intent(Intent.ACTION_VIEW, Uri.parse(send.shareUrl)),
             )
         } catch (_: Throwable) {
         }
