@@ -67,6 +67,8 @@ class GoogleDriveStub : AutoCloseable {
             path.startsWith("/drive/v3/files/") && url.queryParameter("alt") == "media" ->
                 files[path.removePrefix("/drive/v3/files/")]?.let { MockResponse().setBody(Buffer().write(it.content)) }
                     ?: error(404, "File not found")
+            path.startsWith("/drive/v3/files/") && request.method == "DELETE" ->
+                files.remove(path.removePrefix("/drive/v3/files/"))?.let { MockResponse().setResponseCode(204) } ?: error(404, "File not found")
             else -> error(404, "Not found: $path")
         }
     }

@@ -9,19 +9,20 @@ class CloudBackupRepository(
     private val accountId: String
 ) {
     /**
-     * Each call builds a fresh LocalFileSource for this account; accessToken defaults to null.
+     * Each call builds a fresh GoogleDriveClient for this account on the given folder (the
+     * drive's root when null).
      */
-    private fun createClient(accessToken: String? = null): LocalFileSource =
-        LocalFileSource(
+    private fun createClient(folderId: String? = null): GoogleDriveClient =
+        GoogleDriveClient(
             context = context,
             accountId = accountId,
-            accessToken = accessToken
+            remoteFolder = folderId,
+            accountName = null
         )
 
-    suspend fun listBackups(accessToken: String): List<FileSourceEntry> = withContext(Dispatchers.IO) {
-        val encodedRoot = LocalFileSource.encodeKey(accessToken)
-        createClient()
-            .listFiles(encodedRoot)
+    suspend fun listBackups(folderId: String): List<FileSourceEntry> = withContext(Dispatchers.IO) {
+        createClient(folderId)
+            .listFiles()
             .filter { it.isDirectory || it.name.endsWith(".mdbx", ignoreCase = true) }
             // Directories first, then by name, case-insensitive
             .sortedWith(
@@ -30,17 +31,17 @@ class CloudBackupRepository(
             )
     }
 
-    suspend fun fetchBackupFile(fileKey: String): FileSourceMetadata? = withContext(Dispatchers.IO) {
-        createClient(fileKey).getMetadata()
+    suspend fun fetchBackupFile(fileKey: String): ByteArray = withContext(Dispatchers.IO) {
+        createClient().readFile(fileKey)
     }
 
-    suspend fun resetRemoteStore(): Result<Unit> =
+    suspend fun resetRemoteStore(folderId: String): Result<Unit> =
         withContext(Dispatchers.IO) {
             // Any failure, including the one rethrown by getOrThrow, comes back as a failed Result
             // instead of being thrown.
             runCatching {
-                val storage = createClient(null)
-                storage.deleteAll().getOrThrow()
+                val storage = createClient(folderId)
+                storage.listFiles().forEach { storage.deleteFile(it.id!!) }
             }
         }
 
@@ -49,25 +50,7 @@ class CloudBackupRepository(
         fileName: String,
         payload: ByteArray
     ): FileSourceEntry = withContext(Dispatchers.IO) {
-        // The parent is encoded before the file name is appended, so the name itself is left as
-        // given.
-        val encodedParent = LocalFileSource.encodeKey(parentKey)
-        val fileKey = LocalFileSource.buildPath(encodedParent, fileName)
-        val client = createClient(fileKey)
-
-        // A null version token means the upload is not tied to any earlier version.
-        val metadata = client.upload(
-            data = payload,
-            previousVersionToken = null
-        )
-
-        FileSourceEntry(
-            name = fileName,
-            key = fileKey,
-            isDirectory = false,
-            versionToken = metadata.versionToken,
-            lastModifiedMillis = metadata.lastModified,
-            size = payload.size.toLong()
-        )
+        // The file is created in the parent folder under the name as given.
+        createClient(parentKey).uploadFile(fileName, payload)
     }
 }

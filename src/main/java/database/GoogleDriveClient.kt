@@ -73,6 +73,11 @@ class GoogleDriveClient(
         send(authorized("$apiUrl/drive/v3/files/$fileId?alt=media").build())
     }
 
+    suspend fun deleteFile(fileId: String): Unit = withContext(Dispatchers.IO) {
+        send(authorized("$apiUrl/drive/v3/files/$fileId").delete().build())
+        Unit
+    }
+
     private fun authorized(url: String): Request.Builder {
         val token = context.getSharedPreferences(ACCOUNTS_PREFS, Context.MODE_PRIVATE).getString(accountId, null)
             ?: throw IOException("Google Drive 账户未登录: $accountId")

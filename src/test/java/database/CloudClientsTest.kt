@@ -51,4 +51,19 @@ class CloudClientsTest {
             assertArrayEquals(byteArrayOf(1, 2, 3), client.readFile(uploaded.id!!))
         }
     }
+
+    @Test fun googleDriveBackupsAreListedAndTheStoreIsReset() = runBlocking {
+        GoogleDriveStub().start().use { stub ->
+            endpoints(GoogleDriveClient.KEY_API_URL to stub.apiUrl, GoogleDriveClient.KEY_TOKEN_URL to stub.tokenUrl)
+            val backups = CloudBackupRepository(context, GoogleDriveClient.signIn(context))
+
+            val uploaded = backups.uploadBackup("root", "vault.mdbx", byteArrayOf(1, 2))
+            backups.uploadBackup("root", "notes.txt", byteArrayOf(3))
+
+            assertEquals(listOf("vault.mdbx"), backups.listBackups("root").map { it.name })
+            assertArrayEquals(byteArrayOf(1, 2), backups.fetchBackupFile(uploaded.id!!))
+            backups.resetRemoteStore("root").getOrThrow()
+            assertEquals(emptyList<String>(), backups.listBackups("root").map { it.name })
+        }
+    }
 }
