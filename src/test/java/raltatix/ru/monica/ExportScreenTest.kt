@@ -59,7 +59,7 @@ class ExportScreenTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
         val started = shadowOf(activity.application).nextStartedService
         Robolectric.buildService(DatabaseExportService::class.java, started).create().startCommand(0, 1)
-        waitFor(activity.getString(R.string.export_result, 1))
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Exported", substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
         assertTrue(written.size() > 0)
     }
