@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import app.ui.components.StyledTextField
+import androidx.compose.material3.OutlinedTextField as StyledTextField
 import java.util.Locale
 
 /**

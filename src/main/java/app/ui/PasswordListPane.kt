@@ -41,12 +41,15 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.vault2.CategoryFilter
 import app.vault2.PasswordViewModel
+import database.CategoryPreferencesRepository
 import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
+import raltatix.ru.monica.data.AppSettings
 
 /**
  * The password tab: search, the category filter chips and the entries. A tap opens an entry; a
@@ -63,6 +66,8 @@ fun PasswordListPane(
     val query by viewModel.searchQuery.collectAsState()
     val filter by viewModel.categoryFilterFlow.collectAsState()
     val categories by viewModel.categories.collectAsState()
+    val context = LocalContext.current
+    val settings by remember { CategoryPreferencesRepository(context.applicationContext).settingsFlow }.collectAsState(AppSettings())
     val scope = rememberCoroutineScope()
     var selected by remember { mutableStateOf(emptySet<Long>()) }
     var confirmDelete by remember { mutableStateOf(false) }
@@ -130,7 +135,7 @@ fun PasswordListPane(
                     val isSelected = entry.id in selected
                     ListItem(
                         headlineContent = { Text(entry.title) },
-                        supportingContent = if (entry.username.isNotEmpty()) { { Text(entry.username) } } else null,
+                        supportingContent = if (settings.passwordListShowUsername && entry.username.isNotEmpty()) { { Text(entry.username) } } else null,
                         leadingContent = if (selected.isNotEmpty()) { { Checkbox(isSelected, null) } } else null,
                         modifier = Modifier.combinedClickable(
                             onClick = {

@@ -47,6 +47,8 @@ class NavContentLambda(
             onNavigateToBackupRestore = { navigateToBackupRestore(navController) },
             onNavigateToLocalKeychain = { navigateToLocalKeychain(navController) },
             onNavigateToRepositories = { navigateToRouteAndPopUp(navController) },
+            onNavigateToPageAdjustment = { navController.navigate(Screen.PageAdjustment.route) },
+            onNavigateToPlus = { navController.navigate(Screen.PlusActivation.route) },
             onClearAllData = { passwords, totp, notes, documents, bankCards, generatorHistory ->
                 clearAllData(
                     scope = scope,

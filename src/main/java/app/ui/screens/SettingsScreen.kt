@@ -27,7 +27,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.res.stringResource
+import activation.PlusBilling
 import app.monica.content.ResourceIds
+import app.ui.components.MonicaPlusCard
 import app.vault2.SettingsViewModel
 import raltatix.ru.monica.R
 
@@ -51,12 +53,15 @@ fun SettingsScreen(
     onNavigateToBackupRestore: () -> Unit = {},
     onNavigateToLocalKeychain: () -> Unit = {},
     onNavigateToRepositories: () -> Unit = {},
+    onNavigateToPageAdjustment: () -> Unit = {},
+    onNavigateToPlus: () -> Unit = {},
     onClearAllData: (Boolean, Boolean, Boolean, Boolean, Boolean, Boolean) -> Unit = { _, _, _, _, _, _ -> }
 ) {
     var query by remember { mutableStateOf("") }
     var showClearDialog by remember { mutableStateOf(false) }
     val rows = listOf(
         stringResource(ResourceIds.appearanceTitle) to onNavigateToTheme,
+        stringResource(R.string.page_adjustment) to onNavigateToPageAdjustment,
         stringResource(R.string.settings_category_management) to onNavigateToCategoryManagement,
         stringResource(ResourceIds.autofillSettingsTitle) to onNavigateToAutofill,
         stringResource(ResourceIds.webDavSettingsTitle) to onNavigateToWebDav,
@@ -87,6 +92,7 @@ fun SettingsScreen(
     ) { padding ->
         LazyColumn(Modifier.padding(padding)) {
             item { SettingsSearchField(query = query, onQueryChange = { query = it }) }
+            item { MonicaPlusCard(isPlus = PlusBilling.isPaid(), onClick = onNavigateToPlus) }
             items(rows) { (label, onClick) ->
                 ListItem(headlineContent = { Text(label) }, modifier = Modifier.clickable(onClick = onClick))
             }

@@ -92,7 +92,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import app.vault.OperationLogRepository
 import app.ui.screens.TimelineScreen
 import app.ui.screens.SecurityAnalysisScreen
+import app.monica.content.DeleteScreenSlotO
 import app.monica.content.RouteBarContent
+import app.monica.content.PlusActivationContent
 import app.monica.content.NavContentLambda
 import startup.StartupResult
 import ui.TotpEditScreenContent
@@ -162,6 +164,9 @@ class MainActivity : BaseActivity() {
                 dynamicColor = settings.dynamicColor,
                 customPrimaryColor = settings.customPrimaryColor,
                 customSecondaryColor = settings.customSecondaryColor,
+                customTertiaryColor = settings.customTertiaryColor,
+                customNeutralColor = settings.customNeutralColor,
+                customNeutralVariantColor = settings.customNeutralVariantColor,
             ) {
                 val navController = rememberNavController().also { this@MainActivity.navController = it }
                 PermissionRequestContent(
@@ -306,6 +311,12 @@ fun MonicaContent(
         }
         route(Screen.Theme) {
             RouteBarContent(settingsViewModel, navController).renderContent()
+        }
+        route(Screen.PageAdjustment) { entry ->
+            with(DeleteScreenSlotO(settingsViewModel, navController)) { renderContent(entry) }
+        }
+        route(Screen.PlusActivation) { entry ->
+            PlusActivationContent(navController, settingsViewModel).renderContent(this, entry)
         }
         route(Screen.KeePassSettings) { entry ->
             RouteContentWrapper(localKeePassViewModel, navController).renderContent(this, entry)

@@ -26,9 +26,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.F_2
-import k0.H_2
-import k0.m2_2
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Star
 
 /**
  * Monica Plus Card - 使用 MaterialYou 风格 Card
@@ -46,19 +46,19 @@ fun MonicaPlusCard(
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
-        shape = MaterialTheme.shapes.h(),
+        shape = MaterialTheme.shapes.large,
         colors = CardDefaults.cardColors(
-            containerColor = MaterialTheme.colorScheme.l0()
+            containerColor = MaterialTheme.colorScheme.surface
         ),
         elevation = CardDefaults.cardElevation(
             defaultElevation = 4.dp
         )
     ) {
         // 渐变背景
-        val gradient = Brush.c(
+        val gradient = Brush.horizontalGradient(
             listOf(
-                MaterialTheme.colorScheme.c0(),
-                MaterialTheme.colorScheme.v0()
+                MaterialTheme.colorScheme.primary,
+                MaterialTheme.colorScheme.tertiary
             )
         )
         
@@ -69,19 +69,19 @@ fun MonicaPlusCard(
                 .fillMaxWidth()
                 .background(gradient)
                 .padding(20.dp),
-            contentAlignment = Alignment.o()
+            contentAlignment = Alignment.CenterStart
         ) {
             // The text column takes all the width left over, so the arrow always stays at the end
             // of the row.
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                verticalAlignment = Alignment.i(),
-                horizontalArrangement = Arrangement.h()
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start
             ) {
                 // Icon
                 Surface(
-                    shape = MaterialTheme.shapes.j(),
-                    color = MaterialTheme.colorScheme.l0().copy(
+                    shape = MaterialTheme.shapes.medium,
+                    color = MaterialTheme.colorScheme.surface.copy(
                         alpha = 0.2f
                     )
                 ) {
@@ -89,9 +89,9 @@ fun MonicaPlusCard(
                     // 12 = 56dp across. The glyph depends on isPlus, and the text below follows
                     // the same flag.
                     Icon(
-                        imageVector = if (isPlus) F_2.a(Icons.Default) else m2_2.a(Icons.Default),
+                        imageVector = if (isPlus) Icons.Default.CheckCircle else Icons.Default.Star,
                         contentDescription = null,
-                        tint = MaterialTheme.colorScheme.M(),
+                        tint = MaterialTheme.colorScheme.onPrimary,
                         modifier = Modifier.padding(12.dp).size(32.dp)
                     )
                 }
@@ -102,13 +102,13 @@ fun MonicaPlusCard(
                 // Text Info
                 Column(
                     modifier = Modifier.weight(1f),
-                    horizontalAlignment = Alignment.k()
+                    horizontalAlignment = Alignment.Start
                 ) {
                     Text(
                         text = stringResource(ResourceIds.monica_plus_title),
-                        style = MaterialTheme.typography.q(),
-                        color = MaterialTheme.colorScheme.M(),
-                        fontWeight = FontWeight.a()
+                        style = MaterialTheme.typography.headlineSmall,
+                        color = MaterialTheme.colorScheme.onPrimary,
+                        fontWeight = FontWeight.Bold
                     )
                     Spacer(modifier = Modifier.height(4.dp))
                     // The description changes with isPlus. Its 0.9 alpha sets it a little below
@@ -118,8 +118,8 @@ fun MonicaPlusCard(
                             if (isPlus) ResourceIds.monica_plus_active_desc
                             else ResourceIds.monica_plus_inactive_desc
                         ),
-                        style = MaterialTheme.typography.c(),
-                        color = MaterialTheme.colorScheme.M().copy(
+                        style = MaterialTheme.typography.bodyMedium,
+                        color = MaterialTheme.colorScheme.onPrimary.copy(
                             alpha = 0.9f
                         )
                     )
@@ -127,9 +127,9 @@ fun MonicaPlusCard(
                 
                 // Arrow
                 Icon(
-                    imageVector = H_2.a(Icons.Default),
+                    imageVector = Icons.Default.ChevronRight,
                     contentDescription = null,
-                    tint = MaterialTheme.colorScheme.M(),
+                    tint = MaterialTheme.colorScheme.onPrimary,
                     modifier = Modifier.size(24.dp)
                 )
             }

@@ -1,0 +1,76 @@
+package raltatix.ru.monica
+
+import activation.PlusBilling
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
+import app.navigation.Screen
+import app.vault2.SettingsViewModel
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsEntriesTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun waitFor(text: String, present: Boolean = true) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() == present
+    }
+
+    private fun open(route: String, text: String) {
+        rule.runOnUiThread { rule.activity.navController.navigate(route) }
+        waitFor(text)
+    }
+
+    @Before fun setMasterPassword() {
+        waitFor("Create a master password to protect your data")
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Next").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Confirm").performClick()
+        waitFor("Passwords")
+    }
+
+    @Test fun aFieldHiddenInPageAdjustmentLeavesThePasswordList() {
+        ViewModelProvider(rule.activity)[SettingsViewModel::class.java].updatePasswordListShowUsername(true)
+        rule.onNodeWithText("Passwords").performClick()
+        waitFor("Search passwords")
+        rule.onNodeWithContentDescription("Add password").performClick()
+        waitFor("Title")
+        rule.onNode(hasSetTextAction() and hasText("Title")).performTextInput("Mail")
+        rule.onNode(hasSetTextAction() and hasText("Username")).performTextInput("ann")
+        rule.onNode(hasSetTextAction() and hasText("Password")).performTextInput("s3cret")
+        rule.onNodeWithText("Save").performClick()
+        waitFor("Search passwords")
+        waitFor("ann")
+
+        open(Screen.Settings.route, "Page adjustment")
+        rule.onNodeWithText("Page adjustment").performClick()
+        waitFor("Show username")
+        rule.onAllNodes(isToggleable())[0].performClick()
+        rule.onNodeWithContentDescription("Back").performClick()
+        waitFor("Show username", present = false)
+        rule.onNodeWithContentDescription("Back").performClick()
+        waitFor("Mail")
+        waitFor("ann", present = false)
+    }
+
+    @Test fun plusFromSettingsShowsUnpaid() {
+        open(Screen.Settings.route, "Plus")
+        rule.onNodeWithText("Plus").performClick()
+        waitFor("OK")
+        rule.onNodeWithText("OK").performClick()
+        waitFor("Plus 未购买")
+        check(!PlusBilling.isPaid())
+    }
+}
