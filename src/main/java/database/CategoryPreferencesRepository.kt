@@ -236,7 +236,8 @@ class CategoryPreferencesRepository @Inject constructor(
             ),
             validatorSmoothProgress = preferences[VALIDATOR_SMOOTH_PROGRESS] ?: defaults.validatorSmoothProgress,
             validatorVibrationEnabled = preferences[VALIDATOR_VIBRATION_ENABLED] ?: defaults.validatorVibrationEnabled,
-            copyNextCodeWhenExpiring = preferences[COPY_NEXT_CODE_WHEN_EXPIRING] ?: defaults.copyNextCodeWhenExpiring
+            copyNextCodeWhenExpiring = preferences[COPY_NEXT_CODE_WHEN_EXPIRING] ?: defaults.copyNextCodeWhenExpiring,
+            passwordCardDisplayMode = enumOf(preferences[DISPLAY_MODE], defaults.passwordCardDisplayMode)
         )
     }
 

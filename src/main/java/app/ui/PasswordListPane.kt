@@ -19,6 +19,8 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
@@ -37,25 +39,34 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.vault2.CategoryFilter
 import app.vault2.PasswordViewModel
+import app.vault2.SettingsViewModel
+import app.monica.content.ResourceIds
+import app.passwords.ui.ExpandMode
+import app.ui.components.TransferAction
+import raltatix.ru.monica.data.ListDisplayMode
 import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
 
 /**
  * The password tab: search, the category filter chips and the entries. A tap opens an entry; a
- * long press starts selection, whose bar deletes the selected entries or moves them to a category.
+ * long press starts selection, whose bar deletes the selected entries or moves or copies them to a
+ * category. The display options sheet sets how much of each entry a row shows.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun PasswordListPane(
     viewModel: PasswordViewModel,
+    settingsViewModel: SettingsViewModel,
     onOpenPassword: (Long) -> Unit,
     onAddPassword: () -> Unit,
 ) {
@@ -63,7 +74,12 @@ fun PasswordListPane(
     val query by viewModel.searchQuery.collectAsState()
     val filter by viewModel.categoryFilterFlow.collectAsState()
     val categories by viewModel.categories.collectAsState()
+    val settings by settingsViewModel.settingsState.collectAsState()
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    var showDisplayOptions by remember { mutableStateOf(false) }
+    var groupMode by rememberSaveable { mutableStateOf("smart") }
+    var transferAction by remember { mutableStateOf(TransferAction.MOVE) }
     var selected by remember { mutableStateOf(emptySet<Long>()) }
     var confirmDelete by remember { mutableStateOf(false) }
     var moveMenu by remember { mutableStateOf(false) }
@@ -71,7 +87,7 @@ fun PasswordListPane(
         onExitSelection = { selected = emptySet() },
         onSelectAll = { selected = entries.map { it.id }.toSet() },
         onFavoriteSelected = {},
-        onMoveToCategory = { moveMenu = true },
+        onMoveToCategory = { transferAction = TransferAction.MOVE; moveMenu = true },
         onStackSelected = {},
         onDeleteSelected = { confirmDelete = true },
     )
@@ -79,29 +95,35 @@ fun PasswordListPane(
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             if (selected.isEmpty()) {
-                OutlinedTextField(
-                    value = query,
-                    onValueChange = viewModel::updateSearchQuery,
-                    placeholder = { Text(stringResource(R.string.search_passwords)) },
-                    leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-                )
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    OutlinedTextField(
+                        value = query,
+                        onValueChange = viewModel::updateSearchQuery,
+                        placeholder = { Text(stringResource(R.string.search_passwords)) },
+                        leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
+                        singleLine = true,
+                        modifier = Modifier.weight(1f).padding(start = 16.dp, top = 8.dp, bottom = 8.dp),
+                    )
+                    IconButton(onClick = { showDisplayOptions = true }) {
+                        Icon(Icons.Filled.Tune, contentDescription = stringResource(ResourceIds.he))
+                    }
+                }
             } else {
-                SelectionBar(selected.size, handlers)
+                SelectionBar(selected.size, handlers) { transferAction = TransferAction.COPY; moveMenu = true }
                 DropdownMenu(expanded = moveMenu, onDismissRequest = { moveMenu = false }) {
-                    DropdownMenuItem(text = { Text(stringResource(R.string.category_filter_uncategorized)) }, onClick = {
+                    val uncategorized = stringResource(R.string.category_filter_uncategorized)
+                    DropdownMenuItem(text = { Text(uncategorized) }, onClick = {
                         val ids = selected.toList()
                         moveMenu = false
                         selected = emptySet()
-                        scope.launch { viewModel.moveToCategory(ids, null) }
+                        scope.launch { transferToCategory(context, viewModel, transferAction, ids, null, uncategorized) }
                     })
                     categories.forEach { category ->
                         DropdownMenuItem(text = { Text(category.name) }, onClick = {
                             val ids = selected.toList()
                             moveMenu = false
                             selected = emptySet()
-                            scope.launch { viewModel.moveToCategory(ids, category.id) }
+                            scope.launch { transferToCategory(context, viewModel, transferAction, ids, category.id, category.name) }
                         })
                     }
                 }
@@ -128,9 +150,14 @@ fun PasswordListPane(
             LazyColumn(Modifier.fillMaxSize()) {
                 items(entries, key = { it.id }) { entry ->
                     val isSelected = entry.id in selected
+                    val details = when (settings.passwordCardDisplayMode) {
+                        ListDisplayMode.SHOW_ALL -> listOf(entry.username, entry.website)
+                        ListDisplayMode.TITLE_USERNAME -> listOf(entry.username)
+                        ListDisplayMode.TITLE_ONLY -> emptyList()
+                    }.filter { it.isNotEmpty() }
                     ListItem(
                         headlineContent = { Text(entry.title) },
-                        supportingContent = if (entry.username.isNotEmpty()) { { Text(entry.username) } } else null,
+                        supportingContent = if (details.isNotEmpty()) { { Column { details.forEach { Text(it) } } } } else null,
                         leadingContent = if (selected.isNotEmpty()) { { Checkbox(isSelected, null) } } else null,
                         modifier = Modifier.combinedClickable(
                             onClick = {
@@ -153,6 +180,18 @@ fun PasswordListPane(
         }
     }
 
+    if (showDisplayOptions) {
+        PasswordDisplayOptionsSheet(
+            stackCardMode = ExpandMode.values().firstOrNull { it.name == settings.expandModeName } ?: ExpandMode.AUTO,
+            groupMode = groupMode,
+            passwordCardDisplayMode = settings.passwordCardDisplayMode,
+            onDismiss = { showDisplayOptions = false },
+            onStackCardModeSelected = { settingsViewModel.setSearchMode(it.name) },
+            onGroupModeSelected = { groupMode = it },
+            onPasswordCardDisplayModeSelected = settingsViewModel::setSortMode,
+        )
+    }
+
     if (confirmDelete) {
         AlertDialog(
             onDismissRequest = { confirmDelete = false },
@@ -171,12 +210,13 @@ fun PasswordListPane(
 }
 
 @Composable
-private fun SelectionBar(count: Int, handlers: PasswordListSelectionHandlers) {
+private fun SelectionBar(count: Int, handlers: PasswordListSelectionHandlers, onCopyToCategory: () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = handlers.onExitSelection) { Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.cancel)) }
         Text(count.toString(), style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
         TextButton(onClick = handlers.onSelectAll) { Text(stringResource(R.string.all)) }
         IconButton(onClick = handlers.onMoveToCategory) { Icon(Icons.Filled.Folder, contentDescription = stringResource(R.string.move_to_category)) }
+        IconButton(onClick = onCopyToCategory) { Icon(Icons.Filled.ContentCopy, contentDescription = stringResource(R.string.copy_to_category)) }
         IconButton(onClick = handlers.onDeleteSelected) { Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.delete)) }
     }
 }

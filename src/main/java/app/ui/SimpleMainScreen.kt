@@ -29,6 +29,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.filter.state.PresetFieldState
+import app.filter.state.VaultV2PaneContent
 import app.vault2.BankCardViewModel
 import app.vault2.BillingAddressViewModel
 import app.vault2.DocumentViewModel
@@ -154,7 +156,8 @@ fun SimpleMainScreen(
             Box(Modifier.fillMaxSize().padding(padding)) {
                 MainTabPane(
                     selectedItem, totpViewModel, noteViewModel, onNavigateToAddTotp, onNavigateToNoteDetail, passkeyViewModel,
-                    onNavigateToPasskeyDetail, passwordViewModel, onNavigateToAddPassword,
+                    onNavigateToPasskeyDetail, passwordViewModel, onNavigateToAddPassword, settingsViewModel,
+                    onNavigateToTotpDetail, onNavigateToBankCardDetail, onNavigateToDocumentDetail,
                 )
             }
         }
@@ -177,10 +180,18 @@ private fun MainTabPane(
     onNavigateToPasskeyDetail: (Long) -> Unit,
     passwordViewModel: PasswordViewModel,
     onNavigateToAddPassword: (Long?) -> Unit,
+    settingsViewModel: SettingsViewModel,
+    onNavigateToTotpDetail: (Long) -> Unit,
+    onNavigateToBankCardDetail: (Long) -> Unit,
+    onNavigateToDocumentDetail: (Long) -> Unit,
 ) {
     when (item) {
+        NavItem.VAULT_V2 -> VaultPane(
+            passwordViewModel, passkeyViewModel, onNavigateToAddPassword, onNavigateToTotpDetail,
+            onOpenNote, onNavigateToBankCardDetail, onNavigateToDocumentDetail, onNavigateToPasskeyDetail,
+        )
         NavItem.AUTHENTICATOR -> TotpListContent(totpViewModel, onEdit = onEditTotp)
-        NavItem.PASSWORDS -> PasswordPane(passwordViewModel, onNavigateToAddPassword)
+        NavItem.PASSWORDS -> PasswordPane(passwordViewModel, settingsViewModel, onNavigateToAddPassword)
         NavItem.CARD_WALLET -> PaneEmptyState(R.string.card_wallet_empty)
         NavItem.NOTES -> NoteListPane(noteViewModel, onNoteClick = onOpenNote)
         NavItem.PASSKEY -> PasskeyListScreen(passkeyViewModel, onNavigateToPasskeyDetail)
@@ -206,13 +217,45 @@ private fun PaneEmptyState(textRes: Int) {
 
 /** The password tab: the list, or the detail of the entry opened from it in place. */
 @Composable
-private fun PasswordPane(passwordViewModel: PasswordViewModel, onNavigateToAddPassword: (Long?) -> Unit) {
+private fun PasswordPane(passwordViewModel: PasswordViewModel, settingsViewModel: SettingsViewModel, onNavigateToAddPassword: (Long?) -> Unit) {
     val paneState = remember { mutableStateOf(PasswordPaneUiState()) }
     val selectedId = paneState.value.selectedPasswordId
     if (selectedId == null) {
-        PasswordListPane(passwordViewModel, { paneState.value = PasswordPaneUiState(selectedPasswordId = it) }, { onNavigateToAddPassword(null) })
+        PasswordListPane(passwordViewModel, settingsViewModel, { paneState.value = PasswordPaneUiState(selectedPasswordId = it) }, { onNavigateToAddPassword(null) })
     } else {
         BackHandler { paneState.value = PasswordPaneUiState() }
         PasswordDetailScreen(passwordViewModel, selectedId, { paneState.value = PasswordPaneUiState() }, { onNavigateToAddPassword(it) })
+    }
+}
+
+/** The vault tab: all entries; a password opens in place, the other kinds on their own routes. */
+@Composable
+private fun VaultPane(
+    passwordViewModel: PasswordViewModel,
+    passkeyViewModel: PasskeyViewModel,
+    onNavigateToAddPassword: (Long?) -> Unit,
+    onNavigateToTotpDetail: (Long) -> Unit,
+    onNavigateToNoteDetail: (Long) -> Unit,
+    onNavigateToBankCardDetail: (Long) -> Unit,
+    onNavigateToDocumentDetail: (Long) -> Unit,
+    onNavigateToPasskeyDetail: (Long) -> Unit,
+) {
+    val paneState = remember { mutableStateOf(PasswordPaneUiState()) }
+    val selectedId = paneState.value.selectedPasswordId
+    if (selectedId != null) {
+        BackHandler { paneState.value = PasswordPaneUiState() }
+        PasswordDetailScreen(passwordViewModel, selectedId, { paneState.value = PasswordPaneUiState() }, { onNavigateToAddPassword(it) })
+        return
+    }
+    VaultV2PaneContent(passwordViewModel, passkeyViewModel) { item ->
+        val id = item.passwordEntry?.id ?: item.secureItem?.id ?: item.passkeyEntry?.id ?: return@VaultV2PaneContent
+        when (item.type) {
+            PresetFieldState.PASSWORD -> paneState.value = PasswordPaneUiState(selectedPasswordId = id)
+            PresetFieldState.TOTP -> onNavigateToTotpDetail(id)
+            PresetFieldState.NOTE -> onNavigateToNoteDetail(id)
+            PresetFieldState.BANK_CARD, PresetFieldState.PAYMENT_ACCOUNT -> onNavigateToBankCardDetail(id)
+            PresetFieldState.DOCUMENT, PresetFieldState.BILLING_ADDRESS -> onNavigateToDocumentDetail(id)
+            PresetFieldState.PASSKEY -> onNavigateToPasskeyDetail(id)
+        }
     }
 }

@@ -20,6 +20,8 @@ import app.ui.PasswordListPane
 import app.vault.ItemRepository
 import app.vault.PasswordSyncRepository
 import app.vault2.PasswordViewModel
+import app.vault2.SettingsViewModel
+import database.CategoryPreferencesRepository
 import crypto2.CryptoManager
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
@@ -108,7 +110,7 @@ class PasswordScreensTest {
             viewModel.moveToCategory(listOf(work), viewModel.addCategory("Job"))
         }
         var opened: Long? = null
-        activity.setContent { PasswordListPane(viewModel, onOpenPassword = { opened = it }, onAddPassword = {}) }
+        activity.setContent { PasswordListPane(viewModel, SettingsViewModel(CategoryPreferencesRepository(activity), null), onOpenPassword = { opened = it }, onAddPassword = {}) }
         waitFor("Home")
         waitFor("Job")
         rule.onNodeWithText("Job").performClick()

@@ -65,5 +65,6 @@ data class AppSettings(
     val validatorUnifiedProgressBar: EnabledState = EnabledState.DISABLED,
     val validatorSmoothProgress: Boolean = true,
     val validatorVibrationEnabled: Boolean = false,
-    val copyNextCodeWhenExpiring: Boolean = false
+    val copyNextCodeWhenExpiring: Boolean = false,
+    val passwordCardDisplayMode: ListDisplayMode = ListDisplayMode.SHOW_ALL
 )

@@ -10,12 +10,11 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.monica.content.IconIds
 import app.monica.content.ResourceIds
 import app.ui.components.TransferAction
-import r7.i_2
-import S1.b_2
+import androidx.core.content.ContextCompat
 import raltatix.ru.monica.MainActivity
+import raltatix.ru.monica.R
 
 /**
  * Posts progress and final-status notifications for batch copy or move on one low-importance
@@ -58,33 +57,33 @@ internal object BatchTransferNotifications {
 
         val progressText = context.getString(
             ResourceIds.batchTransferProgressText,
-            i_2.f(current, 0), i_2.f(total, 0)
+            current, total
         )
         val detailText = context.getString(
             ResourceIds.batchTransferTargetText,
             targetLabel
         )
         val builder = NotificationCompat.Builder(context, PROGRESS_CHANNEL_ID)
-            .q(IconIds.notificationIcon)
-            .j(getProgressTitle(context, action))
-            .i(detailText)
-            .setStyle(NotificationCompat.b_2().h("$progressText\n$detailText"))
-            .o(NotificationCompat_PRIORITY_LOW)
-            .f(NotificationCompat_CATEGORY_PROGRESS)
-            .n(true)
-            .m(true)
-            .h(buildContentIntent(context))
+            .setSmallIcon(R.drawable.ic_data_task)
+            .setContentTitle(getProgressTitle(context, action))
+            .setContentText(detailText)
+            .setStyle(NotificationCompat.BigTextStyle().bigText("$progressText\n$detailText"))
+            .setPriority(NotificationCompat_PRIORITY_LOW)
+            .setCategory(NotificationCompat_CATEGORY_PROGRESS)
+            .setOngoing(true)
+            .setOnlyAlertOnce(true)
+            .setContentIntent(buildContentIntent(context))
 
         // The bar is determinate only when both counts are positive, and current is clamped, so 12
         // of 10 shows a full bar. Otherwise the bar is indeterminate.
         if (total > 0 && current > 0) {
-            builder.setProgress(total, current.coerceIn(0, total), false).s(progressText)
+            builder.setProgress(total, current.coerceIn(0, total), false).setSubText(progressText)
         } else {
             builder.setProgress(0, 0, true)
         }
 
         try {
-            NotificationManagerCompat.from(context).notify(id, builder.b())
+            NotificationManagerCompat.from(context).notify(id, builder.build())
         } catch (e: SecurityException) {
         }
     }
@@ -103,24 +102,24 @@ internal object BatchTransferNotifications {
         val detailText = if (failedCount > 0) {
             context.getString(
                 ResourceIds.batchTransferStatusWithFailures,
-                i_2.f(affectedCount, 0),
-                i_2.f(failedCount, 0)
+                affectedCount,
+                failedCount
             )
         } else {
             context.getString(ResourceIds.batchTransferStatusText,
-                i_2.f(affectedCount, 0)
+                affectedCount
             )
         }
         val notification = NotificationCompat.Builder(context, PROGRESS_CHANNEL_ID)
-            .q(IconIds.notificationIcon)
-            .j(getActionTitle(context, action))
-            .i(detailText)
-            .setStyle(NotificationCompat.b_2().h(detailText))
-            .o(if (failedCount > 0) NotificationCompat_PRIORITY_HIGH else NotificationCompat_PRIORITY_DEFAULT)
-            .f(NotificationCompat_CATEGORY_STATUS)
-            .e(true)
-            .h(buildContentIntent(context))
-            .b()
+            .setSmallIcon(R.drawable.ic_data_task)
+            .setContentTitle(getActionTitle(context, action))
+            .setContentText(detailText)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(detailText))
+            .setPriority(if (failedCount > 0) NotificationCompat_PRIORITY_HIGH else NotificationCompat_PRIORITY_DEFAULT)
+            .setCategory(NotificationCompat_CATEGORY_STATUS)
+            .setAutoCancel(true)
+            .setContentIntent(buildContentIntent(context))
+            .build()
         try {
             NotificationManagerCompat.from(context).notify(id, notification)
         } catch (e: SecurityException) {
@@ -140,22 +139,22 @@ internal object BatchTransferNotifications {
         ).apply {
             description = context.getString(ResourceIds.batchTransferChannelDescription)
         }
-        manager.createNotificationChannel(channel)
+        manager?.createNotificationChannel(channel)
     }
 
     private fun canPostNotifications(context: Context): Boolean {
         // Below Android 13 there is no runtime notification permission, so only the app-level and
         // channel settings decide.
         val permissionGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-            b_2.a(
+            ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
         if (!permissionGranted) return false
         val manager = NotificationManagerCompat.from(context)
-        if (!manager.a()) return false
+        if (!manager.areNotificationsEnabled()) return false
         val channel = context.getSystemService(NotificationManager::class.java)
-            .getNotificationChannel(PROGRESS_CHANNEL_ID)
+            ?.getNotificationChannel(PROGRESS_CHANNEL_ID)
         // A missing channel counts as postable. A channel the user set to importance none does
         // not.
         return channel == null || channel.importance != NotificationManager.IMPORTANCE_NONE

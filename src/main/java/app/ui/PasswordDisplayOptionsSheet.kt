@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.ui
 
 import androidx.compose.foundation.layout.Arrangement

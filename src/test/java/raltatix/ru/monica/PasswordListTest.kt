@@ -1,0 +1,111 @@
+package raltatix.ru.monica
+
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.performScrollTo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import raltatix.ru.monica.data.Category
+import raltatix.ru.monica.data.PasswordDatabase
+import raltatix.ru.monica.data.PasswordEntry
+
+@RunWith(RobolectricTestRunner::class)
+class PasswordListTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    private val database get() = PasswordDatabase.getDatabase(rule.activity)
+
+    private fun waitFor(text: String, present: Boolean = true) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() == present
+    }
+
+    /** First run with a master password; [tab] is then opened. Entries and a category "Work" are stored first. */
+    private fun start(tab: String, vararg entries: PasswordEntry): Long {
+        val workId = runBlocking {
+            withContext(Dispatchers.IO) { database.clearAllTables() }
+            database.categoryDao().insertCategory(Category(name = "Work")).also { id ->
+                entries.forEach { database.passwordEntryDao().insert(if (it.title == "Mail") it.copy(categoryId = id) else it) }
+            }
+        }
+        waitFor("Create a master password to protect your data")
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Next").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Confirm").performClick()
+        waitFor(tab)
+        rule.onAllNodesWithText(tab).onLast().performClick()
+        return workId
+    }
+
+    private fun texts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+        (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.children.flatMap { texts(it) })
+
+    @Test fun aCategoryFilterShowsOnlyThatCategorysEntries() {
+        start("Passwords", PasswordEntry(title = "Mail"), PasswordEntry(title = "Bank"))
+        waitFor("Bank")
+        rule.onNodeWithText("Work").performScrollTo().performClick()
+        waitFor("Bank", present = false)
+        rule.onNodeWithText("Mail").assertExists()
+    }
+
+    @Test fun batchMoveOfTwoEntriesPutsBothInTheCategory() {
+        val workId = start("Passwords", PasswordEntry(title = "Shop"), PasswordEntry(title = "Bank"))
+        waitFor("Bank")
+        rule.onNodeWithText("Shop").performTouchInput { longClick() }
+        rule.onNodeWithText("Bank").performClick()
+        rule.onNodeWithContentDescription("Move to category").performClick()
+        rule.onAllNodesWithText("Work").onLast().performClick()
+        rule.waitUntil(10_000) {
+            runBlocking { database.passwordEntryDao().getEntriesByCategory(workId).first() }.size == 2
+        }
+    }
+
+    @Test fun aDisplayOptionChangeIsAppliedToTheList() {
+        start("Passwords", PasswordEntry(title = "Bank", username = "ann", website = "bank.example"))
+        waitFor("ann")
+        rule.onNodeWithText("bank.example").assertExists()
+        rule.onNodeWithContentDescription("Display options").performClick()
+        rule.waitForIdle()
+        rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().forEach { println("ROOT " + it.children.size + " " + texts(it)) }
+        waitFor("Title only")
+        rule.onNodeWithText("Title only").performClick()
+        waitFor("ann", present = false)
+        rule.onNodeWithText("Bank").assertExists()
+        rule.onNodeWithText("bank.example").assertDoesNotExist()
+    }
+
+    @Test fun theVaultTabListsAnAddedEntry() {
+        start("Passwords")
+        waitFor("Search passwords")
+        rule.onNodeWithContentDescription("Add password").performClick()
+        waitFor("Title")
+        rule.onNode(hasSetTextAction() and hasText("Title")).performTextInput("Mail")
+        rule.onNode(hasSetTextAction() and hasText("Username")).performTextInput("ann")
+        rule.onNode(hasSetTextAction() and hasText("Password")).performTextInput("s3cret")
+        rule.onNodeWithText("Save").performClick()
+        waitFor("Search passwords")
+        rule.onAllNodesWithText("Vault").onLast().performClick()
+        waitFor("Search the vault")
+        waitFor("Mail")
+        rule.onNodeWithText("ann").assertExists()
+        rule.onNodeWithText("M").assertExists()
+    }
+}
