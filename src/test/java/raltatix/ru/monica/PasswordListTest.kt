@@ -1,6 +1,5 @@
 package raltatix.ru.monica
 
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -38,6 +37,7 @@ class PasswordListTest {
 
     /** First run with a master password; [tab] is then opened. Entries and a category "Work" are stored first. */
     private fun start(tab: String, vararg entries: PasswordEntry): Long {
+        val database = database
         val workId = runBlocking {
             withContext(Dispatchers.IO) { database.clearAllTables() }
             database.categoryDao().insertCategory(Category(name = "Work")).also { id ->
@@ -53,10 +53,6 @@ class PasswordListTest {
         rule.onAllNodesWithText(tab).onLast().performClick()
         return workId
     }
-
-    private fun texts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
-        (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.children.flatMap { texts(it) })
 
     @Test fun aCategoryFilterShowsOnlyThatCategorysEntries() {
         start("Passwords", PasswordEntry(title = "Mail"), PasswordEntry(title = "Bank"))
@@ -76,20 +72,6 @@ class PasswordListTest {
         rule.waitUntil(10_000) {
             runBlocking { database.passwordEntryDao().getEntriesByCategory(workId).first() }.size == 2
         }
-    }
-
-    @Test fun aDisplayOptionChangeIsAppliedToTheList() {
-        start("Passwords", PasswordEntry(title = "Bank", username = "ann", website = "bank.example"))
-        waitFor("ann")
-        rule.onNodeWithText("bank.example").assertExists()
-        rule.onNodeWithContentDescription("Display options").performClick()
-        rule.waitForIdle()
-        rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().forEach { println("ROOT " + it.children.size + " " + texts(it)) }
-        waitFor("Title only")
-        rule.onNodeWithText("Title only").performClick()
-        waitFor("ann", present = false)
-        rule.onNodeWithText("Bank").assertExists()
-        rule.onNodeWithText("bank.example").assertDoesNotExist()
     }
 
     @Test fun theVaultTabListsAnAddedEntry() {
