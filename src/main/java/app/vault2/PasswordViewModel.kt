@@ -15,13 +15,16 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import raltatix.ru.monica.data.Category
+import raltatix.ru.monica.data.CustomField
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
 import raltatix.ru.monica.data.PasswordHistoryEntry
+import raltatix.ru.monica.data.model.CustomFieldDraft
 import java.util.Date
 
 /** The password list and password screens' state; MainActivity holds one for the whole graph. */
@@ -180,6 +183,8 @@ class PasswordViewModel(
 
     val trashEntries: Flow<List<PasswordEntry>> = repository.observeEntriesByTrash(0)
 
+    private val customFieldDao = PasswordDatabase.getDatabase(context).customFieldDao()
+
     fun syncRepository() = repository
 
     fun setCategoryFilter(filter: CategoryFilter) {
@@ -233,6 +238,19 @@ class PasswordViewModel(
         return stored.id
     }
 
+    suspend fun getCustomFields(entryId: Long): List<CustomField> = customFieldDao.getFieldsForItem(entryId)
+
+    /** Saves the entry and puts [customFields] in place of its stored ones; a field needs a name and a value. */
+    suspend fun saveEntry(entry: PasswordEntry, customFields: List<CustomFieldDraft>): Long {
+        val id = saveEntry(entry)
+        customFieldDao.updateFieldOrder(
+            id,
+            customFields.filter { it.title.isNotBlank() && it.value.isNotBlank() }
+                .map { CustomField(entryId = id, title = it.title.trim(), value = it.value) },
+        )
+        return id
+    }
+
     suspend fun setFavorite(id: Long, isFavorite: Boolean) = repository.setEntryFavorite(id, isFavorite)
 
     suspend fun addCategory(name: String): Long = repository.resolveCategoryId(Category(name = name))
@@ -242,8 +260,12 @@ class PasswordViewModel(
     suspend fun moveToCategory(ids: List<Long>, categoryId: Long?) =
         repository.updateCategoryForEntries(repository.upsertEntries(ids), categoryId)
 
-    /** Deleting moves entries to the trash, from where they can be restored or removed for good. */
-    suspend fun deletePasswords(ids: List<Long>) = repository.moveEntriesToTrash(ids)
+    /**
+     * Deleting moves entries to the trash, from where they can be restored or removed for good;
+     * with the trash turned off in [TrashSettings] they are removed for good at once.
+     */
+    suspend fun deletePasswords(ids: List<Long>) =
+        if (getApplication<Application>().trashSettingsFlow().first().enabled) repository.moveEntriesToTrash(ids) else deletePermanently(ids)
 
     suspend fun restorePasswords(ids: List<Long>) = repository.restoreEntries(ids)
 

@@ -32,6 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import app.ui.components.CustomFieldsEditor
 import app.vault2.BankCardViewModel
 import app.vault2.LocalKeePassViewModel
 import app.vault2.LocalVaultManager
@@ -41,6 +42,7 @@ import app.vault2.TotpViewModel
 import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
 import raltatix.ru.monica.data.PasswordEntry
+import raltatix.ru.monica.data.model.CustomFieldDraft
 
 /**
  * Adds a password entry ([passwordId] null) or edits the stored one. [draft] fills a new entry's
@@ -69,6 +71,7 @@ fun AddEditPasswordScreen(
     var notes by rememberSaveable { mutableStateOf("") }
     var passwordVisible by rememberSaveable { mutableStateOf(false) }
     var titleError by remember { mutableStateOf(false) }
+    var customFields by remember { mutableStateOf(emptyList<CustomFieldDraft>()) }
 
     LaunchedEffect(passwordId) {
         val entry = passwordId?.let { passwordViewModel.getEntry(it) } ?: return@LaunchedEffect
@@ -78,6 +81,7 @@ fun AddEditPasswordScreen(
         username = entry.username
         password = passwordViewModel.decryptEntry(entry)
         notes = entry.notes
+        customFields = passwordViewModel.getCustomFields(entry.id).map { CustomFieldDraft(it.title, it.value) }
     }
 
     val save: () -> Unit = {
@@ -91,7 +95,7 @@ fun AddEditPasswordScreen(
                 appName = draft?.appName.orEmpty(),
             )
             val entry = base.copy(title = title.trim(), website = website, username = username, password = password, notes = notes)
-            scope.launch { onSaved(passwordViewModel.saveEntry(entry)) }
+            scope.launch { onSaved(passwordViewModel.saveEntry(entry, customFields)) }
         }
     }
 
@@ -161,6 +165,7 @@ fun AddEditPasswordScreen(
                 minLines = 3,
                 modifier = Modifier.fillMaxWidth(),
             )
+            CustomFieldsEditor(fields = customFields, onFieldsChange = { customFields = it })
         }
     }
 }

@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import app.vault2.PasswordViewModel
 import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
+import raltatix.ru.monica.data.CustomField
 import raltatix.ru.monica.data.PasswordEntry
 import java.text.DateFormat
 
@@ -64,6 +65,7 @@ fun PasswordDetailScreen(
     // Reloaded when the list changes, so an edit shows on return.
     val entries = viewModel.passwordEntries.collectAsState().value
     val entry by produceState<PasswordEntry?>(null, passwordId, entries) { value = viewModel.getEntry(passwordId) }
+    val customFields by produceState(emptyList<CustomField>(), passwordId, entries) { value = viewModel.getCustomFields(passwordId) }
     val history = remember(passwordId) { viewModel.passwordHistory(passwordId) }.collectAsState(emptyList()).value
     var revealed by rememberSaveable(passwordId) { mutableStateOf(false) }
 
@@ -93,9 +95,9 @@ fun PasswordDetailScreen(
             Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp).verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
-            DetailField(R.string.field_username, current.username, current.username, context)
-            DetailField(R.string.field_website, current.website, current.website, context)
-            DetailField(R.string.field_password, if (revealed) password else "••••••••", password, context) {
+            DetailField(stringResource(R.string.field_username), current.username, current.username, context)
+            DetailField(stringResource(R.string.field_website), current.website, current.website, context)
+            DetailField(stringResource(R.string.field_password), if (revealed) password else "••••••••", password, context) {
                 IconButton(onClick = { revealed = !revealed }) {
                     Icon(
                         if (revealed) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
@@ -104,14 +106,17 @@ fun PasswordDetailScreen(
                 }
             }
             if (current.notes.isNotEmpty()) {
-                DetailField(R.string.notes, current.notes, current.notes, context)
+                DetailField(stringResource(R.string.notes), current.notes, current.notes, context)
+            }
+            customFields.forEach { field ->
+                DetailField(field.title, if (field.isProtected && !revealed) "••••••••" else field.value, field.value, context)
             }
             if (history.isNotEmpty()) {
                 HorizontalDivider(Modifier.padding(vertical = 8.dp))
                 Text(stringResource(R.string.password_history), style = MaterialTheme.typography.titleMedium)
                 val format = remember { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT) }
                 history.forEach { old ->
-                    DetailField(R.string.field_password, if (revealed) old.password else "••••••••", old.password, context)
+                    DetailField(stringResource(R.string.field_password), if (revealed) old.password else "••••••••", old.password, context)
                     Text(format.format(old.lastUsedAt), style = MaterialTheme.typography.bodySmall)
                 }
             }
@@ -121,23 +126,23 @@ fun PasswordDetailScreen(
 
 /** A labelled value with a copy button; [value] is what the copy puts on the clipboard. */
 @Composable
-private fun DetailField(label: Int, shown: String, value: String, context: Context, extra: @Composable () -> Unit = {}) {
+private fun DetailField(label: String, shown: String, value: String, context: Context, extra: @Composable () -> Unit = {}) {
     if (value.isEmpty()) return
     Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
-            Text(stringResource(label), style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
+            Text(label, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
             Text(shown, style = MaterialTheme.typography.bodyLarge)
         }
         extra()
         val copyLabel = stringResource(R.string.copy)
         IconButton(onClick = { copyToClipboard(context, label, value) }) {
-            Icon(Icons.Filled.ContentCopy, contentDescription = "$copyLabel ${stringResource(label)}")
+            Icon(Icons.Filled.ContentCopy, contentDescription = "$copyLabel $label")
         }
     }
 }
 
-private fun copyToClipboard(context: Context, label: Int, value: String) {
+private fun copyToClipboard(context: Context, label: String, value: String) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    clipboard.setPrimaryClip(ClipData.newPlainText(context.getString(label), value))
+    clipboard.setPrimaryClip(ClipData.newPlainText(label, value))
     Toast.makeText(context, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
 }

@@ -10,6 +10,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.DeleteForever
 import androidx.compose.material.icons.filled.Restore
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -30,21 +31,28 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.components.TrashSettingsSheet
 import app.vault2.PasswordViewModel
+import app.vault2.TrashViewModel
 import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
 import raltatix.ru.monica.data.PasswordEntry
 
-/** The deleted password entries: each is restored to the list or, after a confirm, deleted for good. */
+/**
+ * The deleted password entries: each is restored to the list or, after a confirm, deleted for good.
+ * The settings action opens [TrashSettingsSheet] for [trashViewModel]'s settings.
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TrashScreen(
     viewModel: PasswordViewModel,
+    trashViewModel: TrashViewModel,
     onNavigateBack: () -> Unit,
 ) {
     val entries by viewModel.trashEntries.collectAsState(emptyList())
     val scope = rememberCoroutineScope()
     var pendingDelete by remember { mutableStateOf<PasswordEntry?>(null) }
+    var showSettings by remember { mutableStateOf(false) }
 
     Scaffold(
         topBar = {
@@ -53,6 +61,11 @@ fun TrashScreen(
                 navigationIcon = {
                     IconButton(onClick = onNavigateBack) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+                    }
+                },
+                actions = {
+                    IconButton(onClick = { showSettings = true }) {
+                        Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.trash_settings_title))
                     }
                 },
             )
@@ -83,6 +96,14 @@ fun TrashScreen(
                 )
             }
         }
+    }
+
+    if (showSettings) {
+        TrashSettingsSheet(
+            currentSettings = trashViewModel.settings.collectAsState().value,
+            onDismiss = { showSettings = false },
+            onConfirm = trashViewModel::updateSettings,
+        )
     }
 
     pendingDelete?.let { entry ->

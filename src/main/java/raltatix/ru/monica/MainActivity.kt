@@ -263,7 +263,7 @@ fun MonicaContent(
             }
         }
         route(Screen.Trash) {
-            TrashScreen(passwordViewModel) { navController.popBackStack() }
+            TrashScreen(passwordViewModel, trashViewModel) { navController.popBackStack() }
         }
         route(Screen.SecurityQuestionsVerification) { entry ->
             ScreenDestination(cryptoManager, navController).renderScreen(this, entry)

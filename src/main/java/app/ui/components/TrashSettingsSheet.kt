@@ -12,7 +12,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -30,14 +32,17 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
 import app.vault2.TrashSettings
+import raltatix.ru.monica.ui.components.MonicaModalBottomSheet
 
 /**
  * Edits stay local until OK, which calls onConfirm(enabled, days) and then onDismiss, so the
  * caller sees the new values before the sheet closes.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TrashSettingsSheet(
     currentSettings: TrashSettings,
@@ -77,19 +82,19 @@ fun TrashSettingsSheet(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    imageVector = k0.d0_2.a(Icons.Default),
+                    imageVector = Icons.Default.Delete,
                     contentDescription = null,
                     modifier = Modifier.size(28.dp),
-                    tint = MaterialTheme.colorScheme.c0(),
+                    tint = MaterialTheme.colorScheme.primary,
                 )
                 
                 Spacer(modifier = Modifier.width(16.dp))
                 
                 Text(
                     text = stringResource(ResourceIds.trash_settings_title),
-                    style = MaterialTheme.typography.q(),
-                    color = MaterialTheme.colorScheme.U(),
-                    fontWeight = A1.r_2.e.a(),
+                    style = MaterialTheme.typography.headlineSmall,
+                    color = MaterialTheme.colorScheme.onSurface,
+                    fontWeight = FontWeight.Bold,
                 )
             }
             
@@ -105,7 +110,7 @@ fun TrashSettingsSheet(
                         onCheckedChange = { enabled = it }
                     )
                 },
-                colors = ListItemDefaults.colors(containerColor = MaterialTheme.colorScheme.q0()),
+                colors = ListItemDefaults.colors(containerColor = MaterialTheme.colorScheme.surfaceContainerLow),
             )
             
             // Turning the switch off only hides the chips. The chosen days value is kept and still
@@ -117,8 +122,8 @@ fun TrashSettingsSheet(
                 ) {
                     Text(
                         text = stringResource(ResourceIds.trash_days_section_title),
-                        style = MaterialTheme.typography.A(),
-                        color = MaterialTheme.colorScheme.U(),
+                        style = MaterialTheme.typography.titleMedium,
+                        color = MaterialTheme.colorScheme.onSurface,
                     )
                     
                     // 横向排列的天数选项
@@ -137,7 +142,7 @@ fun TrashSettingsSheet(
             // 取消与确认按钮
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.e(),
+                horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Cancel drops the local edits and never calls onConfirm.

@@ -1,0 +1,83 @@
+package raltatix.ru.monica
+
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import app.vault2.trashSettingsFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PasswordFormFromStartTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
+
+    private fun firstRun() {
+        waitFor("Create a master password to protect your data")
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Next").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Confirm").performClick()
+    }
+
+    @Test fun aCustomFieldShowsOnDetailAndAnEditedPasswordGoesToHistory() {
+        firstRun()
+        waitFor("Passwords")
+        rule.onNodeWithText("Passwords").performClick()
+        waitFor("Search passwords")
+        rule.onNodeWithContentDescription("Add password").performClick()
+        waitFor("Title")
+        field("Title").performTextInput("Mail")
+        field("Password").performTextInput("old-pass")
+        rule.onNodeWithText("Add field").performClick()
+        field("Field name").performTextInput("PIN")
+        field("Value").performTextInput("4321")
+        rule.onNodeWithText("Save").performClick()
+        waitFor("Mail")
+
+        rule.onNodeWithText("Mail").performClick()
+        waitFor("PIN")
+        rule.onNodeWithText("4321").assertExists()
+
+        rule.onNodeWithContentDescription("Edit").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction() and hasText("Mail")).fetchSemanticsNodes().isNotEmpty() }
+        field("Password").performTextReplacement("new-pass")
+        rule.onNodeWithText("Save").performClick()
+        waitFor("PIN")
+        rule.onNodeWithContentDescription("Show password").performClick()
+        waitFor("new-pass")
+        rule.onNodeWithText("old-pass").assertExists()
+    }
+
+    @Test fun aTrashSettingsChangeIsKept() {
+        firstRun()
+        waitFor("Settings")
+        rule.onNodeWithText("Settings").performClick()
+        waitFor("Trash")
+        rule.onNodeWithText("Trash").performClick()
+        waitFor("The trash is empty")
+        rule.onNodeWithContentDescription("Trash settings").performClick()
+        waitFor("7 days")
+        rule.onNodeWithText("7 days").performClick()
+        rule.onNodeWithText("OK").performClick()
+        rule.waitUntil(10_000) { runBlocking { rule.activity.trashSettingsFlow().first().autoDeleteDays } == 7 }
+        rule.onNodeWithContentDescription("Trash settings").performClick()
+        waitFor("7 days")
+        rule.onNodeWithText("7 days").assertIsSelected()
+    }
+}
