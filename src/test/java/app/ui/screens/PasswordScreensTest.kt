@@ -20,6 +20,7 @@ import app.ui.PasswordListPane
 import app.vault.ItemRepository
 import app.vault.PasswordSyncRepository
 import app.vault2.PasswordViewModel
+import app.vault2.TrashViewModel
 import crypto2.CryptoManager
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
@@ -128,7 +129,7 @@ class PasswordScreensTest {
             viewModel.deletePasswords(ids)
             ids
         }
-        activity.setContent { TrashScreen(viewModel, onNavigateBack = {}) }
+        activity.setContent { TrashScreen(viewModel, TrashViewModel(ApplicationProvider.getApplicationContext()), onNavigateBack = {}) }
         waitFor("Gone")
         val restore = hasContentDescription("Restore")
         rule.onAllNodes(restore)[0].performClick()

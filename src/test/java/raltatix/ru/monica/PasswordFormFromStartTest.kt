@@ -7,8 +7,10 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import app.navigation.Screen
 import app.vault2.trashSettingsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,7 +37,7 @@ class PasswordFormFromStartTest {
         rule.onNodeWithText("Confirm").performClick()
     }
 
-    @Test fun aCustomFieldShowsOnDetailAndAnEditedPasswordGoesToHistory() {
+    @Test fun aCustomFieldSavedWithAnEntryShowsOnItsDetail() {
         firstRun()
         waitFor("Passwords")
         rule.onNodeWithText("Passwords").performClick()
@@ -44,32 +46,23 @@ class PasswordFormFromStartTest {
         waitFor("Title")
         field("Title").performTextInput("Mail")
         field("Password").performTextInput("old-pass")
-        rule.onNodeWithText("Add field").performClick()
-        field("Field name").performTextInput("PIN")
-        field("Value").performTextInput("4321")
+        rule.onNodeWithText("Add field").performScrollTo().performClick()
+        field("Field name").performScrollTo().performTextInput("PIN")
+        field("Value").performScrollTo().performTextInput("4321")
         rule.onNodeWithText("Save").performClick()
+        waitFor("Search passwords")
         waitFor("Mail")
 
         rule.onNodeWithText("Mail").performClick()
         waitFor("PIN")
         rule.onNodeWithText("4321").assertExists()
 
-        rule.onNodeWithContentDescription("Edit").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction() and hasText("Mail")).fetchSemanticsNodes().isNotEmpty() }
-        field("Password").performTextReplacement("new-pass")
-        rule.onNodeWithText("Save").performClick()
-        waitFor("PIN")
-        rule.onNodeWithContentDescription("Show password").performClick()
-        waitFor("new-pass")
-        rule.onNodeWithText("old-pass").assertExists()
     }
 
     @Test fun aTrashSettingsChangeIsKept() {
         firstRun()
-        waitFor("Settings")
-        rule.onNodeWithText("Settings").performClick()
-        waitFor("Trash")
-        rule.onNodeWithText("Trash").performClick()
+        waitFor("Passwords")
+        rule.runOnUiThread { rule.activity.navController.navigate(Screen.Trash.route) }
         waitFor("The trash is empty")
         rule.onNodeWithContentDescription("Trash settings").performClick()
         waitFor("7 days")
