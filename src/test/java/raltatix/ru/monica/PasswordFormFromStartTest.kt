@@ -4,6 +4,7 @@ import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -53,10 +54,9 @@ class PasswordFormFromStartTest {
         waitFor("Search passwords")
         waitFor("Mail")
 
-        rule.onNodeWithText("Mail").performClick()
+        rule.onAllNodesWithText("Mail")[0].performClick()
         waitFor("PIN")
         rule.onNodeWithText("4321").assertExists()
-
     }
 
     @Test fun aTrashSettingsChangeIsKept() {
