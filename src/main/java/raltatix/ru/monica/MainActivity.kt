@@ -278,7 +278,7 @@ fun MonicaContent(
             GeneratorHistoryScreen(historyRepository) { navController.popBackStack() }
         }
         route(Screen.Trash) {
-            TrashScreen(passwordViewModel) { navController.popBackStack() }
+            TrashScreen(passwordViewModel, trashViewModel) { navController.popBackStack() }
         }
         route(Screen.SecurityQuestionsVerification) { entry ->
             ScreenDestination(cryptoManager, navController).renderScreen(this, entry)

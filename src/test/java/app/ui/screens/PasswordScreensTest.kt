@@ -22,6 +22,7 @@ import app.vault.PasswordSyncRepository
 import app.vault2.PasswordViewModel
 import app.vault2.SettingsViewModel
 import database.CategoryPreferencesRepository
+import app.vault2.TrashViewModel
 import crypto2.CryptoManager
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
@@ -130,7 +131,7 @@ class PasswordScreensTest {
             viewModel.deletePasswords(ids)
             ids
         }
-        activity.setContent { TrashScreen(viewModel, onNavigateBack = {}) }
+        activity.setContent { TrashScreen(viewModel, TrashViewModel(ApplicationProvider.getApplicationContext()), onNavigateBack = {}) }
         waitFor("Gone")
         val restore = hasContentDescription("Restore")
         rule.onAllNodes(restore)[0].performClick()
