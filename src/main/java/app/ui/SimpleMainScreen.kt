@@ -29,6 +29,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.filter.state.PresetFieldState
+import app.filter.state.VaultV2PaneContent
 import app.vault2.BankCardViewModel
 import app.vault2.BillingAddressViewModel
 import app.vault2.DocumentViewModel
@@ -43,6 +46,7 @@ import app.vault2.SyncViewModel
 import app.vault2.TotpViewModel
 import app.ui.screens.GeneratorScreen
 import app.ui.screens.ItemCategory
+import app.ui.screens.MiveraSendScreen
 import app.ui.screens.NoteListPane
 import app.ui.screens.PasskeyListScreen
 import app.ui.screens.PasswordDetailScreen
@@ -50,6 +54,7 @@ import crypto2.CryptoManager
 import navigation.NavItem
 import navigation.labelResId
 import raltatix.ru.monica.R
+import viewmodel.SendViewModel
 
 /**
  * The main screen: the tabs the settings make visible, in their stored order, with a bottom bar
@@ -159,7 +164,8 @@ fun SimpleMainScreen(
                 MainTabPane(
                     selectedItem, totpViewModel, noteViewModel, onNavigateToAddTotp, onNavigateToNoteDetail, passkeyViewModel,
                     onNavigateToPasskeyDetail, passwordViewModel, onNavigateToAddPassword,
-                    passwordGeneratorViewModel, onNavigateToGeneratorHistory,
+                    passwordGeneratorViewModel, onNavigateToGeneratorHistory, settingsViewModel,
+                    onNavigateToTotpDetail, onNavigateToBankCardDetail, onNavigateToDocumentDetail,
                 ) { CardWalletPane(bankCardViewModel, documentViewModel, billingAddressViewModel, onNavigateToBankCardDetail, onNavigateToDocumentDetail, onNavigateToAddBillingAddress) }
             }
         }
@@ -184,15 +190,24 @@ private fun MainTabPane(
     onNavigateToAddPassword: (Long?) -> Unit,
     passwordGeneratorViewModel: PasswordGeneratorViewModel,
     onNavigateToGeneratorHistory: () -> Unit,
+    settingsViewModel: SettingsViewModel,
+    onNavigateToTotpDetail: (Long) -> Unit,
+    onNavigateToBankCardDetail: (Long) -> Unit,
+    onNavigateToDocumentDetail: (Long) -> Unit,
     cardWalletPane: @Composable () -> Unit,
 ) {
     when (item) {
+        NavItem.VAULT_V2 -> VaultPane(
+            passwordViewModel, passkeyViewModel, onNavigateToAddPassword, onNavigateToTotpDetail,
+            onOpenNote, onNavigateToBankCardDetail, onNavigateToDocumentDetail, onNavigateToPasskeyDetail,
+        )
         NavItem.AUTHENTICATOR -> TotpListContent(totpViewModel, onEdit = onEditTotp)
-        NavItem.PASSWORDS -> PasswordPane(passwordViewModel, onNavigateToAddPassword)
+        NavItem.PASSWORDS -> PasswordPane(passwordViewModel, settingsViewModel, onNavigateToAddPassword)
         NavItem.CARD_WALLET -> cardWalletPane()
         NavItem.NOTES -> NoteListPane(noteViewModel, onNoteClick = onOpenNote)
         NavItem.PASSKEY -> PasskeyListScreen(passkeyViewModel, onNavigateToPasskeyDetail)
         NavItem.GENERATOR -> GeneratorScreen(passwordGeneratorViewModel, onNavigateToGeneratorHistory)
+        NavItem.SEND -> MiveraSendScreen(viewModel<SendViewModel>())
         NavItem.SETTINGS -> Box(Modifier.fillMaxSize()) { SettingsTabComposables.lambda1(this) }
         else -> Unit
     }
@@ -215,13 +230,45 @@ internal fun PaneEmptyState(textRes: Int) {
 
 /** The password tab: the list, or the detail of the entry opened from it in place. */
 @Composable
-private fun PasswordPane(passwordViewModel: PasswordViewModel, onNavigateToAddPassword: (Long?) -> Unit) {
+private fun PasswordPane(passwordViewModel: PasswordViewModel, settingsViewModel: SettingsViewModel, onNavigateToAddPassword: (Long?) -> Unit) {
     val paneState = remember { mutableStateOf(PasswordPaneUiState()) }
     val selectedId = paneState.value.selectedPasswordId
     if (selectedId == null) {
-        PasswordListPane(passwordViewModel, { paneState.value = PasswordPaneUiState(selectedPasswordId = it) }, { onNavigateToAddPassword(null) })
+        PasswordListPane(passwordViewModel, settingsViewModel, { paneState.value = PasswordPaneUiState(selectedPasswordId = it) }, { onNavigateToAddPassword(null) })
     } else {
         BackHandler { paneState.value = PasswordPaneUiState() }
         PasswordDetailScreen(passwordViewModel, selectedId, { paneState.value = PasswordPaneUiState() }, { onNavigateToAddPassword(it) })
+    }
+}
+
+/** The vault tab: all entries; a password opens in place, the other kinds on their own routes. */
+@Composable
+private fun VaultPane(
+    passwordViewModel: PasswordViewModel,
+    passkeyViewModel: PasskeyViewModel,
+    onNavigateToAddPassword: (Long?) -> Unit,
+    onNavigateToTotpDetail: (Long) -> Unit,
+    onNavigateToNoteDetail: (Long) -> Unit,
+    onNavigateToBankCardDetail: (Long) -> Unit,
+    onNavigateToDocumentDetail: (Long) -> Unit,
+    onNavigateToPasskeyDetail: (Long) -> Unit,
+) {
+    val paneState = remember { mutableStateOf(PasswordPaneUiState()) }
+    val selectedId = paneState.value.selectedPasswordId
+    if (selectedId != null) {
+        BackHandler { paneState.value = PasswordPaneUiState() }
+        PasswordDetailScreen(passwordViewModel, selectedId, { paneState.value = PasswordPaneUiState() }, { onNavigateToAddPassword(it) })
+        return
+    }
+    VaultV2PaneContent(passwordViewModel, passkeyViewModel) { item ->
+        val id = item.passwordEntry?.id ?: item.secureItem?.id ?: item.passkeyEntry?.id ?: return@VaultV2PaneContent
+        when (item.type) {
+            PresetFieldState.PASSWORD -> paneState.value = PasswordPaneUiState(selectedPasswordId = id)
+            PresetFieldState.TOTP -> onNavigateToTotpDetail(id)
+            PresetFieldState.NOTE -> onNavigateToNoteDetail(id)
+            PresetFieldState.BANK_CARD, PresetFieldState.PAYMENT_ACCOUNT -> onNavigateToBankCardDetail(id)
+            PresetFieldState.DOCUMENT, PresetFieldState.BILLING_ADDRESS -> onNavigateToDocumentDetail(id)
+            PresetFieldState.PASSKEY -> onNavigateToPasskeyDetail(id)
+        }
     }
 }

@@ -41,6 +41,8 @@ import app.monica.content.RouteContentWrapper
 import app.monica.content.ViewModelScreen
 import app.mivera.settings.MiveraSettingsScreen
 import app.ui.screens.ExportDataScreen
+import app.ui.screens.MiveraSendScreen
+import viewmodel.SendViewModel
 import app.ui.screens.ImportHandler
 import app.ui.screens.WebDavBackupScreen
 import database.WebDavViewModel
@@ -96,7 +98,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import app.vault.OperationLogRepository
 import app.ui.screens.TimelineScreen
 import app.ui.screens.SecurityAnalysisScreen
+import app.monica.content.DeleteScreenSlotO
 import app.monica.content.RouteBarContent
+import app.monica.content.PlusActivationContent
 import app.monica.content.NavContentLambda
 import startup.StartupResult
 import ui.TotpEditScreenContent
@@ -167,6 +171,9 @@ class MainActivity : BaseActivity() {
                 dynamicColor = settings.dynamicColor,
                 customPrimaryColor = settings.customPrimaryColor,
                 customSecondaryColor = settings.customSecondaryColor,
+                customTertiaryColor = settings.customTertiaryColor,
+                customNeutralColor = settings.customNeutralColor,
+                customNeutralVariantColor = settings.customNeutralVariantColor,
             ) {
                 val navController = rememberNavController().also { this@MainActivity.navController = it }
                 PermissionRequestContent(
@@ -271,7 +278,7 @@ fun MonicaContent(
             GeneratorHistoryScreen(historyRepository) { navController.popBackStack() }
         }
         route(Screen.Trash) {
-            TrashScreen(passwordViewModel) { navController.popBackStack() }
+            TrashScreen(passwordViewModel, trashViewModel) { navController.popBackStack() }
         }
         route(Screen.SecurityQuestionsVerification) { entry ->
             ScreenDestination(cryptoManager, navController).renderScreen(this, entry)
@@ -330,6 +337,12 @@ fun MonicaContent(
         route(Screen.Theme) {
             RouteBarContent(settingsViewModel, navController).renderContent()
         }
+        route(Screen.PageAdjustment) { entry ->
+            with(DeleteScreenSlotO(settingsViewModel, navController)) { renderContent(entry) }
+        }
+        route(Screen.PlusActivation) { entry ->
+            PlusActivationContent(navController, settingsViewModel).renderContent(this, entry)
+        }
         route(Screen.KeePassSettings) { entry ->
             RouteContentWrapper(localKeePassViewModel, navController).renderContent(this, entry)
         }
@@ -347,8 +360,11 @@ fun MonicaContent(
                 viewModel<MiveraSyncEntry>(),
                 onBack = { navController.popBackStack() },
                 onAddAccount = { navController.navigate(Screen.Vault.route) },
-                onOpenSends = {},
+                onOpenSends = { navController.navigate("${Screen.Send.route}?vaultId=$it") },
             )
+        }
+        composable("${Screen.Send.route}?vaultId={vaultId}", listOf(navArgument("vaultId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
+            MiveraSendScreen(viewModel<SendViewModel>(), entry.arguments?.getLong("vaultId")?.takeIf { it >= 0 }) { navController.popBackStack() }
         }
         route(Screen.Vault) { entry ->
             NavigationContent(navController).renderContent(this, entry)

@@ -20,6 +20,9 @@ import app.ui.PasswordListPane
 import app.vault.ItemRepository
 import app.vault.PasswordSyncRepository
 import app.vault2.PasswordViewModel
+import app.vault2.SettingsViewModel
+import database.CategoryPreferencesRepository
+import app.vault2.TrashViewModel
 import crypto2.CryptoManager
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
@@ -108,7 +111,7 @@ class PasswordScreensTest {
             viewModel.moveToCategory(listOf(work), viewModel.addCategory("Job"))
         }
         var opened: Long? = null
-        activity.setContent { PasswordListPane(viewModel, onOpenPassword = { opened = it }, onAddPassword = {}) }
+        activity.setContent { PasswordListPane(viewModel, SettingsViewModel(CategoryPreferencesRepository(activity), null), onOpenPassword = { opened = it }, onAddPassword = {}) }
         waitFor("Home")
         waitFor("Job")
         rule.onNodeWithText("Job").performClick()
@@ -128,7 +131,7 @@ class PasswordScreensTest {
             viewModel.deletePasswords(ids)
             ids
         }
-        activity.setContent { TrashScreen(viewModel, onNavigateBack = {}) }
+        activity.setContent { TrashScreen(viewModel, TrashViewModel(ApplicationProvider.getApplicationContext()), onNavigateBack = {}) }
         waitFor("Gone")
         val restore = hasContentDescription("Restore")
         rule.onAllNodes(restore)[0].performClick()
