@@ -122,6 +122,6 @@ class KeePassFromStartTest {
         rule.onNodeWithText("team.kdbx").performScrollTo().performClick()
         field(R.string.keepass_database_password).performTextReplacement("pw")
         rule.onNodeWithText(activity.getString(R.string.confirm)).performClick()
-        assertEquals(StorageLocation.REMOTE_WEBDAV, added("team").sourceType)
+        rule.waitUntil(60_000) { added("team").sourceType == StorageLocation.REMOTE_WEBDAV }
     }
 }
