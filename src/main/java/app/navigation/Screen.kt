@@ -117,7 +117,7 @@ sealed class Screen(val route: String) {
     object AppearanceSettings : Screen("appearance_settings")
     object ColorSchemes : Screen("color_schemes")
     object PageAdjustment : Screen("page_adjustment")
-    object Theme : Screen(ColorSchemes.route)
+    object Theme : Screen("theme")
     object AutofillSettings : Screen("autofill_settings")
     object Autofill : Screen(AutofillSettings.route)
     object AccessibilitySettings : Screen("accessibility_settings")

@@ -100,6 +100,7 @@ import app.ui.screens.TimelineScreen
 import app.ui.screens.SecurityAnalysisScreen
 import app.monica.content.DeleteScreenSlotO
 import app.monica.content.RouteBarContent
+import app.monica.content.RouteActionContent
 import app.monica.content.PlusActivationContent
 import app.monica.content.NavContentLambda
 import startup.StartupResult
@@ -336,6 +337,9 @@ fun MonicaContent(
         }
         route(Screen.Theme) {
             RouteBarContent(settingsViewModel, navController).renderContent()
+        }
+        route(Screen.ColorSchemes) { entry ->
+            RouteActionContent(settingsViewModel, navController).renderContent(this, entry)
         }
         route(Screen.PageAdjustment) { entry ->
             with(DeleteScreenSlotO(settingsViewModel, navController)) { renderContent(entry) }

@@ -65,6 +65,21 @@ class SettingsEntriesTest {
         waitFor("ann", present = false)
     }
 
+    @Test fun anAppliedCustomColourIsKeptForANewActivity() {
+        open(Screen.Theme.route, "Custom colours")
+        rule.onNodeWithText("Custom colours").performClick()
+        waitFor("Primary")
+        rule.onNode(hasSetTextAction()).performTextReplacement("#1565C0")
+        rule.onNodeWithText("Apply").performClick()
+        rule.waitUntil(10_000) { rule.activity.settingsViewModel().settings.value.customPrimaryColor == 0xFF1565C0 }
+        rule.activityRule.scenario.recreate()
+        rule.waitUntil(10_000) { runCatching { rule.activity.navController.graph }.isSuccess }
+        open(Screen.ColorSchemes.route, "Primary")
+        rule.onNode(hasSetTextAction() and hasText("#1565C0")).assertExists()
+    }
+
+    private fun MainActivity.settingsViewModel() = ViewModelProvider(this)[SettingsViewModel::class.java]
+
     @Test fun plusFromSettingsShowsUnpaid() {
         open(Screen.Settings.route, "Plus")
         rule.onNodeWithText("Plus").performClick()
