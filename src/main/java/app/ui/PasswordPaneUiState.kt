@@ -5,4 +5,4 @@ data class PasswordPaneUiState(
     val selectedPasswordId: Long? = null,
     val inlinePasswordEditorId: Long? = null,
     val isAddingPasswordInline: Boolean = false
-)
+) : java.io.Serializable

@@ -22,7 +22,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -227,7 +226,7 @@ private fun PaneEmptyState(textRes: Int) {
 /** The password tab: the list, or the detail of the entry opened from it in place. */
 @Composable
 private fun PasswordPane(passwordViewModel: PasswordViewModel, settingsViewModel: SettingsViewModel, onNavigateToAddPassword: (Long?) -> Unit) {
-    val paneState = remember { mutableStateOf(PasswordPaneUiState()) }
+    val paneState = rememberSaveable { mutableStateOf(PasswordPaneUiState()) }
     val selectedId = paneState.value.selectedPasswordId
     if (selectedId == null) {
         PasswordListPane(passwordViewModel, settingsViewModel, { paneState.value = PasswordPaneUiState(selectedPasswordId = it) }, { onNavigateToAddPassword(null) })
@@ -249,7 +248,7 @@ private fun VaultPane(
     onNavigateToDocumentDetail: (Long) -> Unit,
     onNavigateToPasskeyDetail: (Long) -> Unit,
 ) {
-    val paneState = remember { mutableStateOf(PasswordPaneUiState()) }
+    val paneState = rememberSaveable { mutableStateOf(PasswordPaneUiState()) }
     val selectedId = paneState.value.selectedPasswordId
     if (selectedId != null) {
         BackHandler { paneState.value = PasswordPaneUiState() }

@@ -1,6 +1,7 @@
 package raltatix.ru.monica
 
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -19,13 +20,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import raltatix.ru.monica.data.PasswordDatabase
+import raltatix.ru.monica.data.PasswordEntry
 
 @RunWith(RobolectricTestRunner::class)
 class PasswordFormFromStartTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    private fun waitFor(text: String, present: Boolean = true) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() == present
     }
 
     private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
@@ -57,6 +60,24 @@ class PasswordFormFromStartTest {
         rule.onAllNodesWithText("Mail")[0].performClick()
         waitFor("PIN")
         rule.onNodeWithText("4321").assertExists()
+    }
+
+    @Test fun anEditedPasswordGoesToTheHistory() {
+        runBlocking { PasswordDatabase.getDatabase(rule.activity).passwordEntryDao().insert(PasswordEntry(title = "Mail", password = "old-pass")) }
+        firstRun()
+        waitFor("Passwords")
+        rule.onNodeWithText("Passwords").performClick()
+        waitFor("Mail")
+        rule.onAllNodesWithText("Mail")[0].performClick()
+        rule.onNodeWithContentDescription("Edit").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction() and hasText("Mail")).fetchSemanticsNodes().isNotEmpty() }
+        field("Password").performTextReplacement("new-pass")
+        rule.onNodeWithText("Save").performClick()
+        waitFor("Edit password", present = false)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Show password")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Show password").performClick()
+        waitFor("new-pass")
+        rule.onNodeWithText("old-pass").assertExists()
     }
 
     @Test fun aTrashSettingsChangeIsKept() {

@@ -74,6 +74,15 @@ class PasswordListTest {
         }
     }
 
+    @Test fun titleOnlyDisplayHidesTheUsername() {
+        start("Passwords", PasswordEntry(title = "Bank", username = "ann"))
+        waitFor("ann")
+        rule.onNodeWithContentDescription("Display options").performClick()
+        rule.onNodeWithText("Title only").performScrollTo().performClick()
+        waitFor("ann", present = false)
+        rule.onNodeWithText("Bank").assertExists()
+    }
+
     @Test fun theVaultTabListsAnAddedEntry() {
         start("Passwords")
         waitFor("Search passwords")
