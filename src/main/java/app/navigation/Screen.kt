@@ -127,6 +127,7 @@ sealed class Screen(val route: String) {
     object SecuritySettings : Screen("security_settings")
     object ChangeMasterPassword : Screen("change_master_password")
     object SecurityAnalysis : Screen("security_analysis")
+    object DuplicateFinder : Screen("duplicate_finder")
     object BackupSettings : Screen("backup_settings")
     object BackupRestore : Screen("backup_restore")
     object SyncSettings : Screen("sync_settings")

@@ -37,6 +37,7 @@ class NavContentLambda(
             onNavigateToAutofill = { navigateAndPopUp(navController) },
             onNavigateToWebDav = { navigateToWebDav(navController) },
             onNavigateToSecurityAnalysis = { navigateToSecurityAnalysis(navController) },
+            onNavigateToDuplicateFinder = { navController.navigate(Screen.DuplicateFinder.route) },
             onNavigateToTimeline = { navigateToTimeline(navController) },
             onNavigateToTrash = { navigateToTrash(navController) },
             onNavigateToPasskeyManagement = { navigateToPasskeyManagement(navController) },

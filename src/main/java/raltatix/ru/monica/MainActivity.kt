@@ -98,6 +98,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import app.vault.OperationLogRepository
 import app.ui.screens.TimelineScreen
 import app.ui.screens.SecurityAnalysisScreen
+import raltatix.ru.monica.data.dedup.DuplicateFinder
+import screens.DuplicateFinderScreen
+import viewmodel.DedupViewModel
 import app.monica.content.DeleteScreenSlotO
 import app.monica.content.RouteBarContent
 import app.monica.content.RouteActionContent
@@ -331,6 +334,11 @@ fun MonicaContent(
         route(Screen.SecurityAnalysis) {
             val entries by passwordRepository.observeEntries().collectAsState(emptyList())
             SecurityAnalysisScreen(entries, cryptoManager::decryptDataIfMonicaCiphertext) { navController.popBackStack() }
+        }
+        route(Screen.DuplicateFinder) {
+            val dedupViewModel = viewModel { DedupViewModel(passwordRepository, database.customFieldDao(), DuplicateFinder(cryptoManager), cryptoManager::decryptDataIfMonicaCiphertext) }
+            LaunchedEffect(Unit) { dedupViewModel.refresh() }
+            DuplicateFinderScreen(dedupViewModel.state.collectAsState().value) { navController.popBackStack() }
         }
         route(Screen.Timeline) {
             TimelineScreen(remember { OperationLogRepository(database.operationLogDao()) }) { navController.popBackStack() }
