@@ -51,9 +51,7 @@ class PasskeyScreensTest {
         rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    @Test fun passkeysTabListsShowsAndDeletesAStoredPasskey() {
-        CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
-        storePasskey()
+    private fun unlockAndOpenThePasskey() {
         SessionLock.lock()
         rule.activityRule.scenario.recreate()
         waitFor("Enter your master password")
@@ -63,6 +61,12 @@ class PasskeyScreensTest {
         rule.onNodeWithText("Passkeys").performClick()
         waitFor("example.com")
         rule.onNodeWithText("alice").performClick()
+    }
+
+    @Test fun passkeysTabListsShowsAndDeletesAStoredPasskey() {
+        CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
+        storePasskey()
+        unlockAndOpenThePasskey()
         waitFor("Alice")
         rule.onNodeWithText("Example").assertExists()
         rule.onNodeWithText("example.com").assertExists()
@@ -78,15 +82,7 @@ class PasskeyScreensTest {
         val passkeyId = storePasskey()
         val database = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext())
         val entryId = runBlocking(Dispatchers.IO) { database.passwordEntryDao().insert(PasswordEntry(title = "Example login", username = "alice@example.com")) }
-        SessionLock.lock()
-        rule.activityRule.scenario.recreate()
-        waitFor("Enter your master password")
-        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
-        rule.onNodeWithText("Unlock").performClick()
-        waitFor("Passwords")
-        rule.onNodeWithText("Passkeys").performClick()
-        waitFor("example.com")
-        rule.onNodeWithText("alice").performClick()
+        unlockAndOpenThePasskey()
         rule.onNodeWithText("Bind to password").performScrollTo().performClick()
         rule.onNodeWithText("Example login").performClick()
         waitFor("Example login")
