@@ -32,3 +32,15 @@ internal suspend fun transferToCategory(
     }
     BatchTransferNotifications.showBatchStatus(context, notificationId, action, ids.size - failed, failed)
 }
+
+/**
+ * Deletes the entries (to the trash while it is on), with the progress and the count deleted in
+ * notifications; an id no longer stored isn't counted.
+ */
+internal suspend fun deleteWithNotifications(context: Context, viewModel: PasswordViewModel, ids: List<Long>) {
+    val notificationId = BatchDeleteNotifier.nextNotificationId()
+    BatchDeleteNotifier.showProgressNotification(context, notificationId, 0, ids.size)
+    val found = viewModel.loadByIds(ids).size
+    viewModel.deletePasswords(ids)
+    BatchDeleteNotifier.showStatusNotification(context, notificationId, found, ids.size)
+}

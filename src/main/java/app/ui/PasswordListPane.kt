@@ -2,8 +2,6 @@ package app.ui
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
@@ -20,12 +17,12 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -47,18 +44,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.vault2.CategoryFilter
 import app.vault2.PasswordViewModel
 import app.vault2.SettingsViewModel
 import app.monica.content.ResourceIds
 import app.passwords.ui.ExpandMode
 import app.ui.components.TransferAction
+import app.ui.components.UnifiedCategoryFilterChipMenu
+import app.ui.components.UnifiedCategoryFilterChipMenuDropdown
+import raltatix.ru.monica.data.Category
+import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.ListDisplayMode
 import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
 
 /**
- * The password tab: search, the category filter chips and the entries. A tap opens an entry; a
+ * The password tab: search, the category filter menu and the entries. A tap opens an entry; a
  * long press starts selection, whose bar deletes the selected entries or moves or copies them to a
  * category. The display options sheet sets how much of each entry a row shows.
  */
@@ -83,6 +83,14 @@ fun PasswordListPane(
     var selected by remember { mutableStateOf(emptySet<Long>()) }
     var confirmDelete by remember { mutableStateOf(false) }
     var moveMenu by remember { mutableStateOf(false) }
+    var filterMenu by remember { mutableStateOf(false) }
+    var categoryAction by remember { mutableStateOf<Category?>(null) }
+    var renameTarget by remember { mutableStateOf<Category?>(null) }
+    var renameInput by remember { mutableStateOf("") }
+    val database = remember { PasswordDatabase.getDatabase(context) }
+    val keepassDatabases by remember { database.localKeePassDatabaseDao().observeDatabases() }.collectAsState(emptyList())
+    val mdbxDatabases by remember { database.localMdbxDatabaseDao().observeMdbxDatabases() }.collectAsState(emptyList())
+    val miveraVaults by remember { database.miveraVaultDao().observeAllVaults() }.collectAsState(emptyList())
     val handlers = PasswordListSelectionHandlers(
         onExitSelection = { selected = emptySet() },
         onSelectAll = { selected = entries.map { it.id }.toSet() },
@@ -104,6 +112,26 @@ fun PasswordListPane(
                         singleLine = true,
                         modifier = Modifier.weight(1f).padding(start = 16.dp, top = 8.dp, bottom = 8.dp),
                     )
+                    Box {
+                        IconButton(onClick = { filterMenu = true }) {
+                            Icon(Icons.Filled.FilterList, contentDescription = stringResource(R.string.category_action_button_label))
+                        }
+                        UnifiedCategoryFilterChipMenuDropdown(filterMenu, { filterMenu = false }) {
+                            UnifiedCategoryFilterChipMenu(
+                                expanded = true,
+                                onDismiss = { filterMenu = false },
+                                selected = filter,
+                                onSelect = viewModel::setCategoryFilter,
+                                categories = categories,
+                                keepassDatabases = keepassDatabases,
+                                mdbxDatabases = mdbxDatabases,
+                                miveraVaults = miveraVaults,
+                                getMiveraFolders = { database.miveraFolderDao().observeFoldersByVault(it) },
+                                showCategoryActions = true,
+                                onCategoryAction = { filterMenu = false; categoryAction = it },
+                            )
+                        }
+                    }
                     IconButton(onClick = { showDisplayOptions = true }) {
                         Icon(Icons.Filled.Tune, contentDescription = stringResource(ResourceIds.he))
                     }
@@ -126,18 +154,6 @@ fun PasswordListPane(
                             scope.launch { transferToCategory(context, viewModel, transferAction, ids, category.id, category.name) }
                         })
                     }
-                }
-            }
-            Row(
-                Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                FilterChip(filter == CategoryFilter.All, { viewModel.setCategoryFilter(CategoryFilter.All) }, { Text(stringResource(R.string.category_filter_all)) })
-                FilterChip(filter == CategoryFilter.Starred, { viewModel.setCategoryFilter(CategoryFilter.Starred) }, { Text(stringResource(R.string.category_filter_starred)) })
-                FilterChip(filter == CategoryFilter.Uncategorized, { viewModel.setCategoryFilter(CategoryFilter.Uncategorized) }, { Text(stringResource(R.string.category_filter_uncategorized)) })
-                categories.forEach { category ->
-                    val custom = CategoryFilter.Custom(category.id)
-                    FilterChip(filter == custom, { viewModel.setCategoryFilter(custom) }, { Text(category.name) })
                 }
             }
             if (entries.isEmpty()) {
@@ -201,12 +217,34 @@ fun PasswordListPane(
                     val ids = selected.toList()
                     confirmDelete = false
                     selected = emptySet()
-                    scope.launch { viewModel.deletePasswords(ids) }
+                    scope.launch { deleteWithNotifications(context, viewModel, ids) }
                 }) { Text(stringResource(R.string.delete)) }
             },
             dismissButton = { TextButton(onClick = { confirmDelete = false }) { Text(stringResource(R.string.cancel)) } },
         )
     }
+
+    showCategoryDialogs(
+        PasswordCategoryDialogsParams(
+            categoryActionTarget = categoryAction,
+            onDismissCategoryAction = { categoryAction = null },
+            onStartRename = { categoryAction = null; renameInput = it.name; renameTarget = it },
+            onStartMove = null,
+            onDeleteCategory = { categoryAction = null; scope.launch { viewModel.deleteCategory(it) } },
+            moveCategoryTarget = null,
+            availableMoveTargets = emptyList(),
+            onConfirmMove = { _, _ -> },
+            onDismissMove = {},
+            renameCategoryTarget = renameTarget,
+            renameCategoryInput = renameInput,
+            onRenameInputChange = { renameInput = it },
+            onConfirmRename = { category, name ->
+                renameTarget = null
+                if (name.isNotBlank()) viewModel.updateCategory(category.copy(name = name.trim()))
+            },
+            onDismissRename = { renameTarget = null },
+        )
+    )
 }
 
 @Composable

@@ -94,6 +94,10 @@ class PasswordSyncRepository(
         categoryDao?.deleteCategory(category)
     }
 
+    suspend fun updateCategory(category: Category) {
+        categoryDao?.updateCategory(category)
+    }
+
     suspend fun archiveEntries(list: List<PasswordEntry>) {
         val passwordEntries = list
         // An empty list returns before reaching the archive DAO.

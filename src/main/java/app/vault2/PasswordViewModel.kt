@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import raltatix.ru.monica.data.Category
 import raltatix.ru.monica.data.CustomField
 import raltatix.ru.monica.data.PasswordDatabase
@@ -181,6 +182,12 @@ class PasswordViewModel(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    init {
+        viewModelScope.launch {
+            combine(categoryFilter, categories) { filter, list -> filter to list }.collect { CategoryUpdateCoroutine(this@PasswordViewModel)(it) }
+        }
+    }
+
     val trashEntries: Flow<List<PasswordEntry>> = repository.observeEntriesByTrash(0)
 
     private val customFieldDao = PasswordDatabase.getDatabase(context).customFieldDao()
@@ -203,6 +210,16 @@ class PasswordViewModel(
         CategoryFilter.LocalStarred -> entries.filter { it.isLocal() && it.isFavorite }
         CategoryFilter.LocalUncategorized -> entries.filter { it.isLocal() && it.categoryId == null }
         is CategoryFilter.Custom -> entries.filter { it.categoryId == filter.id }
+        is CategoryFilter.KeePassDatabaseFilter -> entries.filter { it.keepassDatabaseId == filter.databaseId }
+        is CategoryFilter.KeePassGroupFilter -> entries.filter { it.keepassDatabaseId == filter.databaseId && it.keepassGroupPath == filter.groupPath }
+        is CategoryFilter.KeePassStarred -> entries.filter { it.keepassDatabaseId == filter.databaseId && it.isFavorite }
+        is CategoryFilter.KeePassUncategorized -> entries.filter { it.keepassDatabaseId == filter.databaseId && it.keepassGroupPath.isNullOrBlank() }
+        is CategoryFilter.MdbxDatabaseFilter -> entries.filter { it.mdbxDatabaseId == filter.databaseId }
+        is CategoryFilter.MdbxFolderFilter -> entries.filter { it.mdbxDatabaseId == filter.databaseId && it.mdbxFolderId == filter.folderId }
+        is CategoryFilter.MiveraVaultFilter -> entries.filter { it.miveraVaultId == filter.vaultId }
+        is CategoryFilter.MiveraFolderFilter -> entries.filter { it.miveraVaultId == filter.vaultId && it.miveraFolderId == filter.folderId }
+        is CategoryFilter.MiveraStarred -> entries.filter { it.miveraVaultId == filter.vaultId && it.isFavorite }
+        is CategoryFilter.MiveraUncategorized -> entries.filter { it.miveraVaultId == filter.vaultId && it.miveraFolderId.isNullOrBlank() }
     }
 
     private fun PasswordEntry.isLocal() = keepassDatabaseId == null && mdbxDatabaseId == null && miveraVaultId == null
@@ -260,6 +277,10 @@ class PasswordViewModel(
     suspend fun addCategory(name: String): Long = repository.resolveCategoryId(Category(name = name))
 
     suspend fun deleteCategory(category: Category) = repository.pushCategoryChange(category)
+
+    fun updateCategory(category: Category) {
+        viewModelScope.launch { repository.updateCategory(category) }
+    }
 
     suspend fun moveToCategory(ids: List<Long>, categoryId: Long?) =
         repository.updateCategoryForEntries(repository.upsertEntries(ids), categoryId)

@@ -11,9 +11,9 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.monica.content.NotificationIcons
 import app.monica.content.ResourceIds
 import raltatix.ru.monica.MainActivity
+import raltatix.ru.monica.R
 
 /**
  * Posts batch-delete notifications on one low-importance channel; callers pass the id so status
@@ -57,7 +57,7 @@ object BatchDeleteNotifier {
         }
 
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)
-            .setSmallIcon(NotificationIcons.smallIcon)
+            .setSmallIcon(R.drawable.ic_data_task)
             .setContentTitle(context.getString(ResourceIds.password_batch_delete_notification_title))
             .setContentText(content)
             .setStyle(NotificationCompat.BigTextStyle().bigText(content))
@@ -95,7 +95,7 @@ object BatchDeleteNotifier {
         // Ongoing keeps it from being swiped away, and alert-once keeps repeated updates on the
         // same id silent.
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
-            .setSmallIcon(NotificationIcons.smallIcon)
+            .setSmallIcon(R.drawable.ic_data_task)
             .setContentTitle(context.getString(ResourceIds.password_batch_delete_notification_running))
             .setContentText(content)
             .setStyle(NotificationCompat.BigTextStyle().bigText(content))
@@ -154,7 +154,7 @@ object BatchDeleteNotifier {
         }
 
         val channel = context.getSystemService(NotificationManager::class.java)
-            .getNotificationChannel(CHANNEL_ID)
+            ?.getNotificationChannel(CHANNEL_ID)
         // A missing channel counts as allowed; only a channel the user set to none blocks posting.
         return channel == null || channel.importance != NotificationManager.IMPORTANCE_NONE
     }
@@ -168,6 +168,6 @@ object BatchDeleteNotifier {
         ).apply {
             description = context.getString(ResourceIds.password_batch_delete_notification_channel_description)
         }
-        manager.createNotificationChannel(channel)
+        manager?.createNotificationChannel(channel)
     }
 }

@@ -5,9 +5,9 @@ import raltatix.ru.monica.data.Category
 /**
  * Pairs a category with its path, parent path and shown name.
  */
-private data class ChipMenuLocalCategoryNode(
+internal data class ChipMenuLocalCategoryNode(
     val category: Category,
     val path: String,
     val parentPath: String?,
-    val displayName: String,
+    val name: String,
 )

@@ -14,6 +14,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -22,8 +23,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Cloud
@@ -35,6 +38,7 @@ import androidx.compose.material.icons.filled.Smartphone
 import androidx.compose.material.icons.filled.Storage
 import androidx.compose.material.icons.outlined.StarOutline
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -52,7 +56,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
@@ -60,10 +66,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import app.mdbx.MdbxFolder
-import app.ui.glass.BackdropDropdownMenu
 import app.ui.mdbx.isDirectChildFolder
-import database.KeePassGroup
-import database.groupDisplayName
+import database.KeePassGroupInfo as KeePassGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -72,7 +76,6 @@ import raltatix.ru.monica.R
 import raltatix.ru.monica.data.Category
 import raltatix.ru.monica.data.LocalKeePassDatabase
 import raltatix.ru.monica.data.LocalMdbxDatabase
-import raltatix.ru.monica.data.MenuBackdropState
 import raltatix.ru.monica.data.mivera.MiveraFolder
 import raltatix.ru.monica.data.mivera.MiveraVault
 import raltatix.ru.monica.data.databaseStatus
@@ -95,7 +98,7 @@ fun UnifiedCategoryFilterChipMenu(
     showToggleFilter: Boolean = false,
     toggleFilterSelected: Boolean = false,
     onToggleFilter: (() -> Unit)? = null,
-    anchorBounds: S0.g_2? = null,
+    anchorBounds: Rect? = null,
     categories: List<Category>,
     keepassDatabases: List<LocalKeePassDatabase>,
     mdbxDatabases: List<LocalMdbxDatabase> = emptyList(),
@@ -136,8 +139,8 @@ fun UnifiedCategoryFilterChipMenu(
     // This is null when the selection is not a local category, or when that category has no node
     // because it is hidden from the filter or not built yet. Null means the root level is listed.
     val currentLocalPath = remember(selected, categoryItems) {
-        if (selected is CategoryFilter.LocalCategory) {
-            categoryItems.firstOrNull { it.category.id == selected.categoryId }?.path
+        if (selected is CategoryFilter.Custom) {
+            categoryItems.firstOrNull { it.category.id == selected.id }?.path
         } else {
             null
         }
@@ -309,7 +312,7 @@ fun UnifiedCategoryFilterChipMenu(
                         MenuFilterChip(
                             selected = isMiveraVaultSelected(selected, vault.id),
                             onClick = { onSelect(CategoryFilter.MiveraVaultFilter(vault.id)) },
-                            label = vault.displayName.ifBlank { "Mivera" },
+                            label = vault.displayName.orEmpty().ifBlank { "Mivera" },
                             icon = Icons.Default.Cloud,
                             statusColor = if (hasMiveraVaultName(vault)) connectedIndicatorColor else null
                         )
@@ -361,7 +364,7 @@ fun UnifiedCategoryFilterChipMenu(
                         MenuFilterChip(
                             selected = isMiveraVaultSelected(selected, vault.id),
                             onClick = { onSelect(CategoryFilter.MiveraVaultFilter(vault.id)) },
-                            label = vault.displayName.ifBlank { "Mivera" },
+                            label = vault.displayName.orEmpty().ifBlank { "Mivera" },
                             icon = Icons.Default.Cloud,
                             statusColor = if (hasMiveraVaultName(vault)) connectedIndicatorColor else null
                         )
@@ -433,8 +436,8 @@ fun UnifiedCategoryFilterChipMenu(
                         MenuFilterChip(
                             selected = !item.isBack && target == selected,
                             onClick = {
-                                val category = (target as? CategoryFilter.LocalCategory)
-                                    ?.let { local -> categories.firstOrNull { it.id == local.categoryId } }
+                                val category = (target as? CategoryFilter.Custom)
+                                    ?.let { local -> categories.firstOrNull { it.id == local.id } }
                                 if (showCategoryActions && category != null && target == selected && onCategoryAction != null) {
                                     onCategoryAction(category)
                                 } else {
@@ -485,12 +488,8 @@ fun UnifiedCategoryFilterChipMenuDropdown(
     expanded: Boolean,
     onDismissRequest: () -> Unit,
     offset: DpOffset = menuOffset,
-    backdropState: MenuBackdropState? = null,
-    backdropStyle: F6.j_2? = null,
-    backdropInputScale: F6.k_2 = F6.k_2.d.a(),
     content: @Composable () -> Unit
 ) {
-    val useBackdrop = backdropState != null
     // Anything inside that reads the theme's extraSmall or small shape gets the same 20dp corners
     // as chipShape.
     MaterialTheme(
@@ -499,25 +498,6 @@ fun UnifiedCategoryFilterChipMenuDropdown(
             small = RoundedCornerShape(20.dp)
         )
     ) {
-        if (useBackdrop) {
-            // Only the size constraints are passed on this path. The shadow, background and border
-            // of unifiedCategoryFilterChipMenuModifier are applied only to the plain DropdownMenu.
-            // requireNotNull cannot fail because useBackdrop already checked for null.
-            BackdropDropdownMenu(
-                expanded,
-                onDismissRequest,
-                requireNotNull(backdropState),
-                backdropStyle,
-                backdropInputScale,
-                offset,
-                chipShape,
-                unifiedCategoryFilterChipMenuLayoutModifier()
-            ) {
-                content()
-            }
-            // This return keeps the plain DropdownMenu from also being composed.
-            return@MaterialTheme
-        }
         DropdownMenu(
             expanded = expanded,
             onDismissRequest = onDismissRequest,
@@ -551,7 +531,7 @@ private fun buildChipMenuItems(
         CategoryFilter.Uncategorized,
         CategoryFilter.LocalStarred,
         CategoryFilter.LocalUncategorized,
-        is CategoryFilter.LocalCategory -> {
+        is CategoryFilter.Custom -> {
             val items = mutableListOf<FolderChipItem>()
             // The parent of "Work/Mail" is "Work". A top-level path like "Work" has no slash, so
             // it gets "" and then null.
@@ -561,7 +541,7 @@ private fun buildChipMenuItems(
                 // otherwise to Local. For example, "Work/Mail" with no "Work" category goes back
                 // to Local.
                 val backTarget = if (parentPath != null) {
-                    localCategoriesByPath[parentPath]?.let { CategoryFilter.LocalCategory(it.category.id) }
+                    localCategoriesByPath[parentPath]?.let { CategoryFilter.Custom(it.category.id) }
                         ?: CategoryFilter.Local
                 } else {
                     CategoryFilter.Local
@@ -579,7 +559,7 @@ private fun buildChipMenuItems(
             // that means the top-level categories.
             items += localCategories
                 .filter { it.parentPath == currentLocalPath }
-                .map { FolderChipItem(it.name, CategoryFilter.LocalCategory(it.category.id)) }
+                .map { FolderChipItem(it.name, CategoryFilter.Custom(it.category.id)) }
             items
         }
         is CategoryFilter.MiveraVaultFilter,
@@ -632,7 +612,7 @@ private fun buildChipMenuItems(
                     group.path.trim('/').trim().substringBeforeLast('/', "").ifBlank { null } == currentGroupPath
                 }
                 .map { group ->
-                    FolderChipItem(groupDisplayName(group.path), CategoryFilter.KeePassGroupFilter(databaseId, group.path))
+                    FolderChipItem(group.name, CategoryFilter.KeePassGroupFilter(databaseId, group.path))
                 }
             items
         }
@@ -772,7 +752,7 @@ private fun isLocalSelected(selection: CategoryFilter): Boolean {
         selection == CategoryFilter.Uncategorized ||
         selection == CategoryFilter.LocalStarred ||
         selection == CategoryFilter.LocalUncategorized ||
-        selection is CategoryFilter.LocalCategory
+        selection is CategoryFilter.Custom
 }
 
 /**
@@ -799,7 +779,7 @@ private fun isUncategorizedSelected(selection: CategoryFilter): Boolean {
 private fun hasMiveraVaultName(vault: MiveraVault): Boolean {
     // This is true only when the vault is connected and has a non-blank access token. The name
     // itself is not checked.
-    return vault.isConnected && !vault.accessToken.isNullOrBlank()
+    return vault.isConnected && !vault.encryptedAccessToken.isNullOrBlank()
 }
 
 private fun isMiveraVaultSelected(selection: CategoryFilter, vaultId: Long): Boolean {
@@ -883,7 +863,7 @@ private fun starredSelectionFor(selection: CategoryFilter): CategoryFilter {
         CategoryFilter.Local,
         CategoryFilter.LocalStarred,
         CategoryFilter.LocalUncategorized,
-        is CategoryFilter.LocalCategory -> CategoryFilter.LocalStarred
+        is CategoryFilter.Custom -> CategoryFilter.LocalStarred
         else -> CategoryFilter.Starred
     }
 }
@@ -923,7 +903,38 @@ private fun uncategorizedSelectionFor(selection: CategoryFilter): CategoryFilter
         CategoryFilter.Local,
         CategoryFilter.LocalStarred,
         CategoryFilter.LocalUncategorized,
-        is CategoryFilter.LocalCategory -> CategoryFilter.LocalUncategorized
+        is CategoryFilter.Custom -> CategoryFilter.LocalUncategorized
         else -> CategoryFilter.Uncategorized
     }
+}
+
+/**
+ * A quick filter chip; a null selection is the toggle chip.
+ */
+private data class FilterChipItem(
+    val selection: CategoryFilter?,
+    val selected: Boolean,
+    val labelRes: Int,
+    val icon: ImageVector
+)
+
+/**
+ * A chip of the menu; statusColor shows as a small dot after the label.
+ */
+@Composable
+private fun MenuFilterChip(
+    selected: Boolean,
+    onClick: () -> Unit,
+    label: String,
+    icon: ImageVector? = null,
+    statusColor: Color? = null
+) {
+    FilterChip(
+        selected = selected,
+        onClick = onClick,
+        label = { Text(label, maxLines = 1) },
+        leadingIcon = icon?.let { { Icon(it, contentDescription = null, modifier = Modifier.size(18.dp)) } },
+        trailingIcon = statusColor?.let { { Box(Modifier.size(8.dp).clip(CircleShape).background(it)) } },
+        shape = chipShape
+    )
 }

@@ -17,7 +17,7 @@ internal class CategoryUpdateCoroutine(
             val currentFilter = viewModel.categoryFilterFlow.value
             // Resets to All only if the filter was not changed while the category was loading.
             if (currentFilter is CategoryFilter.Custom && currentFilter.id == customFilter.id) {
-                viewModel.setCategoryFilter(CategoryFilter.All, true)
+                viewModel.setCategoryFilter(CategoryFilter.All)
             }
         }
     }
