@@ -23,6 +23,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -44,6 +45,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.vault2.CategoryFilter
 import app.vault2.PasswordViewModel
 import app.vault2.SettingsViewModel
 import app.monica.content.ResourceIds
@@ -114,7 +116,7 @@ fun PasswordListPane(
                     )
                     Box {
                         IconButton(onClick = { filterMenu = true }) {
-                            Icon(Icons.Filled.FilterList, contentDescription = stringResource(R.string.category_action_button_label))
+                            Icon(Icons.Filled.FilterList, contentDescription = stringResource(R.string.category_filter_title))
                         }
                         UnifiedCategoryFilterChipMenuDropdown(filterMenu, { filterMenu = false }) {
                             UnifiedCategoryFilterChipMenu(
@@ -129,6 +131,15 @@ fun PasswordListPane(
                                 getMiveraFolders = { database.miveraFolderDao().observeFoldersByVault(it) },
                                 showCategoryActions = true,
                                 onCategoryAction = { filterMenu = false; categoryAction = it },
+                                bottomContent = {
+                                    categories.firstOrNull { it.id == (filter as? CategoryFilter.Custom)?.id }?.let { category ->
+                                        FilledTonalButton(
+                                            onClick = { filterMenu = false; categoryAction = category },
+                                            modifier = Modifier.fillMaxWidth(),
+                                            content = PasswordFilterSingletons.buttonContentLambda,
+                                        )
+                                    }
+                                },
                             )
                         }
                     }

@@ -113,6 +113,7 @@ class PasswordScreensTest {
         var opened: Long? = null
         activity.setContent { PasswordListPane(viewModel, SettingsViewModel(CategoryPreferencesRepository(activity), null), onOpenPassword = { opened = it }, onAddPassword = {}) }
         waitFor("Home")
+        rule.onNodeWithContentDescription("Filter").performClick()
         waitFor("Job")
         rule.onNodeWithText("Job").performClick()
         waitFor("Home", present = false)

@@ -1,5 +1,8 @@
 package raltatix.ru.monica
 
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -17,10 +20,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import raltatix.ru.monica.data.Category
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
@@ -54,12 +59,62 @@ class PasswordListTest {
         return workId
     }
 
-    @Test fun aCategoryFilterShowsOnlyThatCategorysEntries() {
+    @Test fun aCategoryChosenInTheChipMenuShowsOnlyItsEntries() {
         start("Passwords", PasswordEntry(title = "Mail"), PasswordEntry(title = "Bank"))
         waitFor("Bank")
-        rule.onNodeWithText("Work").performScrollTo().performClick()
+        rule.onNodeWithContentDescription("Filter").performClick()
+        waitFor("Work")
+        rule.onNodeWithText("Work").performClick()
         waitFor("Bank", present = false)
         rule.onNodeWithText("Mail").assertExists()
+    }
+
+    /** Work is chosen in the chip menu and its actions opened from the menu's category button. */
+    private fun openWorkActions() {
+        waitFor("Bank")
+        rule.onNodeWithContentDescription("Filter").performClick()
+        waitFor("Work")
+        rule.onNodeWithText("Work").performClick()
+        waitFor("Categories")
+        rule.onNodeWithText("Categories").performClick()
+        waitFor("Category actions")
+    }
+
+    @Test fun aRenamedCategoryShowsItsNewNameInTheMenu() {
+        start("Passwords", PasswordEntry(title = "Mail"), PasswordEntry(title = "Bank"))
+        openWorkActions()
+        rule.onNodeWithText("Rename").performClick()
+        rule.onNode(hasSetTextAction() and hasText("Work")).performTextReplacement("Jobs")
+        rule.onNodeWithText("Confirm").performClick()
+        rule.onNodeWithContentDescription("Filter").performClick()
+        rule.onNodeWithText("All").performClick()
+        waitFor("Jobs")
+        rule.onNodeWithText("Work").assertDoesNotExist()
+    }
+
+    @Test fun aDeletedCategorysEntriesStayUncategorized() {
+        start("Passwords", PasswordEntry(title = "Mail"), PasswordEntry(title = "Bank"))
+        openWorkActions()
+        rule.onNodeWithText("Delete").performClick()
+        waitFor("Bank")
+        rule.onNodeWithText("Mail").assertExists()
+        assertEquals(listOf(null, null), runBlocking { database.passwordEntryDao().getAll() }.map { it.categoryId })
+    }
+
+    @Test fun batchDeleteOfTwoEntriesPutsBothInTheTrashWithANotification() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        start("Passwords", PasswordEntry(title = "Shop"), PasswordEntry(title = "Bank"))
+        waitFor("Bank")
+        rule.onNodeWithText("Shop").performTouchInput { longClick() }
+        rule.onNodeWithText("Bank").performClick()
+        rule.onNodeWithContentDescription("Delete").performClick()
+        rule.onNodeWithText("Delete").performClick()
+        rule.waitUntil(10_000) {
+            runBlocking { database.passwordEntryDao().observeDeleted().first() }.size == 2
+        }
+        val notifications = shadowOf(rule.activity.getSystemService(NotificationManager::class.java)).allNotifications
+        rule.waitUntil(10_000) { notifications.isNotEmpty() }
+        assertEquals("2 of 2 deleted", notifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     @Test fun batchMoveOfTwoEntriesPutsBothInTheCategory() {

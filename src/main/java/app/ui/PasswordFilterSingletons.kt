@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Create
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import raltatix.ru.monica.R
 
 /**
  * A val in an object is built once, so every caller shares this one lambda instance instead of a
@@ -24,7 +25,7 @@ internal object PasswordFilterSingletons {
      */
     val buttonContentLambda: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = k0.Y_2.a(Icons.Default),
+            imageVector = Icons.Default.Create,
             contentDescription = null,
             modifier = Modifier.size(18.dp)
         )
