@@ -4,7 +4,9 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isPopup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -64,6 +66,9 @@ class PasswordScreensTest {
         rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() == present
     }
 
+    /** The text outside the filter menu, whose source chips come from the app's own database. */
+    private fun inList(text: String) = hasText(text) and !hasAnyAncestor(isPopup())
+
     private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
 
     @Test fun addScreenRefusesAnEmptyTitleThenSavesTheEntry() {
@@ -116,14 +121,14 @@ class PasswordScreensTest {
         rule.onNodeWithContentDescription("Filter").performClick()
         waitFor("Job")
         rule.onNodeWithText("Job").performClick()
-        waitFor("Home", present = false)
+        rule.waitUntil(5_000) { rule.onAllNodes(inList("Home")).fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("Work").assertExists().performClick()
         rule.waitUntil(5_000) { opened != null }
 
         rule.onNodeWithText("All").performClick()
         field("Search passwords").performTextInput("hom")
         waitFor("Work", present = false)
-        rule.onNodeWithText("Home").assertExists()
+        rule.onNode(inList("Home")).assertExists()
     }
 
     @Test fun trashRestoresAnEntryAndDeletesOneForGood() {
