@@ -1,5 +1,8 @@
 package matching
 
+import android.content.Context
+import raltatix.ru.monica.R
+
 /**
  * How a stored website is compared with the web domain of a form.
  */
@@ -14,6 +17,9 @@ enum class DomainMatchStrategy {
         if (entryHost == requestHost) return 0
         return if (this == BASE_DOMAIN && baseDomain(entryHost) == baseDomain(requestHost)) 1 else null
     }
+
+    fun getDisplayName(context: Context): String =
+        context.getString(if (this == BASE_DOMAIN) R.string.domain_match_base_domain else R.string.domain_match_full_domain)
 
     companion object {
         fun hostOf(value: String): String? = value.trim().lowercase()

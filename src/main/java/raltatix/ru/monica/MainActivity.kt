@@ -22,6 +22,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import app.ui.screens.AddEditBillingAddressScreen
+import app.ui.screens.AutofillSettingsV2Screen
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
@@ -330,6 +331,9 @@ fun MonicaContent(
         }
         route(Screen.Settings) {
             NavContentLambda(settingsViewModel, navController, rememberCoroutineScope(), passwordRepository, itemRepository, historyRepository).Content()
+        }
+        route(Screen.AutofillSettings) {
+            AutofillSettingsV2Screen(navController::popBackStack, {}, {})
         }
         route(Screen.SecurityAnalysis) {
             val entries by passwordRepository.observeEntries().collectAsState(emptyList())

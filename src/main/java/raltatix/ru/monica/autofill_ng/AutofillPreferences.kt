@@ -13,6 +13,7 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import matching.DomainMatchStrategy
 import org.json.JSONArray
@@ -38,6 +39,67 @@ class AutofillPreferences(private val dataStore: DataStore<Preferences>) {
 
     /** Fields never filled: "identifier:field" keys, added through [removeKey]. */
     val blockedFields: Flow<Set<String>> = IgnoredSetFlow(dataStore.data)
+
+    /** Where autofill takes its entries from. */
+    enum class ProviderType { ALL, LOCAL, KEEPASS, MIVERA }
+
+    private fun flag(key: Preferences.Key<Boolean>, default: Boolean): Flow<Boolean> = dataStore.data.map { it[key] ?: default }
+
+    val fillAppsEnabled: Flow<Boolean> = flag(FILL_APPS, true)
+    val fillBrowsersEnabled: Flow<Boolean> = flag(FILL_BROWSERS, true)
+    val fuzzyMatchEnabled: Flow<Boolean> = flag(FUZZY_MATCH, true)
+    val autoSubmitEnabled: Flow<Boolean> = flag(AUTO_SUBMIT, false)
+    val savePromptEnabled: Flow<Boolean> = flag(SAVE_PROMPT, true)
+    val updatePromptEnabled: Flow<Boolean> = flag(UPDATE_PROMPT, true)
+    val showAccountIconsEnabled: Flow<Boolean> = flag(SHOW_ACCOUNT_ICONS, true)
+    val showUsernameEnabled: Flow<Boolean> = flag(SHOW_USERNAME, true)
+    val otpAutoCopyEnabled: Flow<Boolean> = flag(OTP_AUTO_COPY, false)
+    val otpNotificationEnabled: Flow<Boolean> = flag(OTP_NOTIFICATION, false)
+    val otpNotificationDuration: Flow<Int> = dataStore.data.map { it[OTP_NOTIFICATION_DURATION] ?: 30 }
+    val manualSelectionEnabled: Flow<Boolean> = flag(MANUAL_SELECTION, true)
+    val suggestOnFocusEnabled: Flow<Boolean> = flag(SUGGEST_ON_FOCUS, true)
+    val blacklistEnabled: Flow<Boolean> = flag(BLACKLIST_ENABLED, true)
+    val saveBlockedTargets: Flow<List<String>> = dataStore.data.map { (it[SAVE_BLOCKED_TARGETS] ?: emptySet()).toList() }
+    val providerType: Flow<ProviderType> = dataStore.data.map { prefs ->
+        ProviderType.entries.firstOrNull { it.name == prefs[PROVIDER_TYPE] } ?: ProviderType.ALL
+    }
+    val keePassDatabaseId: Flow<Long?> = dataStore.data.map { it[KEEPASS_DATABASE_ID] }
+    val miveraVaultId: Flow<Long?> = dataStore.data.map { it[MIVERA_VAULT_ID] }
+
+    /** Loads the stored settings once, so the flows above start from them. */
+    suspend fun initialize() {
+        dataStore.data.first()
+    }
+
+    suspend fun setInlineSuggestionsEnabled(enabled: Boolean) { dataStore.edit { EnabledWriter(enabled).runOn(it) } }
+    suspend fun setFillAppsEnabled(enabled: Boolean) { dataStore.edit { FillWriter(enabled).runOn(it) } }
+    suspend fun setFillBrowsersEnabled(enabled: Boolean) { dataStore.edit { SwitchWriter(enabled).runOn(it) } }
+    suspend fun setFuzzyMatchEnabled(enabled: Boolean) { dataStore.edit { FeatureWriter(enabled).runOn(it) } }
+    suspend fun setAutoSubmitEnabled(enabled: Boolean) { dataStore.edit { ToggleWriter(enabled).runOn(it) } }
+    suspend fun setSavePromptEnabled(enabled: Boolean) { dataStore.edit { CheckWriter(enabled).runOn(it) } }
+    suspend fun setUpdatePromptEnabled(enabled: Boolean) { dataStore.edit { FlagWriter(enabled).runOn(it) } }
+    suspend fun setShowAccountIconsEnabled(enabled: Boolean) { dataStore.edit { ThemeWriter(enabled).runOn(it) } }
+    suspend fun setShowUsernameEnabled(enabled: Boolean) { dataStore.edit { VisibleWriter(enabled).runOn(it) } }
+    suspend fun setOtpAutoCopyEnabled(enabled: Boolean) { dataStore.edit { it[OTP_AUTO_COPY] = enabled } }
+    suspend fun setOtpNotificationEnabled(enabled: Boolean) { dataStore.edit { ShowWriter(enabled).runOn(it) } }
+    suspend fun setOtpNotificationDuration(seconds: Int) { dataStore.edit { IntWriter(seconds).runOn(it) } }
+    suspend fun setManualSelectionEnabled(enabled: Boolean) { dataStore.edit { OverlayWriter(enabled).runOn(it) } }
+    suspend fun setSuggestOnFocusEnabled(enabled: Boolean) { dataStore.edit { HintWriter(enabled).runOn(it) } }
+    suspend fun setBlacklistEnabled(enabled: Boolean) { dataStore.edit { LockWriter(enabled).runOn(it) } }
+    suspend fun setDomainMatchStrategy(strategy: DomainMatchStrategy) { dataStore.edit { EnumWriter(strategy).runOn(it) } }
+    suspend fun setProviderType(type: ProviderType) { dataStore.edit { EnumNameWriter(type).runOn(it) } }
+    suspend fun setKeePassDatabaseId(id: Long?) { dataStore.edit { NullableLongWriter(id).runOn(it) } }
+    suspend fun setMiveraVaultId(id: Long?) {
+        dataStore.edit { if (id == null) it.remove(MIVERA_VAULT_ID) else it[MIVERA_VAULT_ID] = id }
+    }
+
+    suspend fun addToBlacklist(packageName: String) {
+        dataStore.addToBlacklist(packageName, null)
+    }
+
+    suspend fun removeFromBlacklist(packageName: String) {
+        dataStore.edit { SetWriter((it[AUTOFILL_BLACKLIST] ?: emptySet()) - packageName).runOn(it) }
+    }
 
     /** A stored entry: [name] is its key, [score] orders entries, highest first. */
     data class SavedEntry(
@@ -387,6 +449,43 @@ class AutofillPreferences(private val dataStore: DataStore<Preferences>) {
         private val ENABLE_ONLY_CREDITCARDS = booleanPreferencesKey("enable_only_creditcards")
         private val USE_FALLBACK_UI = booleanPreferencesKey("use_fallback_ui")
         private val DOMAIN_MATCH_STRATEGY = stringPreferencesKey("domain_match_strategy")
+        private val FILL_APPS = booleanPreferencesKey("fill_apps")
+        private val FILL_BROWSERS = booleanPreferencesKey("fill_browsers")
+        private val FUZZY_MATCH = booleanPreferencesKey("fuzzy_match")
+        private val AUTO_SUBMIT = booleanPreferencesKey("auto_submit")
+        private val SAVE_PROMPT = booleanPreferencesKey("save_prompt")
+        private val UPDATE_PROMPT = booleanPreferencesKey("update_prompt")
+        private val SHOW_ACCOUNT_ICONS = booleanPreferencesKey("show_account_icons")
+        private val SHOW_USERNAME = booleanPreferencesKey("show_username")
+        private val OTP_AUTO_COPY = booleanPreferencesKey("otp_auto_copy")
+        private val OTP_NOTIFICATION = booleanPreferencesKey("otp_notification")
+        private val OTP_NOTIFICATION_DURATION = intPreferencesKey("otp_notification_duration")
+        private val MANUAL_SELECTION = booleanPreferencesKey("manual_selection")
+        private val SUGGEST_ON_FOCUS = booleanPreferencesKey("suggest_on_focus")
+        private val BLACKLIST_ENABLED = booleanPreferencesKey("blacklist_enabled")
+        private val SAVE_BLOCKED_TARGETS = stringSetPreferencesKey("save_blocked_targets")
+        private val PROVIDER_TYPE = stringPreferencesKey("provider_type")
+        private val KEEPASS_DATABASE_ID = longPreferencesKey("keepass_database_id")
+        private val MIVERA_VAULT_ID = longPreferencesKey("mivera_vault_id")
+
+        internal fun enabledKey() = ENABLE_INLINE_SUGGESTIONS
+        internal fun fillKey() = FILL_APPS
+        internal fun switchKey() = FILL_BROWSERS
+        internal fun featureKey() = FUZZY_MATCH
+        internal fun toggleKey() = AUTO_SUBMIT
+        internal fun checkKey() = SAVE_PROMPT
+        internal fun flagKey() = UPDATE_PROMPT
+        internal fun themeKey() = SHOW_ACCOUNT_ICONS
+        internal fun visibleKey() = SHOW_USERNAME
+        internal fun showKey() = OTP_NOTIFICATION
+        internal fun intKey() = OTP_NOTIFICATION_DURATION
+        internal fun overlayKey() = MANUAL_SELECTION
+        internal fun hintKey() = SUGGEST_ON_FOCUS
+        internal fun lockKey() = BLACKLIST_ENABLED
+        internal fun enumKey() = DOMAIN_MATCH_STRATEGY
+        internal fun enumNameKey() = PROVIDER_TYPE
+        internal fun timeoutKey() = KEEPASS_DATABASE_ID
+        internal fun setKey() = AUTOFILL_BLACKLIST
 
         /**
          * Usage data of an entry; entries with the highest [lastUsed] come first.

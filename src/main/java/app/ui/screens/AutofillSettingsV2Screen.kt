@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -67,6 +68,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
@@ -76,7 +79,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import java.util.Locale
 import kotlinx.coroutines.launch
-import autofill.PresetFieldType
+import matching.DomainMatchStrategy as PresetFieldType
 import components.Entry
 import components.getBlacklist
 import app.ui.components.OutlinedTextField as MonicaOutlinedTextField
@@ -443,7 +446,7 @@ fun AutofillSettingsV2Screen(
     // The DAO is keyed on the application context, so it is not rebuilt when the composition's own
     // context changes.
     val keepassDatabaseDao = remember(context.applicationContext) {
-        PasswordDatabase.getInstance(context.applicationContext).keepassDatabaseDao()
+        PasswordDatabase.getInstance(context.applicationContext).localKeePassDatabaseDao()
     }
     val miveraVaultDao = remember(context.applicationContext) {
         PasswordDatabase.getInstance(context.applicationContext).miveraVaultDao()
@@ -478,9 +481,9 @@ fun AutofillSettingsV2Screen(
     val providerType by autofillPreferences.providerType.collectAsState(initial = AutofillPreferences.ProviderType.ALL)
     // A null id means no database or vault is chosen, and the picker shows its prompt text.
     val keePassDatabaseId by autofillPreferences.keePassDatabaseId.collectAsState(initial = null)
-    val keePassDatabases by keepassDatabaseDao.getAllDatabases().collectAsState(initial = emptyList())
+    val keePassDatabases by keepassDatabaseDao.observeDatabases().collectAsState(initial = emptyList())
     val miveraVaultId by autofillPreferences.miveraVaultId.collectAsState(initial = null)
-    val miveraVaults by miveraVaultDao.getAllVaults().collectAsState(initial = emptyList())
+    val miveraVaults by miveraVaultDao.observeAllVaults().collectAsState(initial = emptyList())
 
     // 状态
     val serviceStatusState = remember { mutableStateOf<AppInfoState.Status?>(null) }
@@ -1031,6 +1034,25 @@ fun AutofillSettingsV2Screen(
                 },
                 onDismiss = { showOtpDurationDialog = false }
             )
+        }
+    }
+}
+
+@Composable
+private fun AutofillSettingsSection(
+    title: String,
+    icon: ImageVector,
+    iconTint: Color,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(18.dp)) {
+        Column(modifier = Modifier.padding(vertical = 8.dp)) {
+            Row(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Icon(icon, contentDescription = null, tint = iconTint)
+                Spacer(modifier = Modifier.width(12.dp))
+                Text(title, style = MaterialTheme.typography.titleMedium)
+            }
+            content()
         }
     }
 }

@@ -1,12 +1,12 @@
 package raltatix.ru.monica.autofill_ng
 
-import A2.a_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 /**
  * The value is fixed at construction, so repeated runOn calls pass the same one.
  */
 class ShowWriter(private val value: Boolean) {
-    suspend fun runOn(editor: a_2) {
-        editor.i(AutofillPreferences.showKey(), this.value)
+    suspend fun runOn(editor: MutablePreferences) {
+        editor.set(AutofillPreferences.showKey(), this.value)
     }
 }
