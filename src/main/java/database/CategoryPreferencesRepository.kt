@@ -110,6 +110,8 @@ class CategoryPreferencesRepository @Inject constructor(
 
     suspend fun updatePasswordListTopModulesOrder(order: List<QuickFilterKind>) { preferencesStore.edit(EnumNamesWriter(order)) }
 
+    suspend fun updateClipboardAutoClearSeconds(seconds: Int) { preferencesStore.edit { it[CLIPBOARD_AUTO_CLEAR_SECONDS] = seconds } }
+
     suspend fun updateAutoLockMinutes(minutes: Int) { preferencesStore.edit { IntEmitter(minutes).runOn(it) } }
 
     suspend fun updateMaxUnlockAttempts(attempts: Int) { preferencesStore.edit { IntWriteLambda(attempts).invokeOnScope(it) } }
@@ -237,7 +239,8 @@ class CategoryPreferencesRepository @Inject constructor(
             validatorSmoothProgress = preferences[VALIDATOR_SMOOTH_PROGRESS] ?: defaults.validatorSmoothProgress,
             validatorVibrationEnabled = preferences[VALIDATOR_VIBRATION_ENABLED] ?: defaults.validatorVibrationEnabled,
             copyNextCodeWhenExpiring = preferences[COPY_NEXT_CODE_WHEN_EXPIRING] ?: defaults.copyNextCodeWhenExpiring,
-            passwordCardDisplayMode = enumOf(preferences[DISPLAY_MODE], defaults.passwordCardDisplayMode)
+            passwordCardDisplayMode = enumOf(preferences[DISPLAY_MODE], defaults.passwordCardDisplayMode),
+            clipboardAutoClearSeconds = preferences[CLIPBOARD_AUTO_CLEAR_SECONDS] ?: defaults.clipboardAutoClearSeconds
         )
     }
 
@@ -424,6 +427,7 @@ class CategoryPreferencesRepository @Inject constructor(
         private val CUSTOM_NEUTRAL_COLOR = longPreferencesKey("custom_neutral_color")
         private val CUSTOM_NEUTRAL_VARIANT_COLOR = longPreferencesKey("custom_neutral_variant_color")
         private val AUTO_LOCK_MINUTES = intPreferencesKey("auto_lock_minutes")
+        private val CLIPBOARD_AUTO_CLEAR_SECONDS = intPreferencesKey("clipboard_auto_clear_seconds")
         internal val MAX_UNLOCK_ATTEMPTS = intPreferencesKey("max_unlock_attempts")
         private val BIOMETRIC_ENABLED = booleanPreferencesKey("biometric_enabled")
         private val ALLOW_SCREENSHOTS = booleanPreferencesKey("allow_screenshots")

@@ -123,6 +123,7 @@ sealed class Screen(val route: String) {
     object AccessibilitySettings : Screen("accessibility_settings")
     object UsageAccessSettings : Screen("usage_access_settings")
     object PermissionSettings : Screen("permission_settings")
+    object Extensions : Screen("extensions")
     object NotificationSettings : Screen("notification_settings")
     object SecuritySettings : Screen("security_settings")
     object ChangeMasterPassword : Screen("change_master_password")

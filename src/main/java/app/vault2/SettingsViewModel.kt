@@ -81,6 +81,10 @@ class SettingsViewModel(
         viewModelScope.launch { settingsManager.updateAutoLockMinutes(minutes) }
     }
     
+    fun updateClipboardAutoClearSeconds(seconds: Int) {
+        viewModelScope.launch { settingsManager.updateClipboardAutoClearSeconds(seconds) }
+    }
+
     fun setViewMode(mode: EnabledState) {
         viewModelScope.launch { settingsManager.updateValidatorUnifiedProgressBar(mode) }
     }

@@ -50,6 +50,8 @@ class NavContentLambda(
             onNavigateToRepositories = { navigateToRouteAndPopUp(navController) },
             onNavigateToPageAdjustment = { navController.navigate(Screen.PageAdjustment.route) },
             onNavigateToPlus = { navController.navigate(Screen.PlusActivation.route) },
+            onNavigateToPermissions = { navController.navigate(Screen.PermissionSettings.route) },
+            onNavigateToExtensions = { navController.navigate(Screen.Extensions.route) },
             onClearAllData = { passwords, totp, notes, documents, bankCards, generatorHistory ->
                 clearAllData(
                     scope = scope,

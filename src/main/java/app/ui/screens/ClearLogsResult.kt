@@ -3,7 +3,7 @@ package app.ui.screens
 /**
  * reason is nullable, so a result may carry no explanation.
  */
-private data class ClearLogsResult(
+internal data class ClearLogsResult(
     val logcatCleared: Boolean,
     val reason: String?,
 )

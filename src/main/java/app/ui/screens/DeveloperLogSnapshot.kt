@@ -3,7 +3,7 @@ package app.ui.screens
 /**
  * Equality compares both the report and its lines.
  */
-private data class DeveloperLogSnapshot(
+internal data class DeveloperLogSnapshot(
     val report: String,
     val lines: List<String>
 )

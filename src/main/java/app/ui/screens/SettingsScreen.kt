@@ -25,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.res.stringResource
 import activation.PlusBilling
@@ -56,6 +57,8 @@ fun SettingsScreen(
     onNavigateToRepositories: () -> Unit = {},
     onNavigateToPageAdjustment: () -> Unit = {},
     onNavigateToPlus: () -> Unit = {},
+    onNavigateToPermissions: () -> Unit = {},
+    onNavigateToExtensions: () -> Unit = {},
     onClearAllData: (Boolean, Boolean, Boolean, Boolean, Boolean, Boolean) -> Unit = { _, _, _, _, _, _ -> }
 ) {
     var query by remember { mutableStateOf("") }
@@ -75,6 +78,8 @@ fun SettingsScreen(
         stringResource(R.string.settings_card_wallet) to onNavigateToCardWallet,
         stringResource(R.string.settings_generator_history) to onNavigateToGeneratorHistory,
         stringResource(ResourceIds.debugLogsViewTitle) to onNavigateToLogDebug,
+        stringResource(ResourceIds.permission_management_title) to onNavigateToPermissions,
+        stringResource(ResourceIds.extensionsSettingsTitle) to onNavigateToExtensions,
         stringResource(ResourceIds.backup_title) to onNavigateToBackupRestore,
         stringResource(R.string.settings_local_keychain) to onNavigateToLocalKeychain,
         stringResource(R.string.settings_repositories) to onNavigateToRepositories,
@@ -133,5 +138,15 @@ private fun ClearAllDataDialog(onDismiss: () -> Unit, onConfirm: (List<Boolean>)
         },
         confirmButton = { TextButton(onClick = { onConfirm(checked.toList()) }) { Text(stringResource(ResourceIds.confirm)) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(ResourceIds.cancel)) } }
+    )
+}
+
+@Composable
+fun SettingsItem(icon: ImageVector, title: String, subtitle: String, onClick: () -> Unit) {
+    ListItem(
+        headlineContent = { Text(title) },
+        supportingContent = { Text(subtitle) },
+        leadingContent = { Icon(icon, contentDescription = null) },
+        modifier = Modifier.clickable(onClick = onClick),
     )
 }

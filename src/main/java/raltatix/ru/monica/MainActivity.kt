@@ -105,6 +105,9 @@ import app.monica.content.DeleteScreenSlotO
 import app.monica.content.RouteBarContent
 import app.monica.content.RouteActionContent
 import app.monica.content.PlusActivationContent
+import app.monica.content.BackButtonRoute
+import app.monica.content.PopUpContent
+import app.ui.screens.ExtensionsScreen
 import app.monica.content.NavContentLambda
 import startup.StartupResult
 import ui.TotpEditScreenContent
@@ -342,6 +345,15 @@ fun MonicaContent(
         }
         route(Screen.Timeline) {
             TimelineScreen(remember { OperationLogRepository(database.operationLogDao()) }) { navController.popBackStack() }
+        }
+        route(Screen.PermissionSettings) { entry ->
+            with(BackButtonRoute(navController)) { renderBackRoute(entry) }
+        }
+        route(Screen.LogDebug) {
+            PopUpContent(settingsViewModel, navController)()
+        }
+        route(Screen.Extensions) {
+            ExtensionsScreen(settingsViewModel) { navController.popBackStack() }
         }
         route(Screen.Theme) {
             RouteBarContent(settingsViewModel, navController).renderContent()

@@ -66,5 +66,6 @@ data class AppSettings(
     val validatorSmoothProgress: Boolean = true,
     val validatorVibrationEnabled: Boolean = false,
     val copyNextCodeWhenExpiring: Boolean = false,
-    val passwordCardDisplayMode: ListDisplayMode = ListDisplayMode.SHOW_ALL
+    val passwordCardDisplayMode: ListDisplayMode = ListDisplayMode.SHOW_ALL,
+    val clipboardAutoClearSeconds: Int = 0
 )

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.components.PermissionCategorySection
 import app.ui.components.PermissionHelpDialog
-import app.ui.components.showPermissionInfoCard
+import app.ui.components.PermissionInfoCard
 import app.ui.components.showPermissionStatsCard
 import app.vault2.VaultViewModel
 import app.monica.content.ResourceIds
@@ -116,7 +116,7 @@ fun PermissionManagementScreen(
             ) {
                 // 首次使用引导卡片
                 if (showOnboarding.value) {
-                    showPermissionInfoCard(
+                    PermissionInfoCard(
                         onDismiss = { showOnboarding.value = false }
                     )
                 }

@@ -1,9 +1,9 @@
 package app.ui.screens;
 
-import e7.a_2;
-import e7.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-enum LogLevel {
+public enum LogLevel {
     ERROR,
     WARN,
     INFO,
@@ -14,5 +14,5 @@ enum LogLevel {
     /**
      * ENTRIES follows declaration order, ERROR to OTHER; reordering changes it.
      */
-    private static final a_2 ENTRIES = b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -16,14 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import h0.a_2
-import k0.H_2
-import k0.O2_2
-import k0.P2_2
-import k0.S1_2
-import k0.l_2
-import k0.r0_2
-import k0.w_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Error
+import androidx.compose.material.icons.filled.BugReport
 
 /**
  * Each val is built once when the object initializes, so every caller and every recomposition gets
@@ -39,7 +38,7 @@ object DeveloperSettingsComposables {
 
     val settingsIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = l_2.a(a_2.a.a()),
+            imageVector = Icons.Default.ArrowBack,
             contentDescription = stringResource(ResourceIds.settingsIconDescription)
         )
     }
@@ -56,16 +55,16 @@ object DeveloperSettingsComposables {
             // A null description keeps screen readers from announcing this icon; the text beside
             // it is read instead.
             Icon(
-                imageVector = P2_2.a(a_2.a.a()),
+                imageVector = Icons.Default.Warning,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = MaterialTheme.colorScheme.E()
+                tint = MaterialTheme.colorScheme.error
             )
             Spacer(modifier = Modifier.width(12.dp))
             Text(
                 text = stringResource(ResourceIds.cardText),
-                style = MaterialTheme.typography.e(),
-                color = MaterialTheme.colorScheme.L()
+                style = MaterialTheme.typography.bodySmall,
+                color = MaterialTheme.colorScheme.onErrorContainer
             )
         }
     }
@@ -82,7 +81,7 @@ object DeveloperSettingsComposables {
      */
     val spacer: @Composable () -> Unit = {
         Icon(
-            imageVector = w_2.a(a_2.a.a()),
+            imageVector = Icons.Default.BugReport,
             contentDescription = null,
             modifier = Modifier.size(32.dp)
         )
@@ -93,7 +92,7 @@ object DeveloperSettingsComposables {
      */
     val iconLabel: @Composable () -> Unit = {
         Icon(
-            imageVector = S1_2.a(a_2.a.a()),
+            imageVector = Icons.Default.Refresh,
             contentDescription = stringResource(ResourceIds.iconLabelDescription),
             modifier = Modifier.size(20.dp)
         )
@@ -101,7 +100,7 @@ object DeveloperSettingsComposables {
 
     val leadingIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = H_2.a(a_2.a.a()),
+            imageVector = Icons.Default.ChevronRight,
             contentDescription = null,
             modifier = Modifier.size(16.dp)
         )
@@ -109,19 +108,19 @@ object DeveloperSettingsComposables {
 
     val trailingIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = r0_2.a(a_2.a.a()),
+            imageVector = Icons.Default.Error,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = MaterialTheme.colorScheme.E()
+            tint = MaterialTheme.colorScheme.error
         )
     }
 
     val switchIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = O2_2.a(a_2.a.a()),
+            imageVector = Icons.Default.Warning,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = MaterialTheme.colorScheme.v0()
+            tint = MaterialTheme.colorScheme.tertiary
         )
     }
 }

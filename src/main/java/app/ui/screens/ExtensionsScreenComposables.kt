@@ -19,6 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Extension
+import androidx.compose.material.icons.filled.Info
 
 /**
  * Each lambda is created once, when the object initializes, and every caller shares that same
@@ -51,7 +54,7 @@ internal object ExtensionsScreenComposables {
 
     val lambda6 = @Composable {
         Icon(
-            k0.l_2.a(Icons.Default),
+            Icons.Default.ArrowBack,
             contentDescription = stringResource(ResourceIds.extension_item_icon_description)
         )
     }
@@ -68,24 +71,24 @@ internal object ExtensionsScreenComposables {
             // The null description marks the icon as decorative, so accessibility services skip it
             // and read the title text beside it.
             Icon(
-                k0.v0_2.a(Icons.Default),
+                Icons.Default.Extension,
                 contentDescription = null,
                 modifier = Modifier.size(32.dp),
-                tint = MaterialTheme.colorScheme.c0()
+                tint = MaterialTheme.colorScheme.primary
             )
             Column {
                 Text(
                     text = stringResource(ResourceIds.extension_item_title),
-                    color = MaterialTheme.colorScheme.N(),
-                    fontWeight = FontWeight.a(),
-                    style = MaterialTheme.typography.A()
+                    color = MaterialTheme.colorScheme.onPrimaryContainer,
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.titleMedium
                 )
                 // Alpha 0.8 keeps the title's color but softens it, so the description reads as
                 // secondary.
                 Text(
                     text = stringResource(ResourceIds.extension_item_description),
-                    color = MaterialTheme.colorScheme.N().copy(alpha = 0.8f),
-                    style = MaterialTheme.typography.e()
+                    color = MaterialTheme.colorScheme.onPrimaryContainer.copy(alpha = 0.8f),
+                    style = MaterialTheme.typography.bodySmall
                 )
             }
         }
@@ -102,15 +105,15 @@ internal object ExtensionsScreenComposables {
             // The icon is decorative, and it uses the notice text's color so both read as one
             // unit.
             Icon(
-                k0.C2_2.a(Icons.Default),
+                Icons.Default.Info,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = MaterialTheme.colorScheme.V()
+                tint = MaterialTheme.colorScheme.onSurfaceVariant
             )
             Text(
                 text = stringResource(ResourceIds.extension_notice),
-                color = MaterialTheme.colorScheme.V(),
-                style = MaterialTheme.typography.c()
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodyMedium
             )
         }
     }

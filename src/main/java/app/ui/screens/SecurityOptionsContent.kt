@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import k0.f0_2
-import k0.f2_2
-import k0.w_2
+import androidx.compose.material.icons.filled.BugReport
+import androidx.compose.material.icons.filled.DeleteSweep
+import androidx.compose.material.icons.filled.Share
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -22,20 +22,20 @@ class SecurityOptionsContent(
     @Composable
     fun drawSecurityOptions() {
         // The items appear on screen in this order: view logs, clear logs, share logs.
-        SettingsScreen.SettingsItem(
-            icon = w_2.a(Icons.Default),
+        SettingsItem(
+            icon = Icons.Default.BugReport,
             title = stringResource(ResourceIds.debugLogsViewTitle),
             subtitle = stringResource(ResourceIds.debugLogsViewSubtitle),
             onClick = ::enableVerification,
         )
-        SettingsScreen.SettingsItem(
-            icon = f0_2.a(Icons.Default),
+        SettingsItem(
+            icon = Icons.Default.DeleteSweep,
             title = stringResource(ResourceIds.clearLogsTitle),
             subtitle = stringResource(ResourceIds.clearLogsSubtitle),
             onClick = ::exportLogs,
         )
-        SettingsScreen.SettingsItem(
-            icon = f2_2.a(Icons.Default),
+        SettingsItem(
+            icon = Icons.Default.Share,
             title = stringResource(ResourceIds.shareLogsTitle),
             subtitle = stringResource(ResourceIds.shareLogsSubtitle),
             onClick = ::shareLogs,

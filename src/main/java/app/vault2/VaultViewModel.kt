@@ -7,16 +7,17 @@ import app.vault.VaultRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import raltatix.ru.monica.data.PasswordEntry
+import raltatix.ru.monica.data.model.PermissionInfo
+import raltatix.ru.monica.data.model.PermissionStats
 
 /**
  * Errors stays null until a fetch completes, and loading is true while a load runs.
  */
 class VaultViewModel(application: Application) : AndroidViewModel(application) {
     private val repository = VaultRepository(application)
-    private val _entries = MutableStateFlow(emptyList<PasswordEntry>())
+    private val _entries = MutableStateFlow(emptyMap<Int, List<PermissionInfo>>())
     val entries = _entries.asStateFlow()
-    private val _errors = MutableStateFlow<List<String>?>(null)
+    private val _errors = MutableStateFlow<PermissionStats?>(null)
     val errors = _errors.asStateFlow()
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
