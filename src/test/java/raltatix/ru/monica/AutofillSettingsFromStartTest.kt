@@ -57,6 +57,7 @@ class AutofillSettingsFromStartTest {
         rule.onNodeWithText("Confirm").performClick()
         waitFor("Passwords")
         runBlocking {
+            CategoryPreferencesRepository(rule.activity).updateAutofillAuthEnabled(true)
             PasswordDatabase.getDatabase(rule.activity).passwordEntryDao().insert(PasswordEntry(title = "Example",
                 username = "alice", password = CryptoManager(rule.activity).encryptData("s3cret"), appPackageName = "com.example.app"))
         }
