@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
@@ -8,7 +10,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -20,14 +21,25 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.media.ImageManager
 import app.vault2.NoteDraftStorageTarget
 import app.vault2.NoteViewModel
+import app.viewmodel.NoteEditorUiState
+import app.viewmodel.NoteEditorViewModel
+import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
 
 /**
@@ -50,11 +62,22 @@ fun AddEditNoteScreen(
     viewModel: NoteViewModel,
 ) {
     val title = remember { mutableStateOf("") }
-    val content = remember { mutableStateOf("") }
+    val editor: NoteEditorViewModel = viewModel()
+    val editorState = editor.uiState.collectAsState()
     val tags = remember { mutableStateOf("") }
     val isMarkdown = remember { mutableStateOf(false) }
     val isFavorite = remember { mutableStateOf(false) }
     val imagePaths = remember { mutableStateOf(emptyList<String>()) }
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val imageManager = remember { ImageManager(context) }
+    val imageSelection = remember { mutableStateOf<Int?>(null) }
+    val imagePending = remember { mutableStateOf(false) }
+    val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        imagePending.value = false
+        if (uri != null) scope.launch { imageManager.saveImage(uri)?.let { imagePaths.value += it } }
+    }
+    LaunchedEffect(imagePending.value) { if (imagePending.value) pickImage.launch("image/*") }
     val target = remember {
         mutableStateOf(
             NoteDraftStorageTarget(
@@ -72,7 +95,7 @@ fun AddEditNoteScreen(
         if (item != null) {
             val data = viewModel.parseNoteData(item)
             title.value = item.title
-            content.value = data.content
+            editor.updateContent(TextFieldValue(data.content))
             tags.value = data.tags.joinToString(", ")
             isMarkdown.value = data.isMarkdown
             isFavorite.value = item.isFavorite
@@ -92,6 +115,27 @@ fun AddEditNoteScreen(
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
                     }
                 },
+                actions = {
+                    IconButton(
+                        onClick = {
+                            editor.setSaving(true)
+                            viewModel.saveNote(
+                                id = noteId.takeIf { it > 0 },
+                                title = title.value,
+                                content = editorState.value.content.text,
+                                isMarkdown = isMarkdown.value,
+                                tags = tags.value.split(',').map { it.trim() }.filter { it.isNotEmpty() },
+                                isFavorite = isFavorite.value,
+                                target = target.value,
+                                imagePaths = imagePaths.value,
+                            ) { savedId ->
+                                editor.setSaving(false)
+                                if (savedId != null) onNavigateBack()
+                            }
+                        },
+                        enabled = !editorState.value.isSaving,
+                    ) { EditorPlaceholderContent(editorState)() }
+                },
             )
         },
     ) { padding ->
@@ -105,9 +149,10 @@ fun AddEditNoteScreen(
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
+            NoteActionContent(false, context, imageSelection, editorState, editor, imagePending).renderContent()
             OutlinedTextField(
-                value = content.value,
-                onValueChange = { content.value = it },
+                value = editorState.value.content,
+                onValueChange = editor::updateContent,
                 label = sections.noteLabel2 as @Composable () -> Unit,
                 modifier = Modifier.fillMaxWidth().heightIn(min = 160.dp),
             )
@@ -131,21 +176,16 @@ fun AddEditNoteScreen(
                 Checkbox(checked = isMarkdown.value, onCheckedChange = { isMarkdown.value = it })
                 Text("Markdown")
             }
-            Button(
-                onClick = {
-                    viewModel.saveNote(
-                        id = noteId.takeIf { it > 0 },
-                        title = title.value,
-                        content = content.value,
-                        isMarkdown = isMarkdown.value,
-                        tags = tags.value.split(',').map { it.trim() }.filter { it.isNotEmpty() },
-                        isFavorite = isFavorite.value,
-                        target = target.value,
-                        imagePaths = imagePaths.value,
-                    ) { savedId -> if (savedId != null) onNavigateBack() }
-                },
-                modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
-            ) { Text(stringResource(R.string.save)) }
         }
     }
+}
+
+internal fun getEditorState(state: State<NoteEditorUiState>): NoteEditorUiState = state.value
+
+internal fun setSelectionValue(state: MutableState<Int?>, value: Int?) {
+    state.value = value
+}
+
+internal fun setImagePicked(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

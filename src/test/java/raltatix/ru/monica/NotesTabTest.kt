@@ -6,10 +6,10 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInputSelection
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import crypto2.CryptoManager
+import androidx.compose.ui.text.TextRange
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +21,7 @@ class NotesTabTest {
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test fun aNoteWithTagsAddedFromTheNotesTabIsListedAndItsDetailShowsTheTags() {
+    private fun openNotes() {
         waitFor("Create a master password to protect your data")
         rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
         rule.onNodeWithText("Next").performClick()
@@ -29,12 +29,38 @@ class NotesTabTest {
         rule.onNodeWithText("Confirm").performClick()
         waitFor("Notes")
         rule.onNodeWithText("Notes").performClick()
+    }
+
+    @Test fun aNoteWrittenWithTheToolbarIsListedAndAnEditIsKept() {
+        openNotes()
+        rule.onNodeWithContentDescription("Add").performClick()
+        waitFor("Content")
+        rule.onNodeWithText("Title").performTextInput("Groceries")
+        rule.onNodeWithText("Content").performTextInput("milk")
+        rule.onNodeWithContentDescription("List").performClick()
+        rule.onNodeWithText("Content").performTextInputSelection(TextRange(2, 6))
+        rule.onNodeWithContentDescription("Bold").performClick()
+        rule.onNodeWithText("Tags").performTextInput("home, weekly")
+        rule.onNodeWithContentDescription("Save").performClick()
+        waitFor("Search")
+        rule.onNodeWithText("- **milk**").assertExists()
+        rule.onNodeWithText("Groceries").performClick()
+        rule.onNodeWithContentDescription("Edit").performClick()
+        waitFor("- **milk**")
+        rule.onNodeWithText("- **milk**").performTextReplacement("- **oat milk**")
+        rule.onNodeWithContentDescription("Save").performClick()
+        waitFor("weekly")
+        rule.onNodeWithText("- **oat milk**").assertExists()
+    }
+
+    @Test fun aNoteWithTagsAddedFromTheNotesTabIsListedAndItsDetailShowsTheTags() {
+        openNotes()
         rule.onNodeWithContentDescription("Add").performClick()
         waitFor("Content")
         rule.onNodeWithText("Title").performTextInput("Shopping")
         rule.onNodeWithText("Content").performTextInput("Buy milk")
         rule.onNodeWithText("Tags").performTextInput("home, weekly")
-        rule.onNodeWithText("Save").performScrollTo().performClick()
+        rule.onNodeWithContentDescription("Save").performClick()
         waitFor("Search")
         rule.onNodeWithText("Buy milk").assertExists()
         rule.onNodeWithText("Shopping").performClick()

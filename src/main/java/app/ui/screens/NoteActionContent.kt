@@ -8,7 +8,6 @@ import androidx.compose.runtime.State
 import app.monica.content.ResourceIds
 import app.viewmodel.NoteEditorUiState
 import app.viewmodel.NoteEditorViewModel
-import w1.t1_2
 
 /**
  * Holds the screen's states so the action bar callback can read and update them.
@@ -52,7 +51,7 @@ internal class NoteActionContent(
                 } else {
                     val selection = getEditorState(state).content.selection
                     // Insertion position, clamped to the current text bounds
-                    val range = t1_2.n(selection).coerceIn(
+                    val range = selection.min.coerceIn(
                         0,
                         getEditorState(state).content.text.length
                     )
