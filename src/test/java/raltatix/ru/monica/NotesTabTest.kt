@@ -21,7 +21,7 @@ class NotesTabTest {
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun openNotes() {
+    @Test fun aNoteWrittenWithTheToolbarAndTagsIsListedAndAnEditIsKept() {
         waitFor("Create a master password to protect your data")
         rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
         rule.onNodeWithText("Next").performClick()
@@ -29,10 +29,6 @@ class NotesTabTest {
         rule.onNodeWithText("Confirm").performClick()
         waitFor("Notes")
         rule.onNodeWithText("Notes").performClick()
-    }
-
-    @Test fun aNoteWrittenWithTheToolbarIsListedAndAnEditIsKept() {
-        openNotes()
         rule.onNodeWithContentDescription("Add").performClick()
         waitFor("Content")
         rule.onNodeWithText("Title").performTextInput("Groceries")
@@ -50,21 +46,7 @@ class NotesTabTest {
         rule.onNodeWithText("- **milk**").performTextReplacement("- **oat milk**")
         rule.onNodeWithContentDescription("Save").performClick()
         waitFor("weekly")
-        rule.onNodeWithText("- **oat milk**").assertExists()
-    }
-
-    @Test fun aNoteWithTagsAddedFromTheNotesTabIsListedAndItsDetailShowsTheTags() {
-        openNotes()
-        rule.onNodeWithContentDescription("Add").performClick()
-        waitFor("Content")
-        rule.onNodeWithText("Title").performTextInput("Shopping")
-        rule.onNodeWithText("Content").performTextInput("Buy milk")
-        rule.onNodeWithText("Tags").performTextInput("home, weekly")
-        rule.onNodeWithContentDescription("Save").performClick()
-        waitFor("Search")
-        rule.onNodeWithText("Buy milk").assertExists()
-        rule.onNodeWithText("Shopping").performClick()
-        waitFor("weekly")
         rule.onNodeWithText("home").assertExists()
+        rule.onNodeWithText("- **oat milk**").assertExists()
     }
 }
