@@ -11,8 +11,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
@@ -63,7 +61,7 @@ class NoteScreensTest {
         compose.onNodeWithText("Title").performTextInput("Shopping")
         compose.onNodeWithText("Content").performTextInput("Buy milk\nand bread")
         compose.onNodeWithText("Tags").performTextInput("home, weekly")
-        compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithContentDescription("Save").performClick()
         await("Buy milk")
 
         compose.onNodeWithText("Shopping").performClick()
@@ -72,7 +70,7 @@ class NoteScreensTest {
         compose.onNodeWithContentDescription("Edit").performClick()
         await("Buy milk\nand bread")
         compose.onNodeWithText("Buy milk\nand bread").performTextReplacement("Buy tea")
-        compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithContentDescription("Save").performClick()
         await("Search")
         val saved = viewModel.notes.value.single()
         assertEquals(listOf("home", "weekly"), viewModel.parseNoteData(saved).tags)
