@@ -22,6 +22,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import app.ui.screens.AddEditBillingAddressScreen
+import app.ui.screens.AutofillSettingsV2Screen
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
@@ -105,6 +106,9 @@ import app.monica.content.DeleteScreenSlotO
 import app.monica.content.RouteBarContent
 import app.monica.content.RouteActionContent
 import app.monica.content.PlusActivationContent
+import app.monica.content.BackButtonRoute
+import app.monica.content.PopUpContent
+import app.ui.screens.ExtensionsScreen
 import app.monica.content.NavContentLambda
 import startup.StartupResult
 import ui.TotpEditScreenContent
@@ -331,6 +335,9 @@ fun MonicaContent(
         route(Screen.Settings) {
             NavContentLambda(settingsViewModel, navController, rememberCoroutineScope(), passwordRepository, itemRepository, historyRepository).Content()
         }
+        route(Screen.AutofillSettings) {
+            AutofillSettingsV2Screen(navController::popBackStack, {}, {})
+        }
         route(Screen.SecurityAnalysis) {
             val entries by passwordRepository.observeEntries().collectAsState(emptyList())
             SecurityAnalysisScreen(entries, cryptoManager::decryptDataIfMonicaCiphertext) { navController.popBackStack() }
@@ -342,6 +349,15 @@ fun MonicaContent(
         }
         route(Screen.Timeline) {
             TimelineScreen(remember { OperationLogRepository(database.operationLogDao()) }) { navController.popBackStack() }
+        }
+        route(Screen.PermissionSettings) { entry ->
+            with(BackButtonRoute(navController)) { renderBackRoute(entry) }
+        }
+        route(Screen.LogDebug) {
+            PopUpContent(settingsViewModel, navController)()
+        }
+        route(Screen.Extensions) {
+            ExtensionsScreen(settingsViewModel) { navController.popBackStack() }
         }
         route(Screen.Theme) {
             RouteBarContent(settingsViewModel, navController).renderContent()
