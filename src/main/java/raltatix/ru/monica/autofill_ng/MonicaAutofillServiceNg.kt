@@ -89,8 +89,9 @@ class MonicaAutofillServiceNg : AutofillService() {
         val parsed = AutofillHints.parse(structure, preferences.blockedFields.first())
         // The app's own screens and blacklisted apps or sites are never filled.
         if (parsed.packageName == packageName) return null
-        val blacklist = preferences.blacklistPackages.first()
+        val blacklist = if (preferences.blacklistEnabled.first()) preferences.blacklistPackages.first() else emptySet()
         if (parsed.packageName in blacklist || parsed.webDomain in blacklist) return null
+        if (!(if (parsed.webDomain == null) preferences.fillAppsEnabled else preferences.fillBrowsersEnabled).first()) return null
         if (parsed.entries.none { it is AutofillEntry.Credential }) return null
 
         val settings = CategoryPreferencesRepository(this).settingsFlow.first()

@@ -152,6 +152,22 @@ class MonicaAutofillServiceNgTest {
         assertEquals(listOf("alice"), datasets(fill(form("com.example.blocked"))).first().texts())
     }
 
+    @Test fun theBlocklistAppliesWhileOnAndAppsAreFilledOnlyWhileAllowed() = runBlocking {
+        val preferences = AutofillPreferences(context)
+        preferences.addToBlacklist("com.example.app")
+        try {
+            assertNull(fill(form("com.example.app")))
+            preferences.setBlacklistEnabled(false)
+            assertEquals(listOf("alice", "s3cret"), datasets(fill(form("com.example.app"))).first().texts())
+            preferences.setFillAppsEnabled(false)
+            assertNull(fill(form("com.example.app")))
+        } finally {
+            preferences.removeFromBlacklist("com.example.app")
+            preferences.setBlacklistEnabled(true)
+            preferences.setFillAppsEnabled(true)
+        }
+    }
+
     @Test fun aSavedLoginIsStoredThenUpdated() = runBlocking {
         save(form("com.example.mail", username = "bob", password = "first"))
         val stored = dao.getAll().single { it.appPackageName == "com.example.mail" }
