@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.monica.content.ResourceIds
 import app.ui.components.TotpCodeCard
+import app.ui.components.scheduleClipboardClear
 import raltatix.ru.monica.data.AppSettings
 import raltatix.ru.monica.data.SecureItem
 import raltatix.ru.monica.data.model.TotpData
@@ -75,6 +76,7 @@ private fun copyCodeToClipboard(context: Context, code: String) {
         // This replaces whatever is already on the clipboard. "TOTP Code" is only the clip's
         // label; the code itself is the clip text.
         clipboard.setPrimaryClip(ClipData.newPlainText("TOTP Code", code))
+        scheduleClipboardClear(context, code)
         // The toast confirms every copy, including when the code is empty.
         Toast.makeText(context, context.getString(ResourceIds.copied_to_clipboard), Toast.LENGTH_SHORT)
             .show()

@@ -51,4 +51,5 @@ fun passwordField(label: String, value: String, visible: Boolean, onToggleVisibi
 
 private fun copyToClipboard(context: Context, label: String, value: String) {
     (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(label, value))
+    scheduleClipboardClear(context, value)
 }

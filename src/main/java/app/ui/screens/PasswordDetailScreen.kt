@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import app.ui.components.scheduleClipboardClear
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -148,5 +149,6 @@ private fun DetailField(label: String, shown: String, value: String, context: Co
 private fun copyToClipboard(context: Context, label: String, value: String) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText(label, value))
+    scheduleClipboardClear(context, value)
     Toast.makeText(context, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
 }

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -35,8 +36,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PasswordScreensTest {
@@ -99,9 +102,13 @@ class PasswordScreensTest {
         rule.onNodeWithContentDescription("Show password").performClick()
         rule.onNodeWithText("s3cret").assertExists()
 
+        runBlocking { CategoryPreferencesRepository(context).updateClipboardAutoClearSeconds(15) }
         rule.onNodeWithContentDescription("Copy Password").performClick()
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("s3cret", clipboard.primaryClip!!.getItemAt(0).text)
+        // The auto-clear chosen in Extensions empties the clipboard once its seconds have passed.
+        rule.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16)); clipboard.primaryClip == null }
+        runBlocking { CategoryPreferencesRepository(context).updateClipboardAutoClearSeconds(0) }
     }
 
     @Test fun listShowsEntriesAndTheCategoryFilterAndSearchNarrowIt() {
