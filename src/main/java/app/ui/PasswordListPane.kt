@@ -147,6 +147,7 @@ fun PasswordListPane(
                         Icon(Icons.Filled.Tune, contentDescription = stringResource(ResourceIds.he))
                     }
                 }
+                PasswordListTopModules(viewModel, settings, categories, filter)
             } else {
                 SelectionBar(selected.size, handlers) { transferAction = TransferAction.COPY; moveMenu = true }
                 DropdownMenu(expanded = moveMenu, onDismissRequest = { moveMenu = false }) {

@@ -25,6 +25,7 @@ import raltatix.ru.monica.data.CustomField
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
 import raltatix.ru.monica.data.PasswordHistoryEntry
+import raltatix.ru.monica.data.VaultCategory
 import raltatix.ru.monica.data.model.CustomFieldDraft
 import java.util.Date
 
@@ -167,6 +168,24 @@ class PasswordViewModel(
     private val categoryFilter = MutableStateFlow<CategoryFilter>(CategoryFilter.All)
     val categoryFilterFlow: StateFlow<CategoryFilter> = categoryFilter.asStateFlow()
 
+    private val quickFilterState = MutableStateFlow(emptySet<VaultCategory>())
+    val quickFilters: StateFlow<Set<VaultCategory>> = quickFilterState.asStateFlow()
+
+    /** The quick filter chips the list can apply, each with the entries it keeps. */
+    val quickFilterTests: Map<VaultCategory, (PasswordEntry) -> Boolean> = mapOf(
+        VaultCategory.FAVORITE to { it.isFavorite },
+        VaultCategory.TWO_FA to { it.authenticatorKey.isNotBlank() },
+        VaultCategory.NOTES to { it.notes.isNotBlank() },
+        VaultCategory.UNCATEGORIZED to { it.categoryId == null },
+        VaultCategory.LOCAL_ONLY to { it.isLocal() },
+        VaultCategory.PASSKEY to { it.passkeyBindings.isNotBlank() },
+        VaultCategory.NOTE to { it.boundNoteId != null },
+    )
+
+    fun setQuickFilter(kind: VaultCategory, enabled: Boolean) {
+        quickFilterState.value = if (enabled) quickFilterState.value + kind else quickFilterState.value - kind
+    }
+
     private val query = MutableStateFlow("")
     val searchQuery: StateFlow<String> = query.asStateFlow()
 
@@ -175,10 +194,10 @@ class PasswordViewModel(
 
     /** Live entries for the search text and the category filter; trash and archive stay out. */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val passwordEntries: StateFlow<List<PasswordEntry>> = combine(query, categoryFilter) { text, filter -> text to filter }
-        .flatMapLatest { (text, filter) ->
+    val passwordEntries: StateFlow<List<PasswordEntry>> = combine(query, categoryFilter, quickFilterState) { text, filter, quick -> Triple(text, filter, quick) }
+        .flatMapLatest { (text, filter, quick) ->
             val source = if (text.isBlank()) repository.observeAllEntries() else repository.searchEntries(text)
-            PasswordListFlow(source.map { list -> list.filter { !it.isDeleted && !it.isArchived } }, this, filter)
+            PasswordListFlow(source.map { list -> list.filter { !it.isDeleted && !it.isArchived && quick.all { kind -> quickFilterTests.getValue(kind)(it) } } }, this, filter)
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 

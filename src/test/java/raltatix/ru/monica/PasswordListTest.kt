@@ -21,11 +21,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import database.CategoryPreferencesRepository
 import raltatix.ru.monica.data.Category
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
@@ -153,5 +155,35 @@ class PasswordListTest {
         waitFor("Mail")
         rule.onNodeWithText("ann").assertExists()
         rule.onNodeWithText("M").assertExists()
+    }
+
+    /** The page settings that show the quick filter chips and the quick folders; stored settings outlive a test. */
+    private fun showQuickModules(filters: Boolean, folders: Boolean) = runBlocking {
+        CategoryPreferencesRepository(rule.activity).run {
+            updatePasswordListQuickFiltersEnabled(filters)
+            updatePasswordListCategoryQuickFiltersEnabled(folders)
+        }
+    }
+
+    @After fun hideQuickModules() = showQuickModules(filters = false, folders = false)
+
+    @Test fun theFavoriteQuickFilterChipListsOnlyFavorites() {
+        showQuickModules(filters = true, folders = false)
+        start("Passwords", PasswordEntry(title = "Bank", isFavorite = true), PasswordEntry(title = "Shop"))
+        waitFor("Shop")
+        rule.onNodeWithText("Favorite").performClick()
+        waitFor("Shop", present = false)
+        rule.onNodeWithText("Bank").assertExists()
+    }
+
+    @Test fun aQuickFolderNarrowsToItsCategoryAndTheBreadcrumbGoesBack() {
+        showQuickModules(filters = false, folders = true)
+        start("Passwords", PasswordEntry(title = "Mail"), PasswordEntry(title = "Bank"))
+        waitFor("Work")
+        rule.onNodeWithText("Work").performClick()
+        waitFor("Bank", present = false)
+        rule.onNodeWithText("Mail").assertExists()
+        rule.onNodeWithText("All").performClick()
+        waitFor("Bank")
     }
 }

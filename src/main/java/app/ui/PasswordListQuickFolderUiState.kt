@@ -14,5 +14,5 @@ internal data class PasswordListQuickFolderUiState(
     val systemBackTarget: CategoryFilter?,
     val shortcuts: List<QuickFolderShortcutUi>,
     val categoryMenuShortcuts: List<QuickFolderShortcutUi>,
-    val breadcrumbs: List<QuickFolderBreadcrumbUi>
+    val breadcrumbs: List<PasswordQuickFolderBreadcrumb>
 )
