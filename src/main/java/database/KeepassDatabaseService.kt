@@ -1,5 +1,14 @@
 package database
 
+import android.content.Context
+import android.net.Uri
+import android.util.Base64
+import app.passkey.PasskeyAuthenticator
+import crypto2.CryptoManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import org.bouncycastle.crypto.engines.TwofishEngine
 import org.bouncycastle.crypto.generators.Argon2BytesGenerator
 import org.bouncycastle.crypto.io.CipherInputStream
@@ -27,11 +36,17 @@ import org.linguafranca.pwdb.security.CipherAlgorithm
 import org.linguafranca.pwdb.security.KeyDerivationFunction
 import org.linguafranca.pwdb.security.VariantDictionary
 import raltatix.ru.monica.data.EncryptionAlgorithm
+import raltatix.ru.monica.data.EntrySyncState
 import raltatix.ru.monica.data.KdbxVersion
 import raltatix.ru.monica.data.KdfType
 import raltatix.ru.monica.data.KeePassDatabaseCreationOptions
+import raltatix.ru.monica.data.KeepassDatabaseDao
+import raltatix.ru.monica.data.PasskeyEntry
+import raltatix.ru.monica.data.PasswordEntry
+import raltatix.ru.monica.data.SecureItem
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.MessageDigest
@@ -40,10 +55,134 @@ import java.util.UUID
 /**
  * KeePass .kdbx files (KDBX 3.1 and 4) read and written through KeePassJava2. The library knows
  * AES and ChaCha20 with AES-KDF and Argon2d; Twofish and Argon2id are added here on its header.
+ * An instance writes the app's passwords, secure items and passkeys into the app's databases,
+ * opened with the password and key file saved with each one.
  */
-class KeepassDatabaseService {
+class KeepassDatabaseService(
+    private val context: Context,
+    private val dao: KeepassDatabaseDao,
+    private val securityManager: CryptoManager
+) {
+
+    /**
+     * Adds or updates passkeys, found by their credential id, else by site and user in their group
+     * (a new passkey for the same account there takes the old one's place); returns how many were
+     * written.
+     */
+    suspend fun fetchEntries(vaultId: Long, entries: List<PasskeyEntry>): Result<Int> = edit(vaultId) { database ->
+        entries.forEach { passkey ->
+            val privateKey = Base64.encodeToString(PasskeyAuthenticator.decodePrivateKey(securityManager.decryptData(passkey.privateKeyAlias)).encoded, Base64.DEFAULT)
+            val group = splitPath(passkey.keepassGroupPath).fold(database.rootGroup as DomGroupWrapper?) { group, name -> group?.groups?.firstOrNull { it.name == name } }
+            val sameAccount = group?.entries?.firstOrNull { it.getProperty(PASSKEY_RELYING_PARTY) == passkey.rpId && it.getProperty(PASSKEY_USER_HANDLE) == passkey.userId }
+            write(
+                database,
+                KeePassEntryData(
+                    passkey.rpName.ifBlank { passkey.rpId }, passkey.userName, "", "https://${passkey.rpId}", passkey.notes,
+                    entryUuid = sameAccount?.uuid?.toString(), groupPath = passkey.keepassGroupPath
+                ),
+                PASSKEY_CREDENTIAL_ID, passkey.credentialId,
+                PASSKEY_RELYING_PARTY to passkey.rpId,
+                PASSKEY_USERNAME to passkey.userName,
+                PASSKEY_USER_HANDLE to passkey.userId,
+                PASSKEY_PRIVATE_KEY_PEM to "-----BEGIN PRIVATE KEY-----\n$privateKey-----END PRIVATE KEY-----"
+            )
+        }
+        entries.size
+    }
+
+    /** Adds password entries; [callback] gets each new KeePass entry's UUID, [opts] the files to attach by local id. */
+    suspend fun fetchFiltered(vaultId: Long, entries: List<PasswordEntry>, callback: (String) -> Unit, opts: Map<Long, List<*>>): Result<Int> =
+        edit(vaultId) { database ->
+            entries.forEach { entry ->
+                val uuid = write(database, entry.toKeePass(entry.keepassGroupPath), LOCAL_ID, entry.id.toString())
+                val target = database.findEntry(UUID.fromString(uuid))!!
+                opts[entry.id].orEmpty().filterIsInstance<File>().forEach { target.setBinaryProperty(it.name, it.readBytes()) }
+                callback(uuid)
+            }
+            entries.size
+        }
+
+    /** Takes passkeys out, found by their credential id; returns how many were removed. */
+    suspend fun loadAll(vaultId: Long, entries: List<PasskeyEntry>): Result<Int> = edit(vaultId) { database ->
+        entries.sumOf { delete(database, null, PASSKEY_CREDENTIAL_ID, it.credentialId) }
+    }
+
+    suspend fun syncBatch(vaultId: Long, entries: List<PasswordEntry>): Result<Int> = edit(vaultId) { database ->
+        entries.sumOf { delete(database, it.keepassEntryUuid, LOCAL_ID, it.id.toString()) }
+    }
+
+    suspend fun syncAll(vaultId: Long, entries: List<SecureItem>): Result<Int> = edit(vaultId) { database ->
+        entries.sumOf { delete(database, it.keepassEntryUuid, ITEM_ID, it.id.toString()) }
+    }
+
+    /** Writes [entry] into its KeePass group, else the group [callback] names for its category, else the root. */
+    suspend fun updatePassword(vaultId: Long, entry: PasswordEntry, callback: (Long) -> String?, entries: List<String>): Result<String> =
+        edit(vaultId) { database ->
+            write(database, entry.toKeePass(entry.keepassGroupPath ?: entry.categoryId?.let(callback)), LOCAL_ID, entry.id.toString())
+        }
+
+    suspend fun updateItem(vaultId: Long, item: SecureItem): Result<String> = edit(vaultId) { database ->
+        write(
+            database,
+            KeePassEntryData(item.title, "", "", "", item.notes, entryUuid = item.keepassEntryUuid, groupPath = item.keepassGroupPath),
+            ITEM_ID, item.id.toString(),
+            ITEM_TYPE to item.itemType.name,
+            ITEM_DATA to item.itemData
+        )
+    }
+
+    private fun PasswordEntry.toKeePass(groupPath: String?) = KeePassEntryData(
+        title, username, securityManager.decryptDataIfMonicaCiphertext(password), website, notes,
+        entryUuid = keepassEntryUuid, groupPath = groupPath
+    )
+
+    /** Upserts [data], found by its UUID or else by the field [key] holding [value], with [fields] beside it. */
+    private fun write(database: DomDatabaseWrapper, data: KeePassEntryData, key: String, value: String, vararg fields: Pair<String, String>): String {
+        val uuid = data.entryUuid?.takeIf { database.findEntry(UUID.fromString(it)) != null }
+            ?: database.findEntries { it.getProperty(key) == value }.firstOrNull()?.uuid?.toString()
+        val custom = (listOf(key to value) + fields).mapIndexed { index, (name, text) -> KeePassCustomFieldData(name, text, false, index) }
+        return upsertEntry(database, data.copy(entryUuid = uuid, customFields = data.customFields + custom))
+    }
+
+    private fun delete(database: DomDatabaseWrapper, entryUuid: String?, key: String, value: String): Int {
+        val uuid = entryUuid?.let(UUID::fromString)?.takeIf { database.findEntry(it) != null }
+            ?: database.findEntries { it.getProperty(key) == value }.firstOrNull()?.uuid
+        return if (uuid != null && database.deleteEntry(uuid)) 1 else 0
+    }
+
+    /** Opens the database with its saved password and key file, lets [change] work on it and writes the file back. */
+    private suspend fun <T> edit(databaseId: Long, change: (DomDatabaseWrapper) -> T): Result<T> = withContext(Dispatchers.IO) {
+        runCatching {
+            lock.withLock {
+                val db = dao.getDatabaseById(databaseId) ?: throw IllegalArgumentException("数据库不存在")
+                val password = db.encryptedPassword?.let(securityManager::decryptData)
+                val keyFileBytes = db.keyFileUri?.let { context.contentResolver.openInputStream(Uri.parse(it))?.use { input -> input.readBytes() } }
+                val file = File(db.filePath)
+                val bytes = file.readBytes()
+                val database = openKdbx(bytes, password, keyFileBytes)
+                val result = change(database)
+                file.writeBytes(saveKdbx(database, password, keyFileBytes, readCreationOptions(bytes)))
+                dao.updateDatabase(db.copy(
+                    entryCount = readEntries(database).count { !it.isInRecycleBin },
+                    lastSyncStatus = if (db.sourceId != null) EntrySyncState.PENDING_UPLOAD else db.lastSyncStatus
+                ))
+                result
+            }
+        }
+    }
 
     companion object {
+        private val lock = Mutex()
+        private const val LOCAL_ID = "MonicaLocalId"
+        private const val ITEM_ID = "MonicaItemId"
+        private const val ITEM_TYPE = "MonicaItemType"
+        private const val ITEM_DATA = "MonicaItemData"
+        private const val PASSKEY_CREDENTIAL_ID = "KPEX_PASSKEY_CREDENTIAL_ID"
+        private const val PASSKEY_RELYING_PARTY = "KPEX_PASSKEY_RELYING_PARTY"
+        private const val PASSKEY_USERNAME = "KPEX_PASSKEY_USERNAME"
+        private const val PASSKEY_USER_HANDLE = "KPEX_PASSKEY_USER_HANDLE"
+        private const val PASSKEY_PRIVATE_KEY_PEM = "KPEX_PASSKEY_PRIVATE_KEY_PEM"
+
         /** A new empty database named [databaseName], encrypted with the chosen format, cipher and KDF. */
         fun buildKdbxBytes(
             password: String?,

@@ -69,7 +69,7 @@ class LocalKeePassViewModel @JvmOverloads constructor(
     ): Result<Long> = withContext(Dispatchers.IO) {
         runCatching {
             val bytes = buildKdbxBytes(password, keyFileUri?.let(::readUriBytes), options, name.trim())
-            insertLocal(name.trim(), bytes, keyFileUri, 0)
+            insertLocal(name.trim(), bytes, keyFileUri, 0, password)
         }
     }
 
@@ -79,14 +79,14 @@ class LocalKeePassViewModel @JvmOverloads constructor(
             runCatching {
                 val bytes = readUriBytes(uri)
                 val entries = unlock(bytes, password, keyFileUri?.let(::readUriBytes))
-                insertLocal(name.trim().ifBlank { "KeePass" }, bytes, keyFileUri, entries.size)
+                insertLocal(name.trim().ifBlank { "KeePass" }, bytes, keyFileUri, entries.size, password)
             }
         }
 
-    private suspend fun insertLocal(name: String, bytes: ByteArray, keyFileUri: Uri?, entryCount: Int): Long {
+    private suspend fun insertLocal(name: String, bytes: ByteArray, keyFileUri: Uri?, entryCount: Int, password: String): Long {
         val file = File(File(context.filesDir, "keepass").apply { mkdirs() }, "${UUID.randomUUID()}.kdbx")
         file.writeBytes(bytes)
-        return dao.insertDatabase(withOptions(LocalKeePassDatabase(name = name, filePath = file.path, keyFileUri = keyFileUri?.toString(), entryCount = entryCount), bytes))
+        return dao.insertDatabase(withOptions(LocalKeePassDatabase(name = name, filePath = file.path, keyFileUri = keyFileUri?.toString(), encryptedPassword = crypto.encryptData(password), entryCount = entryCount), bytes))
     }
 
     private fun withOptions(database: LocalKeePassDatabase, bytes: ByteArray): LocalKeePassDatabase {
@@ -118,7 +118,7 @@ class LocalKeePassViewModel @JvmOverloads constructor(
                 val keyFileBytes = (keyFileUri ?: db.keyFileUri?.let(Uri::parse))?.let(::readUriBytes)
                 val entries = unlock(File(db.filePath).readBytes(), password, keyFileBytes)
                 sessions[databaseId] = password to keyFileBytes
-                dao.updateDatabase(db.copy(lastAccessedAt = System.currentTimeMillis(), entryCount = entries.size))
+                dao.updateDatabase(db.copy(lastAccessedAt = System.currentTimeMillis(), entryCount = entries.size, encryptedPassword = crypto.encryptData(password), keyFileUri = keyFileUri?.toString() ?: db.keyFileUri))
                 _entries.value = entries
                 entries
             }
@@ -186,7 +186,7 @@ class LocalKeePassViewModel @JvmOverloads constructor(
                     passwordEncrypted = crypto.encryptLegacy(password)
                 )
             )
-            val id = insertLocal(name, bytes, null, entries.size)
+            val id = insertLocal(name, bytes, null, entries.size, dbPassword)
             dao.updateDatabase(dao.getDatabaseById(id)!!.copy(
                 sourceType = StorageLocation.REMOTE_WEBDAV,
                 sourceId = sourceId,

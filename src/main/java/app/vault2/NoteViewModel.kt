@@ -3,7 +3,12 @@ package app.vault2
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.keepass.KeePassSecureCreate
+import app.keepass.KeePassSecureUpdate
 import app.vault.ItemRepository
+import app.vault.VaultService
+import app.vault.WorkspaceService
+import crypto2.CryptoManager
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -20,6 +25,10 @@ import raltatix.ru.monica.data.SecureItem
 /** The notes' state; MainActivity holds one for the whole graph. */
 class NoteViewModel(application: Application) : AndroidViewModel(application) {
     val itemRepository = ItemRepository(PasswordDatabase.getDatabase(application).secureItemDao())
+
+    private val keePass by lazy {
+        WorkspaceService(VaultService(application, PasswordDatabase.getDatabase(application).localKeePassDatabaseDao(), CryptoManager(application)))
+    }
 
     val searchQuery = MutableStateFlow("")
 
@@ -50,7 +59,8 @@ class NoteViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * Inserts a note, or overwrites the one with [id]. The body is kept as NoteItemData JSON and
-     * its first line as the preview in notes; [callback] gets the saved id, or null.
+     * its first line as the preview in notes; [callback] gets the saved id, or null. A note kept in
+     * a KeePass database is written there too; a new one whose KeePass write fails is not kept.
      */
     fun saveNote(
         id: Long?,
@@ -74,15 +84,17 @@ class NoteViewModel(application: Application) : AndroidViewModel(application) {
                     imagePaths = imagePaths.joinToString(","),
                     categoryId = target.categoryId,
                     keepassDatabaseId = target.keepassDatabaseId, keepassGroupPath = target.keepassGroupPath,
+                    keepassEntryUuid = existing?.keepassEntryUuid,
                     mdbxDatabaseId = target.mdbxDatabaseId,
                     miveraVaultId = target.miveraVaultId, miveraFolderId = target.miveraFolderId,
                     createdAt = existing?.createdAt ?: Date(), updatedAt = Date(),
                 )
                 if (existing != null) {
                     itemRepository.updateItem(item)
+                    KeePassSecureUpdate(keePass).updateSecureItem(existing, item)
                     existing.id
                 } else {
-                    itemRepository.insertItem(item)
+                    KeePassSecureCreate(keePass).createSecureItem(item, itemRepository::insertItem, itemRepository::deleteItemById)
                 }
             }.getOrNull()
             callback(savedId)

@@ -4,8 +4,12 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.keepass.KeePassPasswordCreate
+import app.keepass.KeePassPasswordSync
 import app.vault.ItemRepository
 import app.vault.PasswordSyncRepository
+import app.vault.VaultService
+import app.vault.WorkspaceService
 import crypto2.CryptoManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -185,6 +189,8 @@ class PasswordViewModel(
 
     private val customFieldDao = PasswordDatabase.getDatabase(context).customFieldDao()
 
+    private val keePass by lazy { WorkspaceService(VaultService(context, PasswordDatabase.getDatabase(context).localKeePassDatabaseDao(), cryptoManager)) }
+
     fun syncRepository() = repository
 
     fun setCategoryFilter(filter: CategoryFilter) {
@@ -222,9 +228,17 @@ class PasswordViewModel(
     fun passwordHistory(entryId: Long): Flow<List<PasswordHistoryEntry>> =
         HistoryFlow(repository.observeHistory(entryId), this) as Flow<List<PasswordHistoryEntry>>
 
-    /** A new entry; the password is stored encrypted. */
-    suspend fun addPassword(entry: PasswordEntry): Long =
-        repository.updateEntryWithSync(entry.copy(password = cryptoManager.encryptData(entry.password)))
+    /**
+     * A new entry; the password is stored encrypted. An entry kept in a KeePass database is written
+     * there too; when that fails the local entry stays.
+     */
+    suspend fun addPassword(entry: PasswordEntry): Long {
+        var localId = 0L
+        return KeePassPasswordCreate(keePass).createAndSyncToKeePass(
+            entry.copy(password = cryptoManager.encryptData(entry.password)), entry,
+            repository::updateEntryWithSync, { localId = it }, {}, emptyList<Any>(),
+        ) ?: localId
+    }
 
     /** Saves an edited entry; a changed password puts the stored one into the history. */
     suspend fun saveEntry(entry: PasswordEntry): Long {
@@ -235,6 +249,7 @@ class PasswordViewModel(
             repository.insertHistoryEntry(PasswordHistoryEntry(entryId = stored.id, password = stored.password))
         }
         repository.saveEntryAndSync(entry.copy(password = password, updatedAt = Date()))
+        KeePassPasswordSync(keePass).updatePasswordEntry(stored, entry.copy(password = password), { null }, emptyList())
         return stored.id
     }
 

@@ -46,7 +46,8 @@ import raltatix.ru.monica.data.model.CustomFieldDraft
 
 /**
  * Adds a password entry ([passwordId] null) or edits the stored one. [draft] fills a new entry's
- * fields (the autofill save flow); [targetCategoryId] is the category a new entry goes to. A save
+ * fields (the autofill save flow); [targetCategoryId] is the category a new entry goes to, and
+ * [targetKeepassDatabaseId] the KeePass database it is also written into. A save
  * reports the entry's id through [onSaved].
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -59,6 +60,8 @@ fun AddEditPasswordScreen(
     isBottomSheet: Boolean = false,
     targetCategoryId: Long? = null,
     targetCategoryName: String? = null,
+    targetKeepassDatabaseId: Long? = null,
+    targetKeepassGroupPath: String? = null,
     onSaved: (Long) -> Unit,
     onDismiss: () -> Unit,
 ) {
@@ -91,6 +94,8 @@ fun AddEditPasswordScreen(
             val base = stored ?: PasswordEntry(
                 title = title,
                 categoryId = targetCategoryId,
+                keepassDatabaseId = targetKeepassDatabaseId,
+                keepassGroupPath = targetKeepassGroupPath,
                 appPackageName = draft?.appPackageName.orEmpty(),
                 appName = draft?.appName.orEmpty(),
             )
@@ -209,6 +214,8 @@ fun setContentValue(
         localKeePassViewModel = localKeePassViewModel,
         draft = sharedTitle?.let { AddEditPasswordInitialDraft(it, "", "", "", "", "") },
         targetCategoryId = initialCategoryId,
+        targetKeepassDatabaseId = initialKeepassDatabaseId,
+        targetKeepassGroupPath = initialKeepassGroupPath,
         onSaved = { id ->
             onEditingItemIdChange(id)
             if (!keepEditingAfterSave) onBack()

@@ -17,7 +17,11 @@ import androidx.lifecycle.lifecycleScope
 import app.palette.AppTheme
 import app.passkey.CredentialIdCodec
 import app.passkey.DomainNormalizer
+import app.keepass.KeePassPasskeyCreator
+import app.keepass.PasskeyConflictResolver
 import app.passkey.PasskeyAuthenticator
+import app.vault.VaultService
+import app.vault.WorkspaceService
 import crypto2.CryptoManager
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -156,7 +160,17 @@ class PasskeyCreateActivity : ComponentActivity() {
                     syncStatus = if (keepass) "PENDING" else "NONE",
                     passkeyMode = if (keepass) "KEEPASS_COMPAT" else "LEGACY"
                 )
-                viewModel.passkeyDao.insertPasskey(entry)
+                val bridge = WorkspaceService(VaultService(this@PasskeyCreateActivity, viewModel.database.localKeePassDatabaseDao(), securityManager))
+                val replaced = viewModel.passkeyDao.getByUserHandle(entry.userId).firstOrNull { it.rpId == rpId }
+                if (replaced != null) {
+                    // A new passkey for the same account takes the place of the stored one.
+                    PasskeyConflictResolver(bridge).resolve(replaced, entry) {
+                        viewModel.passkeyDao.deletePasskeyById(replaced.id)
+                        viewModel.passkeyDao.insertPasskey(it)
+                    }.getOrThrow()
+                } else if (KeePassPasskeyCreator(bridge).syncPasskeyToKeePass(entry, { viewModel.passkeyDao.insertPasskey(it) }, { recordEvent("keepass_sync_failed", errorMessage = it) })) {
+                    viewModel.passkeyDao.getPasskeyByCredentialId(entry.credentialId)?.takeIf { keepass }?.let { viewModel.passkeyDao.markSynced(listOf(it.id)) }
+                }
                 auditLogger.log("PASSKEY_CREATED", rpId)
                 recordEvent("created")
                 val result = Intent()

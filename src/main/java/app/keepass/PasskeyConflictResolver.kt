@@ -17,8 +17,8 @@ internal class PasskeyConflictResolver(
             return Result.success(incoming)
         }
 
-        val existingScope = existing.databaseId
-        val incomingScope = incoming.databaseId
+        val existingScope = existing.keepassDatabaseId
+        val incomingScope = incoming.keepassDatabaseId
         // KeePass-backed requires a non-null databaseId, which the later !! rely on.
         val existingIsKeePass = existingScope != null && existing.passkeyMode == "KEEPASS_COMPAT"
         val incomingIsKeePass = incomingScope != null && incoming.passkeyMode == "KEEPASS_COMPAT"
@@ -28,11 +28,11 @@ internal class PasskeyConflictResolver(
             repository.importEntries(incomingScope!!, listOf(incoming)).onFailure { return Result.failure(it) }
         }
 
-        // The existing entry is written back unless the incoming one is KeePass-backed with the
-        // same database and group path.
-        if (existingIsKeePass && !(incomingIsKeePass && existingScope == incomingScope && existing.groupPath == incoming.groupPath)) {
+        // The existing entry is taken out of its database unless the incoming one replaced it in
+        // the same database and group path.
+        if (existingIsKeePass && !(incomingIsKeePass && existingScope == incomingScope && existing.keepassGroupPath == incoming.keepassGroupPath)) {
             repository.addEntries(existingScope!!, listOf(existing)).onFailure { failure ->
-                // Restore the incoming entry in its own database before reporting the failure
+                // Take the incoming entry back out of its own database before reporting the failure
                 if (incomingIsKeePass && existingScope != incomingScope) {
                     repository.addEntries(incomingScope!!, listOf(incoming))
                 }

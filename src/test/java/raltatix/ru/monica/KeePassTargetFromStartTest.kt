@@ -1,0 +1,108 @@
+package raltatix.ru.monica
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import app.monica.content.PendingAddStorageDefaults
+import app.monica.content.storePendingNavigationData
+import app.keepass.PasskeyConflictResolver
+import app.navigation.Screen
+import app.passkey.PasskeyAuthenticator
+import app.vault.VaultService
+import app.vault.WorkspaceService
+import crypto2.CryptoManager
+import java.security.KeyPairGenerator
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.linguafranca.pwdb.kdbx.KdbxCreds
+import org.linguafranca.pwdb.kdbx.dom.DomDatabaseWrapper
+import org.robolectric.RobolectricTestRunner
+import raltatix.ru.monica.data.LocalKeePassDatabase
+import raltatix.ru.monica.data.PasskeyEntry
+import raltatix.ru.monica.data.PasswordDatabase
+
+@RunWith(RobolectricTestRunner::class)
+class KeePassTargetFromStartTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    private val activity get() = rule.activity
+    private val kdbx get() = File(activity.filesDir, "team.kdbx")
+
+    private fun waitFor(text: String) = rule.waitUntil(30_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun field(label: String) = rule.onNode(hasText(label) and hasSetTextAction())
+
+    private fun load(file: File = kdbx) = file.inputStream().use { DomDatabaseWrapper.load(KdbxCreds("pw".toByteArray()), it) }
+
+    private fun passwordsIn(database: DomDatabaseWrapper) = database.findEntries { true }.associate { it.title to it.password }
+
+    @Test fun aPasswordSavedToAKeePassTargetIsInTheKdbxAndAnEditKeepsAnEntryAddedToTheFile() {
+        kdbx.outputStream().use { DomDatabaseWrapper().apply { rootGroup.addEntry(newEntry("Old")) }.save(KdbxCreds("pw".toByteArray()), it) }
+        val databaseId = runBlocking { PasswordDatabase.getDatabase(activity).localKeePassDatabaseDao().insertDatabase(LocalKeePassDatabase(name = "Team", filePath = kdbx.path)) }
+        waitFor("Create a master password to protect your data")
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Next").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Confirm").performClick()
+        waitFor("Passwords")
+
+        // The database is opened once in the app with its password.
+        rule.runOnUiThread { activity.navController.navigate(Screen.KeePassSettings.route) }
+        waitFor("Team")
+        rule.onNodeWithText("Team").performClick()
+        field(activity.getString(R.string.keepass_database_password)).performTextReplacement("pw")
+        rule.onNodeWithText(activity.getString(R.string.keepass_open_database)).performClick()
+        waitFor("Old")
+
+        rule.runOnUiThread {
+            storePendingNavigationData(activity.navController.currentBackStackEntry!!.savedStateHandle, PendingAddStorageDefaults(null, databaseId, "Web", null, null, null, null))
+            activity.navController.navigate(Screen.AddEditPassword.createRoute(null))
+        }
+        waitFor("Title")
+        field("Title").performTextReplacement("Mail")
+        field("Password").performTextReplacement("p1")
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(30_000) { runCatching { passwordsIn(load())["Mail"] }.getOrNull() == "p1" }
+        assertEquals("Web", load().findEntries("Mail").single().parent?.name)
+
+        // A change in the file and one in the app: the edit writes over its own entry only.
+        load().apply { rootGroup.addEntry(newEntry("Bank")) }.let { db -> kdbx.outputStream().use { db.save(KdbxCreds("pw".toByteArray()), it) } }
+        val id = runBlocking { PasswordDatabase.getDatabase(activity).passwordEntryDao().observeAll().first() }.single { it.title == "Mail" }.id
+        rule.runOnUiThread { activity.navController.navigate(Screen.EditPassword.createRoute(id)) }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction() and hasText("Mail")).fetchSemanticsNodes().isNotEmpty() }
+        field("Password").performTextReplacement("p2")
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(30_000) { runCatching { passwordsIn(load())["Mail"] }.getOrNull() == "p2" }
+        assertEquals(mapOf("Old" to "", "Bank" to "", "Mail" to "p2"), passwordsIn(load()).mapValues { it.value.orEmpty() })
+    }
+
+    @Test fun aNewPasskeyForTheSameAccountTakesTheStoredOnesPlaceInTheKdbx() {
+        val crypto = CryptoManager(activity).apply { setMasterPassword("master") }
+        val kdbx = File(activity.filesDir, "keys.kdbx")
+        kdbx.outputStream().use { DomDatabaseWrapper().save(KdbxCreds("pw".toByteArray()), it) }
+        val dao = PasswordDatabase.getDatabase(activity).localKeePassDatabaseDao()
+        val databaseId = runBlocking { dao.insertDatabase(LocalKeePassDatabase(name = "Keys", filePath = kdbx.path, encryptedPassword = crypto.encryptData("pw"))) }
+        val bridge = WorkspaceService(VaultService(activity, dao, crypto))
+        fun passkey(credentialId: String) = PasskeyEntry(
+            credentialId = credentialId, rpId = "example.com", userId = "u", userName = "alice",
+            privateKeyAlias = crypto.encryptData(PasskeyAuthenticator.encodeKey(KeyPairGenerator.getInstance("EC").genKeyPair().private.encoded)),
+            keepassDatabaseId = databaseId, passkeyMode = "KEEPASS_COMPAT"
+        )
+        val stored = passkey("old")
+        val replacedLocally = mutableListOf<String>()
+        runBlocking {
+            bridge.importEntries(databaseId, listOf(stored)).getOrThrow()
+            PasskeyConflictResolver(bridge).resolve(stored, passkey("new")) { replacedLocally += it.credentialId }.getOrThrow()
+        }
+        assertEquals(listOf("new"), replacedLocally)
+        assertEquals(listOf("new"), load(kdbx).findEntries { true }.map { it.getProperty("KPEX_PASSKEY_CREDENTIAL_ID") })
+    }
+}
