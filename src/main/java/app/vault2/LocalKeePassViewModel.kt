@@ -86,7 +86,7 @@ class LocalKeePassViewModel @JvmOverloads constructor(
     private suspend fun insertLocal(name: String, bytes: ByteArray, keyFileUri: Uri?, entryCount: Int, password: String): Long {
         val file = File(File(context.filesDir, "keepass").apply { mkdirs() }, "${UUID.randomUUID()}.kdbx")
         file.writeBytes(bytes)
-        return dao.insertDatabase(withOptions(LocalKeePassDatabase(name = name, filePath = file.path, keyFileUri = keyFileUri?.toString(), encryptedPassword = crypto.encryptData(password), entryCount = entryCount), bytes))
+        return dao.insertDatabase(withOptions(LocalKeePassDatabase(name = name, filePath = file.path, keyFileUri = keyFileUri?.toString(), encryptedPassword = crypto.encryptLegacy(password), entryCount = entryCount), bytes))
     }
 
     private fun withOptions(database: LocalKeePassDatabase, bytes: ByteArray): LocalKeePassDatabase {
@@ -118,7 +118,7 @@ class LocalKeePassViewModel @JvmOverloads constructor(
                 val keyFileBytes = (keyFileUri ?: db.keyFileUri?.let(Uri::parse))?.let(::readUriBytes)
                 val entries = unlock(File(db.filePath).readBytes(), password, keyFileBytes)
                 sessions[databaseId] = password to keyFileBytes
-                dao.updateDatabase(db.copy(lastAccessedAt = System.currentTimeMillis(), entryCount = entries.size, encryptedPassword = crypto.encryptData(password), keyFileUri = keyFileUri?.toString() ?: db.keyFileUri))
+                dao.updateDatabase(db.copy(lastAccessedAt = System.currentTimeMillis(), entryCount = entries.size, encryptedPassword = crypto.encryptLegacy(password), keyFileUri = keyFileUri?.toString() ?: db.keyFileUri))
                 _entries.value = entries
                 entries
             }
