@@ -86,8 +86,12 @@ class LocalKeePassViewModel @JvmOverloads constructor(
     private suspend fun insertLocal(name: String, bytes: ByteArray, keyFileUri: Uri?, entryCount: Int, password: String): Long {
         val file = File(File(context.filesDir, "keepass").apply { mkdirs() }, "${UUID.randomUUID()}.kdbx")
         file.writeBytes(bytes)
-        return dao.insertDatabase(withOptions(LocalKeePassDatabase(name = name, filePath = file.path, keyFileUri = keyFileUri?.toString(), encryptedPassword = crypto.encryptLegacy(password), entryCount = entryCount), bytes))
+        return dao.insertDatabase(withOptions(LocalKeePassDatabase(name = name, filePath = file.path, keyFileUri = keyFileUri?.toString(), encryptedPassword = sealPassword(password), entryCount = entryCount), bytes))
     }
+
+    /** The database password as kept for writing into the file later: under the master key while the vault is open. */
+    private fun sealPassword(password: String): String =
+        if (crypto.isLocked) crypto.encryptLegacy(password) else crypto.encryptData(password)
 
     private fun withOptions(database: LocalKeePassDatabase, bytes: ByteArray): LocalKeePassDatabase {
         val options = KeepassDatabaseService.readCreationOptions(bytes)
@@ -118,7 +122,7 @@ class LocalKeePassViewModel @JvmOverloads constructor(
                 val keyFileBytes = (keyFileUri ?: db.keyFileUri?.let(Uri::parse))?.let(::readUriBytes)
                 val entries = unlock(File(db.filePath).readBytes(), password, keyFileBytes)
                 sessions[databaseId] = password to keyFileBytes
-                dao.updateDatabase(db.copy(lastAccessedAt = System.currentTimeMillis(), entryCount = entries.size, encryptedPassword = crypto.encryptLegacy(password), keyFileUri = keyFileUri?.toString() ?: db.keyFileUri))
+                dao.updateDatabase(db.copy(lastAccessedAt = System.currentTimeMillis(), entryCount = entries.size, encryptedPassword = sealPassword(password), keyFileUri = keyFileUri?.toString() ?: db.keyFileUri))
                 _entries.value = entries
                 entries
             }

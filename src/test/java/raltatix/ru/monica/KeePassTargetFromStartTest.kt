@@ -67,21 +67,21 @@ class KeePassTargetFromStartTest {
             activity.navController.navigate(Screen.AddEditPassword.createRoute(null))
         }
         waitFor("Title")
-        field("Title").performTextReplacement("Mail")
+        field("Title").performTextReplacement("Forum")
         field("Password").performTextReplacement("p1")
         rule.onNodeWithText("Save").performClick()
-        rule.waitUntil(30_000) { runCatching { passwordsIn(load())["Mail"] }.getOrNull() == "p1" }
-        assertEquals("Web", load().findEntries("Mail").single().parent?.name)
+        rule.waitUntil(30_000) { runCatching { passwordsIn(load())["Forum"] }.getOrNull() == "p1" }
+        assertEquals("Web", load().findEntries("Forum").single().parent?.name)
 
         // A change in the file and one in the app: the edit writes over its own entry only.
         load().apply { rootGroup.addEntry(newEntry("Bank")) }.let { db -> kdbx.outputStream().use { db.save(KdbxCreds("pw".toByteArray()), it) } }
-        val id = runBlocking { PasswordDatabase.getDatabase(activity).passwordEntryDao().observeAll().first() }.single { it.title == "Mail" }.id
+        val id = runBlocking { PasswordDatabase.getDatabase(activity).passwordEntryDao().observeAll().first() }.single { it.title == "Forum" }.id
         rule.runOnUiThread { activity.navController.navigate(Screen.EditPassword.createRoute(id)) }
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction() and hasText("Mail")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction() and hasText("Forum")).fetchSemanticsNodes().isNotEmpty() }
         field("Password").performTextReplacement("p2")
         rule.onNodeWithText("Save").performClick()
-        rule.waitUntil(30_000) { runCatching { passwordsIn(load())["Mail"] }.getOrNull() == "p2" }
-        assertEquals(mapOf("Old" to "", "Bank" to "", "Mail" to "p2"), passwordsIn(load()).mapValues { it.value.orEmpty() })
+        rule.waitUntil(30_000) { runCatching { passwordsIn(load())["Forum"] }.getOrNull() == "p2" }
+        assertEquals(mapOf("Old" to "", "Bank" to "", "Forum" to "p2"), passwordsIn(load()).mapValues { it.value.orEmpty() })
     }
 
     @Test fun aNewPasskeyForTheSameAccountTakesTheStoredOnesPlaceInTheKdbx() {
