@@ -114,9 +114,10 @@ class PasswordListTest {
         rule.waitUntil(10_000) {
             runBlocking { database.passwordEntryDao().observeDeleted().first() }.size == 2
         }
-        val notifications = shadowOf(rule.activity.getSystemService(NotificationManager::class.java)).allNotifications
-        rule.waitUntil(10_000) { notifications.isNotEmpty() }
-        assertEquals("2 of 2 deleted", notifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        val notifications = shadowOf(rule.activity.getSystemService(NotificationManager::class.java))
+        rule.waitUntil(10_000) {
+            notifications.allNotifications.singleOrNull()?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "2 of 2 deleted"
+        }
     }
 
     @Test fun batchMoveOfTwoEntriesPutsBothInTheCategory() {
