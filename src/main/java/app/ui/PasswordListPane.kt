@@ -18,6 +18,8 @@ import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
@@ -36,6 +38,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -55,6 +58,7 @@ import app.ui.components.UnifiedCategoryFilterChipMenu
 import app.ui.components.UnifiedCategoryFilterChipMenuDropdown
 import raltatix.ru.monica.data.Category
 import raltatix.ru.monica.data.PasswordDatabase
+import raltatix.ru.monica.data.PasswordEntry
 import raltatix.ru.monica.data.ListDisplayMode
 import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
@@ -62,7 +66,8 @@ import raltatix.ru.monica.R
 /**
  * The password tab: search, the category filter menu and the entries. A tap opens an entry; a
  * long press starts selection, whose bar deletes the selected entries or moves or copies them to a
- * category. The display options sheet sets how much of each entry a row shows.
+ * category. The display options sheet sets how much of each entry a row shows and whether stacks
+ * (entries sharing a manual stack group) stand closed, opened by a tap, or always open.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -89,6 +94,11 @@ fun PasswordListPane(
     var categoryAction by remember { mutableStateOf<Category?>(null) }
     var renameTarget by remember { mutableStateOf<Category?>(null) }
     var renameInput by remember { mutableStateOf("") }
+    var openStacks by remember { mutableStateOf(emptySet<String>()) }
+    val stackGroups by produceState(emptyMap<Long, String>() to emptySet<Long>(), entries) {
+        value = StackGroupCollector(entries.associate { it.id to viewModel.getCustomFields(it.id) }).collect()
+    }
+    val expandMode = ExpandMode.values().firstOrNull { it.name == settings.expandModeName } ?: ExpandMode.AUTO
     val database = remember { PasswordDatabase.getDatabase(context) }
     val keepassDatabases by remember { database.localKeePassDatabaseDao().observeDatabases() }.collectAsState(emptyList())
     val mdbxDatabases by remember { database.localMdbxDatabaseDao().observeMdbxDatabases() }.collectAsState(emptyList())
@@ -175,7 +185,19 @@ fun PasswordListPane(
                 )
             }
             LazyColumn(Modifier.fillMaxSize()) {
-                items(entries, key = { it.id }) { entry ->
+                val rows = stackRows(entries, stackGroups, openStacks.takeIf { expandMode == ExpandMode.AUTO })
+                items(rows, key = { (it as? PasswordEntry)?.id ?: "manual_group:${(it as Pair<*, *>).first}" }) { row ->
+                    if (row is Pair<*, *>) {
+                        val name = row.first as String
+                        val open = expandMode == ExpandMode.ALWAYS_EXPANDED || name in openStacks
+                        ListItem(
+                            headlineContent = { Text(name) },
+                            trailingContent = { Row(verticalAlignment = Alignment.CenterVertically) { Text(row.second.toString()); Icon(if (open) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown, null) } },
+                            modifier = Modifier.combinedClickable(onClick = { openStacks = if (name in openStacks) openStacks - name else openStacks + name }),
+                        )
+                        return@items
+                    }
+                    val entry = row as PasswordEntry
                     val isSelected = entry.id in selected
                     val details = when (settings.passwordCardDisplayMode) {
                         ListDisplayMode.SHOW_ALL -> listOf(entry.username.takeIf { settings.passwordListShowUsername }.orEmpty(), entry.website)
@@ -209,7 +231,7 @@ fun PasswordListPane(
 
     if (showDisplayOptions) {
         PasswordDisplayOptionsSheet(
-            stackCardMode = ExpandMode.values().firstOrNull { it.name == settings.expandModeName } ?: ExpandMode.AUTO,
+            stackCardMode = expandMode,
             groupMode = groupMode,
             passwordCardDisplayMode = settings.passwordCardDisplayMode,
             onDismiss = { showDisplayOptions = false },
@@ -267,5 +289,25 @@ private fun SelectionBar(count: Int, handlers: PasswordListSelectionHandlers, on
         IconButton(onClick = handlers.onMoveToCategory) { Icon(Icons.Filled.Folder, contentDescription = stringResource(R.string.move_to_category)) }
         IconButton(onClick = onCopyToCategory) { Icon(Icons.Filled.ContentCopy, contentDescription = stringResource(R.string.copy_to_category)) }
         IconButton(onClick = handlers.onDeleteSelected) { Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.delete)) }
+    }
+}
+
+
+/**
+ * The list's rows: entries sharing a manual stack group (two or more, none flagged no-stack) stand
+ * as one (group name, size) row where the first of them stands, followed by them when the group is
+ * in [openStacks]; a null [openStacks] shows every stack open.
+ */
+private fun stackRows(entries: List<PasswordEntry>, stackGroups: Pair<Map<Long, String>, Set<Long>>, openStacks: Set<String>?): List<Any> {
+    val (manualGroups, noStack) = stackGroups
+    val stacks = entries.filter { it.id !in noStack && it.id in manualGroups }.groupBy { manualGroups.getValue(it.id) }.filterValues { it.size > 1 }
+    return entries.flatMap { entry ->
+        val name = manualGroups[entry.id]?.takeIf { entry.id !in noStack }
+        val members = stacks[name]
+        when {
+            members == null -> listOf(entry)
+            members.first() != entry -> emptyList()
+            else -> listOf(name to members.size) + members.takeIf { openStacks == null || name in openStacks }.orEmpty()
+        }
     }
 }

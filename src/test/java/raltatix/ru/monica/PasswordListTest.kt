@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import raltatix.ru.monica.data.Category
+import raltatix.ru.monica.data.CustomField
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
 
@@ -40,13 +41,14 @@ class PasswordListTest {
         rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() == present
     }
 
-    /** First run with a master password; [tab] is then opened. Entries and a category "Work" are stored first. */
-    private fun start(tab: String, vararg entries: PasswordEntry): Long {
+    /** First run with a master password; [tab] is then opened. Entries, their [fields] and a category "Work" are stored first. */
+    private fun start(tab: String, vararg entries: PasswordEntry, fields: List<CustomField> = emptyList()): Long {
         val database = database
         val workId = runBlocking {
             withContext(Dispatchers.IO) { database.clearAllTables() }
             database.categoryDao().insertCategory(Category(name = "Work")).also { id ->
                 entries.forEach { database.passwordEntryDao().insert(if (it.title == "Mail") it.copy(categoryId = id) else it) }
+                fields.forEach { database.customFieldDao().insert(it) }
             }
         }
         waitFor("Create a master password to protect your data")
@@ -136,6 +138,24 @@ class PasswordListTest {
         rule.onNodeWithText("Title only").performScrollTo().performClick()
         waitFor("ann", present = false)
         rule.onNodeWithText("Bank").assertExists()
+    }
+
+    @Test fun entriesOfOneManualStackShowAsOneRowThatOpensToBoth() {
+        start(
+            "Passwords", PasswordEntry(id = 1, title = "Shop one"), PasswordEntry(id = 2, title = "Shop two"), PasswordEntry(title = "Bank"),
+            fields = listOf(1L, 2L).map { CustomField(entryId = it, title = "__monica_manual_stack_group", value = "Shops") },
+        )
+        waitFor("Shops")
+        rule.onNodeWithText("Shop one").assertDoesNotExist()
+        rule.onNodeWithText("Shops").performClick()
+        waitFor("Shop one")
+        rule.onNodeWithText("Shop two").assertExists()
+        rule.onNodeWithText("Shops").performClick()
+        waitFor("Shop two", present = false)
+        rule.onNodeWithContentDescription("Display options").performClick()
+        rule.onNodeWithText("Always expanded").performScrollTo().performClick()
+        waitFor("Shop one")
+        rule.onNodeWithText("Shop two").assertExists()
     }
 
     @Test fun theVaultTabListsAnAddedEntry() {
