@@ -292,7 +292,6 @@ private fun SelectionBar(count: Int, handlers: PasswordListSelectionHandlers, on
     }
 }
 
-
 /**
  * The list's rows: entries sharing a manual stack group (two or more, none flagged no-stack) stand
  * as one (group name, size) row where the first of them stands, followed by them when the group is
