@@ -5,7 +5,7 @@ import app.vault2.SettingsViewModel
 /**
  * Switch callback for the password-list category quick-filters setting.
  */
-private class CategoryQuickFiltersToggle(
+internal class CategoryQuickFiltersToggle(
     private val viewModel: SettingsViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {

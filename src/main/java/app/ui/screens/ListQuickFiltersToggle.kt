@@ -5,7 +5,7 @@ import app.vault2.SettingsViewModel
 /**
  * Switch callback forwarding the new state to the password-list quick-filters setting.
  */
-private class ListQuickFiltersToggle(
+internal class ListQuickFiltersToggle(
     private val viewModel: SettingsViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {

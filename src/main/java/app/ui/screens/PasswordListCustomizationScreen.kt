@@ -23,7 +23,7 @@ import navigation.labelResId
 import raltatix.ru.monica.R
 import raltatix.ru.monica.data.ItemCategory
 
-/** Page adjustment: the fields the password list shows and the tabs of the bottom navigation. */
+/** Page adjustment: the fields and quick filters the password list shows and the tabs of the bottom navigation. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun passwordListCustomizationScreen(viewModel: SettingsViewModel, onNavigateBack: () -> Unit) {
@@ -42,6 +42,18 @@ fun passwordListCustomizationScreen(viewModel: SettingsViewModel, onNavigateBack
                 ListItem(
                     headlineContent = { Text(stringResource(R.string.page_adjustment_show_username)) },
                     trailingContent = { Switch(settings.passwordListShowUsername, viewModel::updatePasswordListShowUsername) }
+                )
+            }
+            item {
+                ListItem(
+                    headlineContent = { Text(stringResource(R.string.category_filter_quick)) },
+                    trailingContent = { Switch(settings.passwordListQuickFiltersEnabled, ListQuickFiltersToggle(viewModel)) }
+                )
+            }
+            item {
+                ListItem(
+                    headlineContent = { Text(stringResource(R.string.category_filter_folders)) },
+                    trailingContent = { Switch(settings.passwordListCategoryQuickFiltersEnabled, CategoryQuickFiltersToggle(viewModel)) }
                 )
             }
             item { SectionTitle(R.string.page_adjustment_bottom_nav_tabs) }

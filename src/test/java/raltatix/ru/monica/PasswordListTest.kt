@@ -1,5 +1,7 @@
 package raltatix.ru.monica
 
+import app.navigation.Screen
+import androidx.compose.ui.test.isToggleable
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
@@ -189,8 +191,11 @@ class PasswordListTest {
     @After fun hideQuickModules() = showQuickModules(filters = false, folders = false)
 
     @Test fun theFavoriteQuickFilterChipListsOnlyFavorites() {
-        showQuickModules(filters = true, folders = false)
         start("Passwords", PasswordEntry(title = "Bank", isFavorite = true), PasswordEntry(title = "Shop"))
+        rule.runOnUiThread { rule.activity.navController.navigate(Screen.PageAdjustment.route) }
+        waitFor("Quick filters")
+        rule.onAllNodes(isToggleable())[1].performClick()
+        rule.onNodeWithContentDescription("Back").performClick()
         waitFor("Shop")
         rule.onNodeWithText("Favorite").performClick()
         waitFor("Shop", present = false)
