@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import raltatix.ru.monica.data.AppLanguage
 import app.vault2.SettingsViewModel
 
-internal class ApplyAndRecreateAction(
+private class ApplyAndRecreateAction(
     private val viewModel: SettingsViewModel,
     private val language: AppLanguage,
     private val context: Context
