@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import raltatix.ru.monica.data.AppLanguage
 import app.vault2.SettingsViewModel
 
-private class ApplyAndRecreateAction(
+internal class ApplyAndRecreateAction(
     private val viewModel: SettingsViewModel,
     private val language: AppLanguage,
     private val context: Context

@@ -13,26 +13,32 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import activation.PlusBilling
 import app.monica.content.ResourceIds
 import app.ui.components.MonicaPlusCard
 import app.vault2.SettingsViewModel
+import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
+import raltatix.ru.monica.data.AppLanguage
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -63,9 +69,13 @@ fun SettingsScreen(
 ) {
     var query by remember { mutableStateOf("") }
     var showClearDialog by remember { mutableStateOf(false) }
+    var showLanguageDialog by remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val rows = listOf(
         stringResource(ResourceIds.appearanceTitle) to onNavigateToTheme,
         stringResource(R.string.page_adjustment) to onNavigateToPageAdjustment,
+        stringResource(ResourceIds.languageTitle) to { showLanguageDialog = true },
         stringResource(R.string.settings_category_management) to onNavigateToCategoryManagement,
         stringResource(ResourceIds.autofillSettingsTitle) to onNavigateToAutofill,
         stringResource(ResourceIds.webDavSettingsTitle) to onNavigateToWebDav,
@@ -105,6 +115,12 @@ fun SettingsScreen(
             }
         }
     }
+    if (showLanguageDialog) {
+        LanguageDialog(viewModel, onDismiss = { showLanguageDialog = false }) { language ->
+            showLanguageDialog = false
+            scope.launch { ApplyAndRecreateAction(viewModel, language, context)() }
+        }
+    }
     if (showClearDialog) {
         ClearAllDataDialog(
             onDismiss = { showClearDialog = false },
@@ -114,6 +130,31 @@ fun SettingsScreen(
             }
         )
     }
+}
+
+@Composable
+private fun LanguageDialog(viewModel: SettingsViewModel, onDismiss: () -> Unit, onSelect: (AppLanguage) -> Unit) {
+    val labels = listOf(
+        R.string.language_system, R.string.language_english, R.string.language_chinese,
+        R.string.language_vietnamese, R.string.language_japanese, R.string.language_russian
+    )
+    val current = viewModel.settingsState.collectAsState().value.language
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(ResourceIds.languageTitle)) },
+        text = {
+            Column {
+                AppLanguage.entries.forEach { language ->
+                    Row(Modifier.clickable { onSelect(language) },
+                        verticalAlignment = Alignment.CenterVertically) {
+                        RadioButton(selected = language == current, onClick = null)
+                        Text(stringResource(labels[language.ordinal]))
+                    }
+                }
+            }
+        },
+        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(ResourceIds.cancel)) } }
+    )
 }
 
 @Composable

@@ -1,5 +1,12 @@
 package raltatix.ru.monica
 
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.util.Locale
+import raltatix.ru.monica.data.AppLanguage
+import kotlinx.coroutines.runBlocking
+import database.CategoryPreferencesRepository
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -63,5 +70,18 @@ class SettingsPanesTest {
         rule.waitUntil(10_000) { runCatching { rule.activity.navController.graph }.isSuccess }
         rule.runOnUiThread { rule.activity.navController.navigate(Screen.Extensions.route) }
         waitFor("After 30 seconds")
+    }
+
+    @Test fun aLanguageChosenInSettingsLocalisesTheRecreatedActivity() {
+        openFromSettings("Language", "Japanese")
+        rule.onNodeWithText("Japanese").performClick()
+        try {
+            rule.waitUntil(10_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+                rule.activity.resources.configuration.locales[0] == Locale.JAPAN
+            }
+        } finally {
+            runBlocking { CategoryPreferencesRepository(rule.activity.applicationContext).updateLanguage(AppLanguage.SYSTEM) }
+        }
     }
 }
