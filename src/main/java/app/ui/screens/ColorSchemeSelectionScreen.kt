@@ -4,10 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.RadioButton
@@ -19,7 +16,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.monica.content.ResourceIds
 import app.vault2.SettingsViewModel
 import raltatix.ru.monica.R
 import raltatix.ru.monica.data.ColorScheme
@@ -35,12 +31,8 @@ fun ColorSchemeSelectionScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(ResourceIds.colorSchemeTitle)) },
-                navigationIcon = {
-                    IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(ResourceIds.navigateBack))
-                    }
-                }
+                title = ComposableLambdas2.iconLambda as @Composable () -> Unit,
+                navigationIcon = { IconButton(onClick = onBack, content = ComposableLambdas2.titleLambda as @Composable () -> Unit) }
             )
         }
     ) { padding ->

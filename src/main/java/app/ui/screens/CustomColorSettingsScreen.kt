@@ -20,7 +20,6 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -43,10 +42,10 @@ fun CustomColorSettingsScreen(viewModel: SettingsViewModel, onBack: () -> Unit) 
     val saved = listOf(settings.customPrimaryColor, settings.customSecondaryColor, settings.customTertiaryColor,
         settings.customNeutralColor, settings.customNeutralVariantColor)
     val colors = remember(saved) { saved.map { mutableStateOf(Color(it)) } }
-    val role = remember { mutableIntStateOf(0) }
-    val hexText = remember(colors, role.intValue) { mutableStateOf(ColorPalette.toHex(colors[role.intValue].value)) }
-    val hsv = remember(colors, role.intValue) {
-        FloatArray(3).also { android.graphics.Color.colorToHSV(colors[role.intValue].value.toArgb(), it) }
+    val role = remember { mutableStateOf(ColorRole.PRIMARY) }
+    val hexText = remember(colors, role.value) { mutableStateOf(ColorPalette.toHex(colors[role.value.ordinal].value)) }
+    val hsv = remember(colors, role.value) {
+        FloatArray(3).also { android.graphics.Color.colorToHSV(colors[role.value.ordinal].value.toArgb(), it) }
     }
     val hue = remember(hsv) { mutableStateOf(hsv[0]) }
     val saturation = remember(hsv) { mutableStateOf(hsv[1]) }
@@ -73,11 +72,11 @@ fun CustomColorSettingsScreen(viewModel: SettingsViewModel, onBack: () -> Unit) 
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                labels.forEachIndexed { index, label ->
-                    FilterChip(selected = role.intValue == index, onClick = { role.intValue = index }, label = { Text(stringResource(label)) })
+                ColorRole.values().forEach { r ->
+                    FilterChip(selected = role.value == r, onClick = { role.value = r }, label = { Text(stringResource(labels[r.ordinal])) })
                 }
             }
-            ColorPickerContent(hexText, hue, saturation, brightness, { colors[role.intValue].value = it }, hexError)()
+            ColorPickerContent(hexText, hue, saturation, brightness, { colors[role.value.ordinal].value = it }, hexError)()
             val argb = colors.map { it.value.toArgb().toLong() and 0xFFFFFFFFL }
             MaterialTheme(colorScheme = colorScheme(isSystemInDarkTheme(), argb[0], argb[1], argb[2], argb[3], argb[4])) {
                 Card(Modifier.fillMaxWidth(), content = CustomColorSingletons.lambda4)

@@ -1,8 +1,11 @@
 package raltatix.ru.monica
 
 import activation.PlusBilling
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -10,14 +13,18 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.Screen
+import app.palette.colorScheme
 import app.vault2.SettingsViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsEntriesTest {
@@ -65,6 +72,7 @@ class SettingsEntriesTest {
         waitFor("ann", present = false)
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun anAppliedCustomColourIsKeptForANewActivity() {
         open(Screen.Theme.route, "Custom colours")
         rule.onNodeWithText("Custom colours").performClick()
@@ -76,6 +84,13 @@ class SettingsEntriesTest {
         rule.waitUntil(10_000) { runCatching { rule.activity.navController.graph }.isSuccess }
         open(Screen.ColorSchemes.route, "Primary")
         rule.onNode(hasSetTextAction() and hasText("#1565C0")).assertExists()
+        open(Screen.Theme.route, "Custom colours")
+        val radio = rule.onNode(isSelected()).fetchSemanticsNode().boundsInWindow.center
+        val view = rule.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        rule.runOnUiThread { view.draw(Canvas(bitmap)) }
+        assertEquals(colorScheme(false, 0xFF1565C0, 0xFF625B71, 0xFF7D5260, 0xFF605D62, 0xFF605D66).primary.toArgb(),
+            bitmap.getPixel(radio.x.toInt(), radio.y.toInt()))
     }
 
     private fun MainActivity.settingsViewModel() = ViewModelProvider(this)[SettingsViewModel::class.java]

@@ -7,7 +7,7 @@ package raltatix.ru.monica.data
 data class AppSettings(
     val themeMode: ThemeMode = ThemeMode.SYSTEM,
     val colorScheme: ColorScheme = ColorScheme.DEFAULT,
-    val dynamicColor: Boolean = true,
+    val dynamicColor: Boolean = false,
     val customPrimaryColor: Long = 0xFF6750A4,
     val customSecondaryColor: Long = 0xFF625B71,
     val customTertiaryColor: Long = 0xFF7D5260,

@@ -1,8 +1,8 @@
 package app.ui.screens;
 
-import E0.z_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambdas2 {
     public static final ComposableLambdas2 INSTANCE = new ComposableLambdas2();
@@ -10,7 +10,7 @@ public final class ComposableLambdas2 {
      * Key 769696921 matches the one passed to t_2.o in ColorSchemeIconLambda.Content; change both
      * together.
      */
-    public static p_2 iconLambda = z_2.c(
+    public static Function2 iconLambda = ComposableLambdaKt.composableLambdaInstance(
             769696921,
             false,
             ColorSchemeIconLambda.INSTANCE
@@ -18,17 +18,17 @@ public final class ComposableLambdas2 {
     /**
      * Likewise, 312720697 matches ColorSchemeTitleLambda.Content.
      */
-    public static p_2 titleLambda = z_2.c(
+    public static Function2 titleLambda = ComposableLambdaKt.composableLambdaInstance(
             312720697,
             false,
             ColorSchemeTitleLambda.INSTANCE
     );
 
-    public final p_2 getIconLambda() {
+    public final Function2 getIconLambda() {
         return iconLambda;
     }
 
-    public final p_2 getTitleLambda() {
+    public final Function2 getTitleLambda() {
         return titleLambda;
     }
 }

@@ -1,47 +1,48 @@
 package app.ui.screens;
 
-import W6.K_2;
+import kotlin.Unit;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import n0.jc;
+import androidx.compose.material3.TextKt;
 
-import r1.f_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.monica.content.ResourceIds;
 
-import s0.r_2;
-import s0.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import app.ui.JavaComposeBridge;
 
 /**
  * Keeps no state, so the one INSTANCE is shared through ComposableLambdas2.iconLambda.
  */
-final class ColorSchemeIconLambda implements p_2 {
+final class ColorSchemeIconLambda implements Function2 {
     public static final ColorSchemeIconLambda INSTANCE = new ColorSchemeIconLambda();
 
     ColorSchemeIconLambda() {
     }
 
-    public final void Content(r_2 $composer, int $changed) {
+    public final void Content(Composer $composer, int $changed) {
         // Nothing changed and the composer may skip this group.
-        if (($changed & 3) == 2 && $composer.w()) {
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
             // Only the low two bits are tested. For example, $changed 6 gives 6 & 3 = 2, so it
             // returns here when w() is true.
-            $composer.F();
+            $composer.skipToGroupEnd();
             return;
         }
         // t_2.o and t_2.n sit behind the same t_2.k() check; a return added between them would
         // leave t_2.n uncalled.
-        if (t_2.k()) {
-            t_2.o(
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     769696921,
                     $changed,
                     -1,
                     "raltatix.ru.monica.ui.screens.ComposableSingletons$ColorSchemeSelectionScreenKt.lambda-1.<anonymous> (ColorSchemeSelectionScreen.kt:103)"
             );
         }
-        jc.j(
-                f_2.a(ResourceIds.screenTitle, $composer, 0),
+        JavaComposeBridge.Text(
+                StringResources_androidKt.stringResource(ResourceIds.screenTitle, $composer, 0),
                 null,
                 0L,
                 null,
@@ -64,15 +65,15 @@ final class ColorSchemeIconLambda implements p_2 {
                 0,
                 262142
         );
-        if (t_2.k()) {
-            t_2.n();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         // p2 must be a Number; null or any other type throws before Content runs.
-        Content((r_2) p1, ((Number) p2).intValue());
-        return K_2.a;
+        Content((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import e7.a_2;
-import e7.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum ColorRole {
     PRIMARY,
@@ -13,5 +13,5 @@ enum ColorRole {
     /**
      * Built from values(), so its order follows the declaration order above.
      */
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }
