@@ -64,8 +64,9 @@ class AutofillSettingsFromStartTest {
         assertNotNull(firstDataset().authentication)
 
         rule.runOnUiThread { rule.activity.navController.navigate(Screen.Settings.route) }
-        waitFor("Autofill")
-        rule.onNodeWithText("Autofill").performClick()
+        waitFor("Plus")
+        rule.onNode(hasSetTextAction()).performTextReplacement("Autofill")
+        rule.onNode(hasText("Autofill") and !hasSetTextAction()).performClick()
         waitFor("Require authentication before filling")
         rule.onAllNodes(isToggleable())[1].performScrollTo().performClick()
         rule.waitUntil(10_000) { runBlocking { CategoryPreferencesRepository(rule.activity).settingsFlow.first().autofillAuthEnabled.not() } }
