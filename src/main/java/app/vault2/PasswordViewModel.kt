@@ -47,6 +47,7 @@ class PasswordViewModel(
         PasswordSyncRepository(
             database.passwordEntryDao(), database.categoryDao(), database.miveraFolderDao(), database.secureItemDao(),
             database.passkeyDao(), database.passwordArchiveSyncMetaDao(), database.passwordHistoryDao(), database.miveraSyncRawEntryRecordDao(),
+            operationLogDao = database.operationLogDao(),
         ),
         CryptoManager(application),
         ItemRepository(database.secureItemDao()),
