@@ -3,20 +3,17 @@ package app.ui.screens
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.monica.content.ResourceIds
 import java.security.MessageDigest
 import raltatix.ru.monica.R
 import java.util.Locale
@@ -69,9 +66,7 @@ fun SecurityAnalysisScreen(
             TopAppBar(
                 title = { Text(stringResource(R.string.security_analysis_title)) },
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(ResourceIds.backDescription))
-                    }
+                    IconButton(onClick = onNavigateBack) { SecurityAnalysisLambda2.instance.invoke(currentComposer, 0) }
                 }
             )
         }

@@ -3,10 +3,7 @@ package app.ui.screens
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
@@ -18,7 +15,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.monica.content.ResourceIds
 import app.vault.OperationLogRepository
 import raltatix.ru.monica.R
 import java.text.DateFormat
@@ -36,9 +32,7 @@ fun TimelineScreen(
             TopAppBar(
                 title = { Text(stringResource(R.string.timeline_title)) },
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(ResourceIds.navigateBack))
-                    }
+                    IconButton(onClick = onNavigateBack) { TimelineLambda1.render() }
                 }
             )
         }
