@@ -26,6 +26,7 @@ import raltatix.ru.monica.data.QuickActionType
 import raltatix.ru.monica.data.QuickFilterKind
 import raltatix.ru.monica.data.ScanMode
 import raltatix.ru.monica.data.ThemeMode
+import raltatix.ru.monica.data.Tier
 
 @Singleton
 class CategoryPreferencesRepository @Inject constructor(
@@ -143,6 +144,8 @@ class CategoryPreferencesRepository @Inject constructor(
     suspend fun updatePasswordCardDisplayFields(fields: List<String>) {
         preferencesStore.edit { it[PASSWORD_CARD_DISPLAY_FIELDS] = fields.joinToString(",") }
     }
+
+    suspend fun updateFieldKindNames(fields: List<Tier>) { preferencesStore.edit(FieldKindNamesWriter(fields)) }
 
     suspend fun updateAuthenticatorCardDisplayFields(fields: List<String>) {
         preferencesStore.edit { it[AUTHENTICATOR_CARD_DISPLAY_FIELDS] = fields.joinToString(",") }
@@ -503,6 +506,7 @@ class CategoryPreferencesRepository @Inject constructor(
         internal fun enumNameKey() = SCAN_MODE
         internal fun nameKey() = ADD_BUTTON_BEHAVIOR_MODE
         internal fun enumNamesKey() = PASSWORD_LIST_TOP_MODULES_ORDER
+        internal fun fieldKindNamesKey() = PASSWORD_CARD_DISPLAY_FIELDS
         internal fun intValueKey() = AUTO_LOCK_MINUTES
         internal fun stringKey() = EXPAND_MODE_NAME
         internal fun vaultV2EnabledKey() = BOTTOM_NAV_VISIBILITY_VAULT_V2

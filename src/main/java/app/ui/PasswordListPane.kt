@@ -60,6 +60,7 @@ import raltatix.ru.monica.data.Category
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
 import raltatix.ru.monica.data.ListDisplayMode
+import raltatix.ru.monica.data.Tier
 import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
 
@@ -201,7 +202,8 @@ fun PasswordListPane(
                     val entry = row as PasswordEntry
                     val isSelected = entry.id in selected
                     val details = when (settings.passwordCardDisplayMode) {
-                        ListDisplayMode.SHOW_ALL -> listOf(entry.username.takeIf { settings.passwordListShowUsername }.orEmpty(), entry.website)
+                        ListDisplayMode.SHOW_ALL -> Tier.listOf(settings.passwordCardDisplayFields)
+                            .filter { it != Tier.USERNAME || settings.passwordListShowUsername }.map { it.valueOf(entry) }
                         ListDisplayMode.TITLE_USERNAME -> listOf(entry.username.takeIf { settings.passwordListShowUsername }.orEmpty())
                         ListDisplayMode.TITLE_ONLY -> emptyList()
                     }.filter { it.isNotEmpty() }

@@ -25,6 +25,7 @@ import raltatix.ru.monica.data.QuickActionType
 import raltatix.ru.monica.data.QuickFilterKind
 import raltatix.ru.monica.data.ScanMode
 import raltatix.ru.monica.data.ThemeMode
+import raltatix.ru.monica.data.Tier
 
 /**
  * Thin bridge to settingsManager. Every setter launches a separate coroutine on viewModelScope and
@@ -299,6 +300,13 @@ class SettingsViewModel(
 
     fun updateIconCardsEnabled(enabled: Boolean) {
         viewModelScope.launch { settingsManager.updateIconCardsEnabled(enabled) }
+    }
+
+    /**
+     * The shown fields of a password row, in their order; the unshown ones are not passed.
+     */
+    fun setFieldOrder(fields: List<Tier>) {
+        viewModelScope.launch { settingsManager.updateFieldKindNames(fields) }
     }
 
     fun updatePasswordCardFields(fields: List<String>) = updatePasswordCardDisplayFields(fields)

@@ -3,7 +3,17 @@ package app.ui.screens
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.DragHandle
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Language
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
@@ -14,6 +24,9 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -21,7 +34,9 @@ import app.vault2.SettingsViewModel
 import navigation.NavItem
 import navigation.labelResId
 import raltatix.ru.monica.R
-import raltatix.ru.monica.data.ItemCategory
+import sh.calvin.reorderable.ReorderableItem
+import sh.calvin.reorderable.rememberReorderableLazyListState
+import raltatix.ru.monica.data.Tier
 
 /** Page adjustment: the fields and quick filters the password list shows and the tabs of the bottom navigation. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -36,7 +51,20 @@ fun passwordListCustomizationScreen(viewModel: SettingsViewModel, onNavigateBack
             )
         }
     ) { padding ->
-        LazyColumn(Modifier.padding(padding)) {
+        val listState = rememberLazyListState()
+        val tabOrder = remember { mutableStateOf(settings.bottomNavOrder) }
+        // Rows that are not tabs have no tab key and take no part in the move.
+        val reorderState = rememberReorderableLazyListState(listState) { from, to ->
+            val order = tabOrder.value.toMutableList()
+            val fromIndex = order.indexOfFirst { it.name == from.key }
+            val toIndex = order.indexOfFirst { it.name == to.key }
+            if (fromIndex >= 0 && toIndex >= 0) {
+                order.add(toIndex, order.removeAt(fromIndex))
+                tabOrder.value = order
+                viewModel.setTabOrder(order)
+            }
+        }
+        LazyColumn(Modifier.padding(padding), state = listState) {
             item { SectionTitle(R.string.page_adjustment_list_fields) }
             item {
                 ListItem(
@@ -56,15 +84,44 @@ fun passwordListCustomizationScreen(viewModel: SettingsViewModel, onNavigateBack
                     trailingContent = { Switch(settings.passwordListCategoryQuickFiltersEnabled, CategoryQuickFiltersToggle(viewModel)) }
                 )
             }
+            item {
+                val shown = Tier.listOf(settings.passwordCardDisplayFields)
+                val itemList = remember { mutableStateOf(shown + (Tier.entries - shown.toSet())) }
+                val selected = remember { shown.toMutableStateList() }
+                val cards = Tier.entries.map { PageCardItem(it, fieldIcon(it), stringResource(fieldTitle(it))) }
+                Card(Modifier.padding(horizontal = 16.dp)) { PageCardContent(itemList, selected, viewModel, cards).drawCardContent() }
+            }
             item { SectionTitle(R.string.page_adjustment_bottom_nav_tabs) }
-            items(ItemCategory.entries) { tab ->
-                ListItem(
-                    headlineContent = { Text(stringResource(NavItem.valueOf(tab.name).labelResId())) },
-                    trailingContent = { Switch(settings.bottomNavVisibility.isVisible(tab), { viewModel.updateBottomNavVisibility(tab, it) }) }
-                )
+            items(tabOrder.value, key = { it.name }) { tab ->
+                ReorderableItem(reorderState, key = tab.name) {
+                    val label = stringResource(NavItem.valueOf(tab.name).labelResId())
+                    ListItem(
+                        headlineContent = { Text(label) },
+                        leadingContent = {
+                            Icon(Icons.Default.DragHandle, stringResource(R.string.page_adjustment_move_tab, label), Modifier.draggableHandle())
+                        },
+                        trailingContent = { Switch(settings.bottomNavVisibility.isVisible(tab), { viewModel.updateBottomNavVisibility(tab, it) }) }
+                    )
+                }
             }
         }
     }
+}
+
+private fun fieldIcon(tier: Tier) = when (tier) {
+    Tier.USERNAME -> Icons.Default.Person
+    Tier.WEBSITE -> Icons.Default.Language
+    Tier.EMAIL -> Icons.Default.Email
+    Tier.PHONE -> Icons.Default.Phone
+    Tier.NOTES -> Icons.Default.Description
+}
+
+private fun fieldTitle(tier: Tier) = when (tier) {
+    Tier.USERNAME -> R.string.field_username
+    Tier.WEBSITE -> R.string.field_website
+    Tier.EMAIL -> R.string.email
+    Tier.PHONE -> R.string.phone
+    Tier.NOTES -> R.string.notes
 }
 
 @Composable

@@ -52,7 +52,7 @@ data class AppSettings(
     val passwordListCompact: Boolean = false,
     val passwordPageAggregateEnabled: Boolean = false,
     val addButtonBehaviorMode: QuickActionType = QuickActionType.DIRECT_PASSWORD,
-    val passwordCardDisplayFields: List<String> = emptyList(),
+    val passwordCardDisplayFields: List<String> = listOf(Tier.USERNAME.name, Tier.WEBSITE.name),
     val passwordCardShowUsername: Boolean = true,
     val passwordCardShowWebsite: Boolean = true,
     val passwordCardShowAuthenticator: Boolean = false,

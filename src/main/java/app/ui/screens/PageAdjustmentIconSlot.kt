@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import k0.b2_2
+import androidx.compose.material.icons.filled.Security
 
 internal object PageAdjustmentIconSlot {
 
@@ -11,6 +11,6 @@ internal object PageAdjustmentIconSlot {
     fun content() {
         // The null contentDescription marks this icon as decorative, so accessibility services
         // skip it.
-        Icon(imageVector = b2_2.a(Icons.Default), contentDescription = null)
+        Icon(imageVector = Icons.Default.Security, contentDescription = null)
     }
 }

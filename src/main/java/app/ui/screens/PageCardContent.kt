@@ -128,3 +128,9 @@ class PageCardContent(
 
     }
 }
+
+internal fun getItemList(itemList: MutableState<List<Tier>>): List<Tier> = itemList.value
+
+internal fun setItemList(itemList: MutableState<List<Tier>>, items: List<Tier>) {
+    itemList.value = items
+}

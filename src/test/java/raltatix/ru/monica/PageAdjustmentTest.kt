@@ -1,0 +1,63 @@
+package raltatix.ru.monica
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import app.navigation.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PageAdjustmentTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun tabs() = rule.onAllNodes(isSelectable()).fetchSemanticsNodes()
+        .map { it.config[SemanticsProperties.Text].joinToString() }
+
+    @Test fun aTabMovedInPageAdjustmentMovesInTheBottomNavigation() {
+        waitFor("Create a master password to protect your data")
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Next").performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Confirm").performClick()
+        waitFor("Passwords")
+        assertEquals(listOf("Vault", "Passwords", "Authenticator", "Cards", "Passkeys", "Notes"), tabs().take(6))
+
+        rule.runOnUiThread { rule.activity.navController.navigate(Screen.Settings.route) }
+        waitFor("Page adjustment")
+        rule.onNodeWithText("Page adjustment").performClick()
+        waitFor("Show username")
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasContentDescription("Move Generator"))
+        val handle = rule.onNodeWithContentDescription("Move Notes", useUnmergedTree = true)
+        handle.performTouchInput { down(center) }
+        // Each step gives the list a frame to follow the moved row.
+        repeat(12) {
+            handle.performTouchInput { moveBy(Offset(0f, -8f)) }
+            rule.mainClock.advanceTimeBy(50)
+        }
+        handle.performTouchInput { up() }
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Show username")).fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithContentDescription("Back").performClick()
+        waitFor("Passwords")
+        rule.waitUntil(10_000) { tabs().indexOf("Notes") in 0 until tabs().indexOf("Passkeys") }
+    }
+}
