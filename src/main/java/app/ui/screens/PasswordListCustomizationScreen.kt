@@ -88,7 +88,7 @@ fun passwordListCustomizationScreen(viewModel: SettingsViewModel, onNavigateBack
                 val shown = Tier.listOf(settings.passwordCardDisplayFields)
                 val itemList = remember { mutableStateOf(shown + (Tier.entries - shown.toSet())) }
                 val selected = remember { shown.toMutableStateList() }
-                val cards = Tier.entries.map { PageCardItem(it, fieldIcon(it), stringResource(fieldTitle(it))) }
+                val cards = Tier.entries.map { fieldIconAndTitle(it).let { (icon, title) -> PageCardItem(it, icon, stringResource(title)) } }
                 Card(Modifier.padding(horizontal = 16.dp)) { PageCardContent(itemList, selected, viewModel, cards).drawCardContent() }
             }
             item { SectionTitle(R.string.page_adjustment_bottom_nav_tabs) }
@@ -108,20 +108,12 @@ fun passwordListCustomizationScreen(viewModel: SettingsViewModel, onNavigateBack
     }
 }
 
-private fun fieldIcon(tier: Tier) = when (tier) {
-    Tier.USERNAME -> Icons.Default.Person
-    Tier.WEBSITE -> Icons.Default.Language
-    Tier.EMAIL -> Icons.Default.Email
-    Tier.PHONE -> Icons.Default.Phone
-    Tier.NOTES -> Icons.Default.Description
-}
-
-private fun fieldTitle(tier: Tier) = when (tier) {
-    Tier.USERNAME -> R.string.field_username
-    Tier.WEBSITE -> R.string.field_website
-    Tier.EMAIL -> R.string.email
-    Tier.PHONE -> R.string.phone
-    Tier.NOTES -> R.string.notes
+private fun fieldIconAndTitle(tier: Tier) = when (tier) {
+    Tier.USERNAME -> Icons.Default.Person to R.string.field_username
+    Tier.WEBSITE -> Icons.Default.Language to R.string.field_website
+    Tier.EMAIL -> Icons.Default.Email to R.string.email
+    Tier.PHONE -> Icons.Default.Phone to R.string.phone
+    Tier.NOTES -> Icons.Default.Description to R.string.notes
 }
 
 @Composable
