@@ -16,14 +16,18 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
 import app.navigation.Screen
+import app.vault2.SettingsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import raltatix.ru.monica.data.ItemCategory
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
+import raltatix.ru.monica.data.Tier
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +41,13 @@ class PageAdjustmentTest {
     private fun tabs() = rule.onAllNodes(isSelectable()).fetchSemanticsNodes()
         .map { it.config[SemanticsProperties.Text].joinToString() }
 
+    // Settings stay in the DataStore from test to test, so each test sets the ones it reads.
     private fun firstRun() {
+        ViewModelProvider(rule.activity)[SettingsViewModel::class.java].run {
+            updatePasswordListShowUsername(true)
+            setFieldOrder(listOf(Tier.USERNAME))
+            setTabOrder(ItemCategory.DEFAULT_ORDER)
+        }
         waitFor("Create a master password to protect your data")
         rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
         rule.onNodeWithText("Next").performClick()

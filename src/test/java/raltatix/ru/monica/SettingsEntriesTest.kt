@@ -50,6 +50,7 @@ class SettingsEntriesTest {
 
     @Test fun aFieldHiddenInPageAdjustmentLeavesThePasswordList() {
         ViewModelProvider(rule.activity)[SettingsViewModel::class.java].updatePasswordListShowUsername(true)
+        ViewModelProvider(rule.activity)[SettingsViewModel::class.java].updatePasswordCardFields(listOf("USERNAME"))
         rule.onNodeWithText("Passwords").performClick()
         waitFor("Search passwords")
         rule.onNodeWithContentDescription("Add password").performClick()
