@@ -25,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import raltatix.ru.monica.data.ItemCategory
+import raltatix.ru.monica.data.ListDisplayMode
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
 import raltatix.ru.monica.data.Tier
@@ -45,6 +46,7 @@ class PageAdjustmentTest {
     private fun firstRun() {
         ViewModelProvider(rule.activity)[SettingsViewModel::class.java].run {
             updatePasswordListShowUsername(true)
+            setSortMode(ListDisplayMode.SHOW_ALL)
             setFieldOrder(listOf(Tier.USERNAME))
             setTabOrder(ItemCategory.DEFAULT_ORDER)
         }
