@@ -52,6 +52,7 @@ class NavContentLambda(
             onNavigateToPlus = { navController.navigate(Screen.PlusActivation.route) },
             onNavigateToPermissions = { navController.navigate(Screen.PermissionSettings.route) },
             onNavigateToExtensions = { navController.navigate(Screen.Extensions.route) },
+            onNavigateToSecuritySettings = { navController.navigate(Screen.SecuritySettings.route) },
             onClearAllData = { passwords, totp, notes, documents, bankCards, generatorHistory ->
                 clearAllData(
                     scope = scope,

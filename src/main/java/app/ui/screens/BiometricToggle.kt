@@ -5,7 +5,7 @@ import app.vault2.SettingsViewModel
 /**
  * Switch callback forwarding the new state to the biometric-enabled setting.
  */
-private class BiometricToggle(
+internal class BiometricToggle(
     private val viewModel: SettingsViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {

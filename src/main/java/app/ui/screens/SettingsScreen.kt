@@ -65,6 +65,7 @@ fun SettingsScreen(
     onNavigateToPlus: () -> Unit = {},
     onNavigateToPermissions: () -> Unit = {},
     onNavigateToExtensions: () -> Unit = {},
+    onNavigateToSecuritySettings: () -> Unit = {},
     onClearAllData: (Boolean, Boolean, Boolean, Boolean, Boolean, Boolean) -> Unit = { _, _, _, _, _, _ -> }
 ) {
     var query by remember { mutableStateOf("") }
@@ -79,6 +80,7 @@ fun SettingsScreen(
         stringResource(R.string.settings_category_management) to onNavigateToCategoryManagement,
         stringResource(ResourceIds.autofillSettingsTitle) to onNavigateToAutofill,
         stringResource(ResourceIds.webDavSettingsTitle) to onNavigateToWebDav,
+        stringResource(ResourceIds.lockingSettingsTitle) to onNavigateToSecuritySettings,
         stringResource(R.string.security_analysis_title) to onNavigateToSecurityAnalysis,
         stringResource(R.string.duplicate_finder_title) to onNavigateToDuplicateFinder,
         stringResource(R.string.timeline_title) to onNavigateToTimeline,

@@ -109,6 +109,7 @@ import app.monica.content.PlusActivationContent
 import app.monica.content.BackButtonRoute
 import app.monica.content.PopUpContent
 import app.ui.screens.ExtensionsScreen
+import app.ui.screens.MasterPasswordLockingSettingsScreen
 import app.monica.content.NavContentLambda
 import startup.StartupResult
 import ui.TotpEditScreenContent
@@ -358,6 +359,9 @@ fun MonicaContent(
         }
         route(Screen.Extensions) {
             ExtensionsScreen(settingsViewModel) { navController.popBackStack() }
+        }
+        route(Screen.SecuritySettings) {
+            MasterPasswordLockingSettingsScreen(settingsViewModel, biometricAuthHelper) { navController.popBackStack() }
         }
         route(Screen.Theme) {
             RouteBarContent(settingsViewModel, navController).renderContent()

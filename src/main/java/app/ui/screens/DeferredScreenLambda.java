@@ -2,22 +2,22 @@ package app.ui.screens;
 
 import android.content.Context;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import database.FingerprintAuthenticator;
 
 import app.vault2.SettingsViewModel;
 
-import l7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the arguments for building the unlock dialog until it is needed. Each invoke calls
  * buildUnlockDialog again with the same captured objects and returns its result.
  */
 public final class DeferredScreenLambda implements Function0 {
-    public final Fragment fragment;
+    public final FragmentActivity fragment;
 
     public final FingerprintAuthenticator repository;
 
@@ -27,7 +27,7 @@ public final class DeferredScreenLambda implements Function0 {
 
     public final MutableState settings;
 
-    public DeferredScreenLambda(Fragment fragment, FingerprintAuthenticator repository, Context context,
+    public DeferredScreenLambda(FragmentActivity fragment, FingerprintAuthenticator repository, Context context,
             SettingsViewModel scope, MutableState settings) {
         this.fragment = fragment;
         this.repository = repository;
@@ -38,6 +38,7 @@ public final class DeferredScreenLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return MasterPasswordLockingSettingsScreenKt.buildUnlockDialog(this.fragment, this.repository, this.context, this.scope, this.settings);
+        MasterPasswordLockingSettingsScreenKt.buildUnlockDialog(this.fragment, this.repository, this.context, this.scope, this.settings);
+        return kotlin.Unit.INSTANCE;
     }
 }
