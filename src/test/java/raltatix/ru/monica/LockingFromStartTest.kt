@@ -11,6 +11,7 @@ import app.navigation.Screen
 import database.CategoryPreferencesRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -26,6 +27,9 @@ class LockingFromStartTest {
     private fun waitFor(text: String) = rule.waitUntil(10_000) {
         rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
+
+    // The settings store outlives the test in this JVM: later tests start from the default again.
+    @After fun restoreDefault() = runBlocking { CategoryPreferencesRepository(rule.activity).updateAutoLockMinutes(5) }
 
     @Test fun aShorterAutoLockTimeIsStoredAndLocksTheApp() {
         waitFor("Create a master password to protect your data")
