@@ -117,6 +117,7 @@ sealed class Screen(val route: String) {
     object AppearanceSettings : Screen("appearance_settings")
     object ColorSchemes : Screen("color_schemes")
     object PageAdjustment : Screen("page_adjustment")
+    object IconSettings : Screen("icon_settings")
     object Theme : Screen("theme")
     object AutofillSettings : Screen("autofill_settings")
     object Autofill : Screen(AutofillSettings.route)

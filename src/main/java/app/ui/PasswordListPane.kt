@@ -18,6 +18,7 @@ import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material.icons.filled.Key
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.filled.Tune
@@ -60,6 +61,8 @@ import raltatix.ru.monica.data.Category
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
 import raltatix.ru.monica.data.ListDisplayMode
+import raltatix.ru.monica.data.AppSettings
+import raltatix.ru.monica.data.IconDisplayMode
 import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
 
@@ -208,7 +211,7 @@ fun PasswordListPane(
                     ListItem(
                         headlineContent = { Text(entry.title) },
                         supportingContent = if (details.isNotEmpty()) { { Column { details.forEach { Text(it) } } } } else null,
-                        leadingContent = if (selected.isNotEmpty()) { { Checkbox(isSelected, null) } } else null,
+                        leadingContent = if (selected.isNotEmpty()) { { Checkbox(isSelected, null) } } else entryIcon(entry, settings),
                         modifier = Modifier.combinedClickable(
                             onClick = {
                                 when {
@@ -291,6 +294,19 @@ private fun SelectionBar(count: Int, handlers: PasswordListSelectionHandlers, on
         IconButton(onClick = onCopyToCategory) { Icon(Icons.Filled.ContentCopy, contentDescription = stringResource(R.string.copy_to_category)) }
         IconButton(onClick = handlers.onDeleteSelected) { Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.delete)) }
     }
+}
+
+/**
+ * A row's icon while icon cards are on. No icon is matched to an entry, so the display mode for
+ * unmatched entries decides it: a default key, the website's (else the title's) initial, or none.
+ */
+private fun entryIcon(entry: PasswordEntry, settings: AppSettings): (@Composable () -> Unit)? = when {
+    !settings.iconCardsEnabled -> null
+    settings.iconDisplayMode == IconDisplayMode.DEFAULT_ICON -> { { Icon(Icons.Filled.Key, contentDescription = null) } }
+    settings.iconDisplayMode == IconDisplayMode.WEBSITE_OR_TITLE_INITIAL -> {
+        { Text(entry.website.substringAfter("://").removePrefix("www.").ifBlank { entry.title }.take(1).uppercase()) }
+    }
+    else -> null
 }
 
 /**

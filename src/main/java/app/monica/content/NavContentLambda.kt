@@ -49,6 +49,7 @@ class NavContentLambda(
             onNavigateToLocalKeychain = { navigateToLocalKeychain(navController) },
             onNavigateToRepositories = { navigateToRouteAndPopUp(navController) },
             onNavigateToPageAdjustment = { navController.navigate(Screen.PageAdjustment.route) },
+            onNavigateToIconSettings = { navController.navigate(Screen.IconSettings.route) },
             onNavigateToPlus = { navController.navigate(Screen.PlusActivation.route) },
             onNavigateToPermissions = { navController.navigate(Screen.PermissionSettings.route) },
             onNavigateToExtensions = { navController.navigate(Screen.Extensions.route) },

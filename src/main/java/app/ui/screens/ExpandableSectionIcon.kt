@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-private class ExpandableSectionIcon(
+internal class ExpandableSectionIcon(
     private val expanded: Boolean
 ) {
     @Composable

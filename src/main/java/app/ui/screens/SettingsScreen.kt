@@ -62,6 +62,7 @@ fun SettingsScreen(
     onNavigateToLocalKeychain: () -> Unit = {},
     onNavigateToRepositories: () -> Unit = {},
     onNavigateToPageAdjustment: () -> Unit = {},
+    onNavigateToIconSettings: () -> Unit = {},
     onNavigateToPlus: () -> Unit = {},
     onNavigateToPermissions: () -> Unit = {},
     onNavigateToExtensions: () -> Unit = {},
@@ -75,6 +76,7 @@ fun SettingsScreen(
     val rows = listOf(
         stringResource(ResourceIds.appearanceTitle) to onNavigateToTheme,
         stringResource(R.string.page_adjustment) to onNavigateToPageAdjustment,
+        stringResource(R.string.icon_settings_title) to onNavigateToIconSettings,
         stringResource(ResourceIds.languageTitle) to { showLanguageDialog = true },
         stringResource(R.string.settings_category_management) to onNavigateToCategoryManagement,
         stringResource(ResourceIds.autofillSettingsTitle) to onNavigateToAutofill,

@@ -103,6 +103,7 @@ import raltatix.ru.monica.data.dedup.DuplicateFinder
 import screens.DuplicateFinderScreen
 import viewmodel.DedupViewModel
 import app.monica.content.DeleteScreenSlotO
+import app.monica.content.DeleteScreenSlotR
 import app.monica.content.RouteBarContent
 import app.monica.content.RouteActionContent
 import app.monica.content.PlusActivationContent
@@ -367,6 +368,9 @@ fun MonicaContent(
         }
         route(Screen.PageAdjustment) { entry ->
             with(DeleteScreenSlotO(settingsViewModel, navController)) { renderContent(entry) }
+        }
+        route(Screen.IconSettings) { entry ->
+            with(DeleteScreenSlotR(settingsViewModel, navController)) { renderContent(entry) }
         }
         route(Screen.PlusActivation) { entry ->
             PlusActivationContent(navController, settingsViewModel).renderContent(this, entry)
