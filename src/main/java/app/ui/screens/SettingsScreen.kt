@@ -76,7 +76,6 @@ fun SettingsScreen(
     val rows = listOf(
         stringResource(ResourceIds.appearanceTitle) to onNavigateToTheme,
         stringResource(R.string.page_adjustment) to onNavigateToPageAdjustment,
-        stringResource(R.string.icon_settings_title) to onNavigateToIconSettings,
         stringResource(ResourceIds.languageTitle) to { showLanguageDialog = true },
         stringResource(R.string.settings_category_management) to onNavigateToCategoryManagement,
         stringResource(ResourceIds.autofillSettingsTitle) to onNavigateToAutofill,
@@ -95,6 +94,7 @@ fun SettingsScreen(
         stringResource(ResourceIds.backup_title) to onNavigateToBackupRestore,
         stringResource(R.string.settings_local_keychain) to onNavigateToLocalKeychain,
         stringResource(R.string.settings_repositories) to onNavigateToRepositories,
+        stringResource(R.string.icon_settings_title) to onNavigateToIconSettings,
         stringResource(R.string.settings_clear_all_data) to { showClearDialog = true }
     ).filter { containsQuery(query, it.first) }
     Scaffold(

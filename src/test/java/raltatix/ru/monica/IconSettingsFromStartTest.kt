@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.Screen
@@ -58,8 +57,9 @@ class IconSettingsFromStartTest {
         waitFor("Passwords")
 
         rule.runOnUiThread { rule.activity.navController.navigate(Screen.Settings.route) }
-        waitFor("Icon settings")
-        rule.onNodeWithText("Icon settings").performScrollTo().performClick()
+        waitFor("Plus")
+        rule.onNode(hasSetTextAction()).performTextReplacement("Icon")
+        rule.onNode(hasText("Icon settings") and !hasSetTextAction()).performClick()
         waitFor("Show icons on cards")
         val settings = ViewModelProvider(rule.activity)[SettingsViewModel::class.java].settings
         rule.onNode(isToggleable()).performClick()
