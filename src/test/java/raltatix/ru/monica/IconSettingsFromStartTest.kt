@@ -41,6 +41,7 @@ class IconSettingsFromStartTest {
     }
 
     @After fun resetIcons() = runBlocking {
+        PasswordDatabase.getDatabase(rule.activity).passwordEntryDao().deleteByTitle("Mail")
         CategoryPreferencesRepository(rule.activity.applicationContext).run {
             updateIconCardsEnabled(false)
             updateIconDisplayMode(IconDisplayMode.DEFAULT_ICON)
