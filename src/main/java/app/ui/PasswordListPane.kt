@@ -63,6 +63,7 @@ import raltatix.ru.monica.data.PasswordEntry
 import raltatix.ru.monica.data.ListDisplayMode
 import raltatix.ru.monica.data.AppSettings
 import raltatix.ru.monica.data.IconDisplayMode
+import raltatix.ru.monica.data.Tier
 import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
 
@@ -204,7 +205,8 @@ fun PasswordListPane(
                     val entry = row as PasswordEntry
                     val isSelected = entry.id in selected
                     val details = when (settings.passwordCardDisplayMode) {
-                        ListDisplayMode.SHOW_ALL -> listOf(entry.username.takeIf { settings.passwordListShowUsername }.orEmpty(), entry.website)
+                        ListDisplayMode.SHOW_ALL -> Tier.listOf(settings.passwordCardDisplayFields)
+                            .filter { it != Tier.USERNAME || settings.passwordListShowUsername }.map { it.valueOf(entry) }
                         ListDisplayMode.TITLE_USERNAME -> listOf(entry.username.takeIf { settings.passwordListShowUsername }.orEmpty())
                         ListDisplayMode.TITLE_ONLY -> emptyList()
                     }.filter { it.isNotEmpty() }
