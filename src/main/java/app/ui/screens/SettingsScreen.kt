@@ -62,6 +62,7 @@ fun SettingsScreen(
     onNavigateToLocalKeychain: () -> Unit = {},
     onNavigateToRepositories: () -> Unit = {},
     onNavigateToPageAdjustment: () -> Unit = {},
+    onNavigateToIconSettings: () -> Unit = {},
     onNavigateToPlus: () -> Unit = {},
     onNavigateToPermissions: () -> Unit = {},
     onNavigateToExtensions: () -> Unit = {},
@@ -95,6 +96,7 @@ fun SettingsScreen(
         stringResource(ResourceIds.backup_title) to onNavigateToBackupRestore,
         stringResource(R.string.settings_local_keychain) to onNavigateToLocalKeychain,
         stringResource(R.string.settings_repositories) to onNavigateToRepositories,
+        stringResource(R.string.icon_settings_title) to onNavigateToIconSettings,
         stringResource(R.string.settings_clear_all_data) to { showClearDialog = true }
     ).filter { containsQuery(query, it.first) }
     Scaffold(
