@@ -64,7 +64,7 @@ class CardWalletFromStartTest {
         rule.onNodeWithText("CVV").performTextInput("123")
         rule.onNodeWithContentDescription("Save").performClick()
         waitForGone("Card name")
-        waitFor("Ann Lee")
+        waitFor("Travel")
         rule.onNodeWithText("4111", substring = true).assertDoesNotExist()
 
         rule.onNodeWithText("Travel").performClick()
