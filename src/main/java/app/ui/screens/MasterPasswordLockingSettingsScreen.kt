@@ -33,7 +33,7 @@ import database.FingerprintAuthenticator
 import raltatix.ru.monica.R
 
 /** The auto-lock choices, in minutes; -1 never locks. */
-internal val AUTO_LOCK_MINUTES = listOf(1, 5, 15, 30, -1)
+private val AUTO_LOCK_MINUTES = listOf(1, 5, 15, 30, -1)
 
 /**
  * Auto-lock time and biometric unlock. Turning biometrics on asks for confirmation, then for a
