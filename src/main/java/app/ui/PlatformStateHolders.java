@@ -6,7 +6,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class PlatformStateHolders {
-    private static final ProvidableCompositionLocal<AnimatedVisibilityScope> lazyState;
+    public static final ProvidableCompositionLocal<AnimatedVisibilityScope> lazyState;
     private static final ProvidableCompositionLocal<Object> defaultState;
     private static final ProvidableCompositionLocal<Boolean> stateFlag;
 

@@ -344,7 +344,7 @@ internal class MonicaContentLambda(
                     // callers cannot rely on it being finished. If that scope is cancelled, the
                     // work stops with it.
                     coroutineScope.launch {
-                        ClearDataSuspendLambda(passwords, passwordSyncRepository, totp, documents, bankCards, notes, itemRepository, generatorHistory, historyRepository, navController)()
+                        clearData(passwords, passwordSyncRepository, totp, documents, bankCards, notes, itemRepository, generatorHistory, historyRepository, navController)
                     }
                 }
             }

@@ -21,7 +21,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
-import app.ui.screens.AddEditBillingAddressScreen
 import app.ui.screens.AutofillSettingsV2Screen
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -104,17 +103,18 @@ import screens.DuplicateFinderScreen
 import viewmodel.DedupViewModel
 import app.monica.content.DeleteScreenSlotO
 import app.monica.content.DeleteScreenSlotR
-import app.monica.content.RouteBarContent
+import app.monica.content.RouteScaffoldContent
 import app.monica.content.RouteActionContent
 import app.monica.content.PlusActivationContent
 import app.monica.content.BackButtonRoute
-import app.monica.content.PopUpContent
+import app.monica.content.SecondaryNavContent
 import app.ui.screens.ExtensionsScreen
 import app.ui.screens.MasterPasswordLockingSettingsScreen
-import app.monica.content.NavContentLambda
+import app.monica.content.NavComposableLambda
+import app.monica.content.AddressDestination
+import app.monica.content.TotpPickerRoute
 import startup.StartupResult
 import ui.TotpEditScreenContent
-import ui.TotpPickerScreen
 import ui.TotpTargetSelectionScreen
 
 class MainActivity : BaseActivity() {
@@ -297,7 +297,7 @@ fun MonicaContent(
             SkipPasswordRoute(cryptoManager, navController).renderContent(this, entry)
         }
         route(Screen.AddEditBillingAddress, navArgument("addressId") { type = NavType.StringType; nullable = true }) { entry ->
-            AddEditBillingAddressScreen(billingAddressViewModel, entry.arguments?.getString("addressId")?.toLongOrNull()?.takeIf { it > 0 }, { navController.popBackStack() })
+            AddressDestination(billingAddressViewModel, navController).renderAddress(this, entry)
         }
         route(Screen.SecurityQuestionsSetup) { entry ->
             ScaffoldDestination(cryptoManager, navController).renderScaffold(this, entry)
@@ -313,16 +313,8 @@ fun MonicaContent(
         route(Screen.QrScanner) { entry ->
             with(QrResultRoute(navController)) { renderQrRoute(entry) }
         }
-        route(Screen.TotpPicker) {
-            TotpPickerScreen(
-                settingsViewModel,
-                onNavigateBack = { navController.popBackStack() },
-                onTotpSelected = {
-                    navController.currentBackStackEntry?.savedStateHandle?.set("totp_id", it.id)
-                    navController.navigate(Screen.TargetSelection.createRoute()) { launchSingleTop = true }
-                },
-                onAddNew = { navController.navigate(Screen.TotpPicker.route) { launchSingleTop = true } },
-            )
+        route(Screen.TotpPicker) { entry ->
+            TotpPickerRoute(settingsViewModel, navController).renderPickerRoute(this, entry)
         }
         route(Screen.TargetSelection) {
             val totpId = remember { navController.previousBackStackEntry?.savedStateHandle?.get<Long>("totp_id") }
@@ -334,8 +326,8 @@ fun MonicaContent(
         route(Screen.NoteDetail, navArgument("highlight") { type = NavType.StringType; nullable = true }) { entry ->
             NoteDetailRoute(noteViewModel, navController).Content(this, entry)
         }
-        route(Screen.Settings) {
-            NavContentLambda(settingsViewModel, navController, rememberCoroutineScope(), passwordRepository, itemRepository, historyRepository).Content()
+        route(Screen.Settings) { entry ->
+            NavComposableLambda(settingsViewModel, navController, passwordRepository, itemRepository, historyRepository).renderScreen(this, entry)
         }
         route(Screen.AutofillSettings) {
             AutofillSettingsV2Screen(navController::popBackStack, {}, {})
@@ -355,8 +347,8 @@ fun MonicaContent(
         route(Screen.PermissionSettings) { entry ->
             with(BackButtonRoute(navController)) { renderBackRoute(entry) }
         }
-        route(Screen.LogDebug) {
-            PopUpContent(settingsViewModel, navController)()
+        route(Screen.LogDebug) { entry ->
+            SecondaryNavContent(settingsViewModel, navController)(this, entry)
         }
         route(Screen.Extensions) {
             ExtensionsScreen(settingsViewModel) { navController.popBackStack() }
@@ -364,8 +356,8 @@ fun MonicaContent(
         route(Screen.SecuritySettings) {
             MasterPasswordLockingSettingsScreen(settingsViewModel, biometricAuthHelper) { navController.popBackStack() }
         }
-        route(Screen.Theme) {
-            RouteBarContent(settingsViewModel, navController).renderContent()
+        route(Screen.Theme) { entry ->
+            RouteScaffoldContent(settingsViewModel, navController).renderContent(this, entry)
         }
         route(Screen.ColorSchemes) { entry ->
             RouteActionContent(settingsViewModel, navController).renderContent(this, entry)

@@ -7,8 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.V1_2
-import L.u1_2
+import androidx.compose.material.icons.filled.Restore
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 internal object TimelineLambda23 {
     /**
@@ -17,9 +18,9 @@ internal object TimelineLambda23 {
      */
     @Composable
     fun render() { Icon(
-                        V1_2.a(Icons.Default),
+                        Icons.Default.Restore,
                         stringResource(ResourceIds.mainActionLabel),
-                        modifier = u1_2.q(Modifier, 18.dp),
+                        modifier = Modifier.size(18.dp),
                     )
     }
 }

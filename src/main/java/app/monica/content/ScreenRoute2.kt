@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.ui.LocalAnimatedVisibilityScope
+import app.ui.PlatformStateHolders.lazyState as LocalAnimatedVisibilityScope
 import app.vault2.SettingsViewModel
 
 class ScreenRoute2(private val settingsViewModel: SettingsViewModel, private val navController: NavHostController) {

@@ -2,11 +2,11 @@ package app.monica.content
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleEventObserver
 
 class LifecycleObserverDisposable(
     private val owner: LifecycleOwner,
-    private val observer: p_2
+    private val observer: LifecycleEventObserver
 ) : DisposableEffectResult {
 
     /**

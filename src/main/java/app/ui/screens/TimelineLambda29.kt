@@ -11,21 +11,22 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.V1_2
-import L.u1_2
+import androidx.compose.material.icons.filled.Restore
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 internal object TimelineLambda29 {
     @Composable
     fun render(rowScope: RowScope) { Icon(
-                        V1_2.a(Icons.Default),
+                        Icons.Default.Restore,
                         null,
-                        modifier = u1_2.q(Modifier, 20.dp),
+                        modifier = Modifier.size(20.dp),
                     )
                     // The icon and spacer use 20.dp and 8.dp here. The icon is undescribed, so
                     // mainActionLabel is the only spoken text.
-                    Spacer(u1_2.v(Modifier, 8.dp))
+                    Spacer(Modifier.width(8.dp))
                     // Only this label gets a font-weight override; the text in TimelineLambda30
                     // keeps its default weight.
-                    Text(stringResource(ResourceIds.mainActionLabel), fontWeight = FontWeight.c())
+                    Text(stringResource(ResourceIds.mainActionLabel), fontWeight = FontWeight.Medium)
     }
 }

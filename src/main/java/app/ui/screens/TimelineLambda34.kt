@@ -10,19 +10,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.d0_2
-import L.u1_2
+import androidx.compose.material.icons.filled.SelectAll
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
-internal object TimelineLambda30 {
+internal object TimelineLambda34 {
     @Composable
     fun render(rowScope: RowScope) { Icon(
-                        d0_2.a(Icons.Default),
+                        Icons.Default.SelectAll,
                         null,
-                        modifier = u1_2.q(Modifier, 20.dp),
                     )
-                    // This uses the same 20.dp and 8.dp arguments as TimelineLambda29, but with no
-                    // font-weight override on the label.
-                    Spacer(u1_2.v(Modifier, 8.dp))
-                    Text(stringResource(ResourceIds.alternativeActionLabel))
+                    // Unlike the other icon-and-label rows, this icon takes no modifier argument.
+                    // It stays undescribed, so only tonalButtonLabel is spoken.
+                    Spacer(Modifier.width(8.dp))
+                    Text(stringResource(ResourceIds.tonalButtonLabel))
     }
 }

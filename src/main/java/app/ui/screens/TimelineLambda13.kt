@@ -5,14 +5,14 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import k0.K_2
+import androidx.compose.material.icons.filled.Close
 
 internal object TimelineLambda13 {
     @Composable
     fun render() {
         // The icon carries its own localized description, so screen readers announce it.
         Icon(
-            K_2.a(Icons.Default),
+            Icons.Default.Close,
             stringResource(ResourceIds.dialogIconDescription),
         )
     }

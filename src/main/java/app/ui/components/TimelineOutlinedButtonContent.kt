@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import h0.a_2
-import l0.x_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Compare
 
 internal object TimelineOutlinedButtonContent {
     @Composable
     fun RowScope.content() {
-        val icon = x_2.a(a_2.c_2.a)
+        val icon = Icons.Outlined.Compare
         // The icon is decorative. A null description leaves the following text as the spoken
         // label.
         Icon(

@@ -6,17 +6,18 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import k0.t1_2
+import androidx.compose.material.icons.filled.Info
 
-internal object TimelineLambda5 {
+internal object TimelineLambda18 {
+    /**
+     * This renders the same icon, label and tint as TimelineLambda5, but as a separate copy that
+     * can change independently.
+     */
     @Composable
-    fun render() {
-        // The description comes from resources and the tint from the theme, so both follow locale
-        // and theme.
-        Icon(
-            t1_2.a(Icons.Default),
+    fun render() { Icon(
+            Icons.Default.Info,
             stringResource(ResourceIds.fourthTypeLabel),
-            tint = MaterialTheme.colorScheme.V(),
+            tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )
     }
 }

@@ -6,18 +6,18 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import k0.t1_2
+import androidx.compose.material.icons.filled.Folder
 
-internal object TimelineLambda18 {
+internal object TimelineLambda16 {
     /**
-     * This renders the same icon, label and tint as TimelineLambda5, but as a separate copy that
+     * This renders the same icon, label and tint as TimelineLambda3, but as a separate copy that
      * can change independently.
      */
     @Composable
     fun render() { Icon(
-            t1_2.a(Icons.Default),
-            stringResource(ResourceIds.fourthTypeLabel),
-            tint = MaterialTheme.colorScheme.V(),
+            Icons.Default.Folder,
+            stringResource(ResourceIds.secondTypeLabel),
+            tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )
     }
 }

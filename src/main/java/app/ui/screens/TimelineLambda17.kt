@@ -6,16 +6,18 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import k0.Z1_2
+import androidx.compose.material.icons.filled.Search
 
-internal object TimelineLambda4 {
+internal object TimelineLambda17 {
+    /**
+     * This renders the same icon, label and tint as TimelineLambda4, but as a separate copy that
+     * can change independently.
+     */
     @Composable
-    fun render() {
-        // This icon is announced by its label and tinted from the enclosing theme's color scheme.
-        Icon(
-            Z1_2.a(Icons.Default),
+    fun render() { Icon(
+            Icons.Default.Search,
             stringResource(ResourceIds.thirdTypeLabel),
-            tint = MaterialTheme.colorScheme.V(),
+            tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.ui.animation.LocalAnimatedVisibilityScope
+import app.ui.PlatformStateHolders.lazyState as LocalAnimatedVisibilityScope
 import crypto2.CryptoManager
 
 class ScreenRoute(

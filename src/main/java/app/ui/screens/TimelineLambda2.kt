@@ -6,7 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import k0.n1_2
+import androidx.compose.material.icons.filled.History
 
 internal object TimelineLambda2 {
     @Composable
@@ -14,9 +14,9 @@ internal object TimelineLambda2 {
         // Described icon tinted from MaterialTheme.colorScheme, so its color follows whatever
         // scheme the enclosing theme provides.
         Icon(
-            n1_2.a(Icons.Default),
+            Icons.Default.History,
             stringResource(ResourceIds.firstTypeLabel),
-            tint = MaterialTheme.colorScheme.V(),
+            tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )
     }
 }

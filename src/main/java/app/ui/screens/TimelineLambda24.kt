@@ -10,19 +10,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.d0_2
-import L.u1_2
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 internal object TimelineLambda24 {
     @Composable
     fun render(rowScope: RowScope) { Icon(
-                        d0_2.a(Icons.Default),
+                        Icons.Default.Delete,
                         null,
-                        modifier = u1_2.q(Modifier, 18.dp),
+                        modifier = Modifier.size(18.dp),
                     )
                     // The gap here is 4.dp, where TimelineLambda8, 29 and 30 use 8.dp. Children
                     // appear from start to end in this order within the caller's row.
-                    Spacer(u1_2.v(Modifier, 4.dp))
+                    Spacer(Modifier.width(4.dp))
                     Text(stringResource(ResourceIds.proceedLabel))
     }
 }

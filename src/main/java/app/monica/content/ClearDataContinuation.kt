@@ -13,7 +13,7 @@ import raltatix.ru.monica.data.HistoryRepository
  * Deletes each selected category in turn. An exception stops the remaining steps, and deletions
  * already done are not undone.
  */
-private suspend fun clearData(
+internal suspend fun clearData(
     clearPasswords: Boolean,
     passwordSyncRepository: PasswordSyncRepository,
     clearTotp: Boolean,

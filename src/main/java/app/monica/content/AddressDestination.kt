@@ -30,17 +30,17 @@ internal class AddressDestination(
             }
         }
 
-        // Only the Mivera folder and MDBX database and folder defaults apply to addresses;
+        // Only the category and MDBX database and folder defaults apply to addresses;
         // other pending values go unused.
         AddEditBillingAddressScreen(
             viewModel = viewModel,
-            addressId = if (addressId > 0L) addressId else null,
+            initialId = if (addressId > 0L) addressId else null,
             onNavigateBack = remember(navController) {
                 { this.navigateBack(navController) }
             },
-            initialMiveraFolderId = pendingDefaults?.miveraFolderId,
-            initialMdbxDatabaseId = pendingDefaults?.mdbxDatabaseId,
-            initialMdbxFolderId = pendingDefaults?.mdbxFolderId
+            initialCategoryId = pendingDefaults?.categoryId,
+            initialDatabaseId = pendingDefaults?.mdbxDatabaseId,
+            initialFolderId = pendingDefaults?.mdbxFolderId
         )
     }
 

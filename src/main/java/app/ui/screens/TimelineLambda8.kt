@@ -10,19 +10,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.g_2
-import L.u1_2
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 internal object TimelineLambda8 {
     @Composable
     fun render(RowScope: RowScope) { Icon(
-                            g_2.a(Icons.Default),
+                            Icons.Default.Add,
                             null,
-                            modifier = u1_2.q(Modifier, 18.dp),
+                            modifier = Modifier.size(18.dp),
                         )
                         // The row places icon, spacer and label from start to end in this order.
                         // With the icon undescribed, the label is the only spoken text.
-                        Spacer(u1_2.v(Modifier, 8.dp))
+                        Spacer(Modifier.width(8.dp))
                         Text(stringResource(ResourceIds.outlinedButtonLabel))
     }
 }

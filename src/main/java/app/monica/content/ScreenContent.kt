@@ -13,9 +13,9 @@ class ScreenContent(
     fun drawContent() {
         // Dismissing and completing both just pop this screen; neither path opens another route.
         SecurityQuestionsSetupScreen(
-            cryptoManager = cryptoManager,
-            onDismiss = { navController.popBackStack() },
-            onComplete = { navController.popBackStack() },
+            securityManager = cryptoManager,
+            onNavigateBack = { navController.popBackStack() },
+            onSetupComplete = { navController.popBackStack() },
         )
     }
 }

@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import h0.a_2
-import l0.M_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Restore
 
 internal object TimelineButtonContent {
     @Composable
     fun RowScope.content() {
-        val icon = M_2.a(a_2.c_2.a)
+        val icon = Icons.Outlined.Restore
         // The icon is decorative. Its null description leaves the primary-action text as the
         // label.
         Icon(

@@ -6,7 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import k0.E0_2
+import androidx.compose.material.icons.filled.Folder
 
 internal object TimelineLambda3 {
     @Composable
@@ -14,9 +14,9 @@ internal object TimelineLambda3 {
         // The described icon takes its tint from the current color scheme, so a theme swap
         // recolors it.
         Icon(
-            E0_2.a(Icons.Default),
+            Icons.Default.Folder,
             stringResource(ResourceIds.secondTypeLabel),
-            tint = MaterialTheme.colorScheme.V(),
+            tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )
     }
 }

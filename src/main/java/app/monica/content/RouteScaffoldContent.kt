@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import ui.LocalAnimatedContentScope
+import app.ui.PlatformStateHolders.lazyState as LocalAnimatedContentScope
 import app.vault2.SettingsViewModel
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import k0.n1_2
+import androidx.compose.material.icons.filled.History
 
 internal object TimelineLambda15 {
     /**
@@ -15,9 +15,9 @@ internal object TimelineLambda15 {
      */
     @Composable
     fun render() { Icon(
-            n1_2.a(Icons.Default),
+            Icons.Default.History,
             stringResource(ResourceIds.firstTypeLabel),
-            tint = MaterialTheme.colorScheme.V(),
+            tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )
     }
 }
