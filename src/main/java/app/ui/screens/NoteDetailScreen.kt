@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.AssistChip
@@ -53,9 +52,7 @@ fun NoteDetailScreen(
             TopAppBar(
                 title = { Text(item?.title.orEmpty()) },
                 navigationIcon = {
-                    IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
-                    }
+                    IconButton(onClick = onBack, content = NoteDetailComposables.lambda2 as @Composable () -> Unit)
                 },
                 actions = {
                     if (note != null && data != null) {

@@ -9,7 +9,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -44,7 +43,7 @@ fun NoteListPane(
             value = query,
             onValueChange = viewModel::setSearchQuery,
             label = { Text(stringResource(R.string.totpnotes_search)) },
-            leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
+            leadingIcon = NoteListScreenComposables.searchIconLambda,
             trailingIcon = {
                 if (selected.isNotEmpty()) {
                     IconButton(onClick = { viewModel.deleteNotes(notes.filter { it.id in selected }) }) {

@@ -138,10 +138,6 @@ fun SettingsScreen(
 
 @Composable
 private fun LanguageDialog(viewModel: SettingsViewModel, onDismiss: () -> Unit, onSelect: (AppLanguage) -> Unit) {
-    val labels = listOf(
-        R.string.language_system, R.string.language_english, R.string.language_chinese,
-        R.string.language_vietnamese, R.string.language_japanese, R.string.language_russian
-    )
     val current = viewModel.settingsState.collectAsState().value.language
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -152,7 +148,7 @@ private fun LanguageDialog(viewModel: SettingsViewModel, onDismiss: () -> Unit, 
                     Row(Modifier.clickable { onSelect(language) },
                         verticalAlignment = Alignment.CenterVertically) {
                         RadioButton(selected = language == current, onClick = null)
-                        Text(stringResource(labels[language.ordinal]))
+                        Text(stringResource(getLanguageDisplayNameRes(language)))
                     }
                 }
             }

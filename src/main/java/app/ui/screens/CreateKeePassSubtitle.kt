@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import h0.a_2
-import k0.E0_2
-import k0.o0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Folder
 
 /**
  * Reads pickedFile only to pick the text. The selected value itself is never displayed.
@@ -31,22 +31,22 @@ class CreateKeePassSubtitle(private val pickedFile: MutableState<String?>) {
         ) {
             // Both icons are decorative (no contentDescription), so the text carries the meaning.
             Icon(
-                imageVector = E0_2.a(a_2.a),
+                imageVector = Icons.Default.Folder,
                 contentDescription = null,
-                tint = MaterialTheme.colorScheme.R()
+                tint = MaterialTheme.colorScheme.onSecondaryContainer
             )
             Spacer(modifier = Modifier.width(12.dp))
             Text(
                 text = if (pickedFile.value != null) stringResource(ResourceIds.fileSelectedText) else stringResource(ResourceIds.selectFileText),
                 modifier = Modifier.weight(1f),
-                color = MaterialTheme.colorScheme.R(),
-                style = MaterialTheme.typography.c()
+                color = MaterialTheme.colorScheme.onSecondaryContainer,
+                style = MaterialTheme.typography.bodyMedium
             )
             Icon(
-                imageVector = o0_2.a(a_2.a),
+                imageVector = Icons.Default.Edit,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = MaterialTheme.colorScheme.R()
+                tint = MaterialTheme.colorScheme.onSecondaryContainer
             )
         }
     }

@@ -22,15 +22,15 @@ internal class MaintenanceHeaderItem(
         // The title includes the database name, so each database's header can be told apart.
         Text(
             "诊断 / 维护 · ${database.name}",
-            fontWeight = FontWeight.e(),
-            style = MaterialTheme.typography.A(),
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.titleMedium,
         )
         // Keeps a 4dp gap between the title and the subtitle below it.
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             "先看同步、文件可用性和恢复风险；低频排查信息放在后面。",
-            color = MaterialTheme.colorScheme.V(),
-            style = MaterialTheme.typography.e(),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodySmall,
         )
     }
 }

@@ -30,7 +30,7 @@ class CreateKeePassActionRow(
             },
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(12.dp),
-            color = MaterialTheme.colorScheme.i0()
+            color = MaterialTheme.colorScheme.secondaryContainer
         ) {
             CreateKeePassSubtitle(pickedFile).drawSubtitle()
         }

@@ -8,11 +8,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import k0.E0_2
-import k0.Z1_2
-import k0.d2_2
-import k0.s2_2
-import k0.t1_2
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.SelectAll
+import androidx.compose.material.icons.filled.Sync
+import androidx.compose.material.icons.filled.Info
 
 /**
  * Each lambda below is a val, so it is built once when this object initializes and every caller
@@ -70,9 +70,9 @@ internal object NoteListScreenComposables {
         fun Content() {
             // Identical to NoteListLambda8; change both together or the two icons will differ.
             Icon(
-                imageVector = E0_2.a(Icons.Default),
+                imageVector = Icons.Default.Folder,
                 contentDescription = stringResource(ResourceIds.backIconDescription),
-                tint = MaterialTheme.colorScheme.U(),
+                tint = MaterialTheme.colorScheme.onSurface,
             )
         }
     }
@@ -82,7 +82,7 @@ internal object NoteListScreenComposables {
         fun Content(rowScope: RowScope) {
             Text(
                 text = stringResource(ResourceIds.confirmActionText),
-                color = MaterialTheme.colorScheme.E(),
+                color = MaterialTheme.colorScheme.error,
             )
         }
     }
@@ -133,9 +133,9 @@ internal object NoteListScreenComposables {
         @Composable
         fun Content() {
             Icon(
-                imageVector = E0_2.a(Icons.Default),
+                imageVector = Icons.Default.Folder,
                 contentDescription = stringResource(ResourceIds.backIconDescription),
-                tint = MaterialTheme.colorScheme.U(),
+                tint = MaterialTheme.colorScheme.onSurface,
             )
         }
     }
@@ -144,9 +144,9 @@ internal object NoteListScreenComposables {
         @Composable
         fun Content() {
             Icon(
-                imageVector = Z1_2.a(Icons.Default),
+                imageVector = Icons.Default.Search,
                 contentDescription = stringResource(ResourceIds.searchIconDescription),
-                tint = MaterialTheme.colorScheme.U(),
+                tint = MaterialTheme.colorScheme.onSurface,
             )
         }
     }
@@ -155,9 +155,9 @@ internal object NoteListScreenComposables {
         @Composable
         fun Content() {
             Icon(
-                imageVector = t1_2.a(Icons.Default),
+                imageVector = Icons.Default.Info,
                 contentDescription = stringResource(ResourceIds.moreIconDescription),
-                tint = MaterialTheme.colorScheme.U(),
+                tint = MaterialTheme.colorScheme.onSurface,
             )
         }
     }
@@ -176,7 +176,7 @@ internal object NoteListScreenComposables {
         fun Content() {
             // A null contentDescription marks this icon as decorative, so accessibility services
             // do not announce it.
-            Icon(imageVector = d2_2.a(Icons.Default), contentDescription = null)
+            Icon(imageVector = Icons.Default.SelectAll, contentDescription = null)
         }
     }
 
@@ -193,7 +193,7 @@ internal object NoteListScreenComposables {
         @Composable
         fun Content() {
             // Decorative like NoteListLambda12, so nothing is announced for it.
-            Icon(imageVector = s2_2.a(Icons.Default), contentDescription = null)
+            Icon(imageVector = Icons.Default.Sync, contentDescription = null)
         }
     }
 

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import arrows.BackArrowIcon;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
-import icons.IconSets;
+import androidx.compose.material.icons.Icons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.IconViews;
+import app.ui.JavaComposeBridge;
 
 import app.monica.content.ResourceIds;
 
@@ -37,7 +37,7 @@ final class NoteDetailLambda2 implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2112041973, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$NoteDetailScreenKt.lambda-2.<anonymous> (NoteDetailScreen.kt:155)");
         }
-        IconViews.icon(BackArrowIcon.get(IconSets.Mirrored.Solid.INSTANCE), StringResources_androidKt.stringResource(ResourceIds.backLabel, composer, 0), null, 0L, composer, 0, 12);
+        JavaComposeBridge.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(ResourceIds.backLabel, composer, 0), null, 0L, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
