@@ -12,7 +12,7 @@ import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.SelectAll
 import androidx.compose.material.icons.filled.Sync
-import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Label
 
 /**
  * Each lambda below is a val, so it is built once when this object initializes and every caller
@@ -155,7 +155,7 @@ internal object NoteListScreenComposables {
         @Composable
         fun Content() {
             Icon(
-                imageVector = Icons.Default.Info,
+                imageVector = Icons.Default.Label,
                 contentDescription = stringResource(ResourceIds.moreIconDescription),
                 tint = MaterialTheme.colorScheme.onSurface,
             )

@@ -6,7 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.Key
 
 internal object TimelineLambda15 {
     /**
@@ -15,7 +15,7 @@ internal object TimelineLambda15 {
      */
     @Composable
     fun render() { Icon(
-            Icons.Default.History,
+            Icons.Default.Key,
             stringResource(ResourceIds.firstTypeLabel),
             tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )

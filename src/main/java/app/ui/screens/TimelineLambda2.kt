@@ -6,7 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.Key
 
 internal object TimelineLambda2 {
     @Composable
@@ -14,7 +14,7 @@ internal object TimelineLambda2 {
         // Described icon tinted from MaterialTheme.colorScheme, so its color follows whatever
         // scheme the enclosing theme provides.
         Icon(
-            Icons.Default.History,
+            Icons.Default.Key,
             stringResource(ResourceIds.firstTypeLabel),
             tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )

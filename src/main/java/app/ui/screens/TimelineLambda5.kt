@@ -6,7 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Label
 
 internal object TimelineLambda5 {
     @Composable
@@ -14,7 +14,7 @@ internal object TimelineLambda5 {
         // The description comes from resources and the tint from the theme, so both follow locale
         // and theme.
         Icon(
-            Icons.Default.Info,
+            Icons.Default.Label,
             stringResource(ResourceIds.fourthTypeLabel),
             tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )

@@ -11,12 +11,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import k0.C0_2
-import k0.I1_2
-import k0.Y0_2
-import k0.Y1_2
-import k0.e_2
-import k0.q0_2
+import androidx.compose.material.icons.filled.Fingerprint
+import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Email
 
 /** Shared composable slots (dialog labels, icons, drag handles) used by the settings screen. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -45,10 +45,10 @@ internal object SettingsComposables {
      */
     val iconSlot4: @Composable () -> Unit = {
         Icon(
-            imageVector = C0_2.a(Icons.Default),
+            imageVector = Icons.Default.Fingerprint,
             contentDescription = null,
             modifier = Modifier,
-            tint = MaterialTheme.colorScheme.c0(),
+            tint = MaterialTheme.colorScheme.primary,
         )
     }
 
@@ -65,10 +65,10 @@ internal object SettingsComposables {
 
     val iconSlot8: @Composable () -> Unit = {
         Icon(
-            imageVector = Y0_2.a(Icons.Default),
+            imageVector = Icons.Default.Info,
             contentDescription = null,
             modifier = Modifier,
-            tint = MaterialTheme.colorScheme.c0(),
+            tint = MaterialTheme.colorScheme.primary,
         )
     }
 
@@ -88,10 +88,10 @@ internal object SettingsComposables {
 
     val iconSlot13: @Composable () -> Unit = {
         Icon(
-            imageVector = Y1_2.a(Icons.Default),
+            imageVector = Icons.Default.Schedule,
             contentDescription = null,
             modifier = Modifier,
-            tint = MaterialTheme.colorScheme.c0(),
+            tint = MaterialTheme.colorScheme.primary,
         )
     }
 
@@ -113,7 +113,7 @@ internal object SettingsComposables {
      */
     val iconSlot18: @Composable () -> Unit = {
         Icon(
-            imageVector = q0_2.a(Icons.Default),
+            imageVector = Icons.Default.Email,
             contentDescription = null,
             modifier = Modifier,
         )
@@ -123,7 +123,7 @@ internal object SettingsComposables {
 
     val iconSlot20: @Composable () -> Unit = {
         Icon(
-            imageVector = I1_2.a(Icons.Default),
+            imageVector = Icons.Default.Phone,
             contentDescription = null,
             modifier = Modifier,
         )
@@ -131,7 +131,7 @@ internal object SettingsComposables {
 
     val iconSlot21: @Composable () -> Unit = {
         Icon(
-            imageVector = e_2.a(Icons.Default),
+            imageVector = Icons.Default.AccountCircle,
             contentDescription = null,
             modifier = Modifier,
         )

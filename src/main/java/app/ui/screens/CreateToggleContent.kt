@@ -31,3 +31,10 @@ internal class CreateToggleContent(
         }
     }
 }
+
+// The caller's flag read and written as the password's visibility.
+private fun MutableState<Boolean>.isPasswordVisible(): Boolean = value
+
+private fun MutableState<Boolean>.setPasswordVisible(visible: Boolean) {
+    value = visible
+}
