@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import L0.m_2;
+import androidx.compose.ui.Modifier;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import raltatix.ru.monica.data.SecureItem;
 import raltatix.ru.monica.data.model.BankCardData;
@@ -11,24 +11,24 @@ import raltatix.ru.monica.data.model.BankCardData;
  * This is the restart callback for renderBankCardCard. It keeps item together with its cardData,
  * plus the three bit sets of the first call. Those bit sets must be passed back unchanged.
  */
-public final class BankCardCardContent implements p_2 {
+public final class BankCardCardContent implements Function2 {
     public final SecureItem item;
-    public final l7.a_2 onClick;
-    public final m_2 modifier;
-    public final l7.a_2 onEdit;
-    public final p_2 trailingContent;
-    public final l7.a_2 onDelete;
-    public final l7.a_2 onToggleFavorite;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final Function2 trailingContent;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onToggleFavorite;
     public final boolean isSelected;
     public final boolean selectionMode;
-    public final l7.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final BankCardData cardData;
     public final int changed;
     public final int changedExtra;
     public final int defaults;
 
-    public BankCardCardContent(SecureItem item, l7.a_2 onClick, m_2 modifier, l7.a_2 onEdit, p_2 trailingContent,
-            l7.a_2 onDelete, l7.a_2 onToggleFavorite, boolean isSelected, boolean selectionMode, l7.a_2 onLongClick,
+    public BankCardCardContent(SecureItem item, kotlin.jvm.functions.Function0 onClick, Modifier modifier, kotlin.jvm.functions.Function0 onEdit, Function2 trailingContent,
+            kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onToggleFavorite, boolean isSelected, boolean selectionMode, kotlin.jvm.functions.Function0 onLongClick,
             BankCardData cardData, int changed, int changedExtra, int defaults) {
         this.item = item;
         this.onClick = onClick;
@@ -52,6 +52,6 @@ public final class BankCardCardContent implements p_2 {
         // would compile but wire the wrong action.
         return BankCardCardKt.renderBankCardCard(item, onClick, modifier, onEdit, trailingContent, onDelete,
                 onToggleFavorite, isSelected, selectionMode, onLongClick, cardData, changed, changedExtra, defaults,
-                (s0.r_2) composer, (Integer) changedFlags);
+                (androidx.compose.runtime.Composer) composer, (Integer) changedFlags);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.BankCardSlot
+import androidx.compose.material.icons.filled.CreditCard
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
  * Icon-only slot; a null description means accessibility services skip it.
  */
 val AddEditBankCardIconSlot: @Composable () -> Unit = {
-    Icon(Icons.Default.BankCardSlot, contentDescription = null)
+    Icon(Icons.Default.CreditCard, contentDescription = null)
 }

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.BankCardOption
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
  * Decorative option icon with no description; accessibility services ignore it.
  */
 val AddEditBankCardIconSlotB: @Composable () -> Unit = {
-    Icon(Icons.Default.BankCardOption, contentDescription = null)
+    Icon(Icons.Default.Check, contentDescription = null)
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.BankCardAction
+import androidx.compose.material.icons.filled.ContentPaste
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,7 +18,7 @@ import app.monica.content.ResourceIds
  * 8dp spacer separates the two.
  */
 val AddEditBankCardOutlinedIconButtonA: @Composable RowScope.() -> Unit = {
-    Icon(Icons.Default.BankCardAction, contentDescription = null)
+    Icon(Icons.Default.ContentPaste, contentDescription = null)
     Spacer(Modifier.width(8.dp))
     Text(stringResource(ResourceIds.bankCardActionLabel))
 }

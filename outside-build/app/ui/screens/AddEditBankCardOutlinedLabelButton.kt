@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.BankCardLabel
+import androidx.compose.material.icons.filled.Home
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,7 +18,7 @@ import app.monica.content.ResourceIds
  * both follow any change to that resource.
  */
 val AddEditBankCardOutlinedLabelButton: @Composable RowScope.() -> Unit = {
-    Icon(Icons.Default.BankCardLabel, contentDescription = stringResource(ResourceIds.bankCardLabel))
+    Icon(Icons.Default.Home, contentDescription = stringResource(ResourceIds.bankCardLabel))
     Spacer(Modifier.width(8.dp))
     Text(stringResource(ResourceIds.bankCardLabel))
 }

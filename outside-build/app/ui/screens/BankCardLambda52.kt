@@ -3,12 +3,12 @@ package app.ui.screens
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import k0.q_2
+import androidx.compose.material.icons.filled.Badge
 
 internal object BankCardLambda52 {
     @Composable
     fun Content() {
         // With a null content description, screen readers treat this icon as decoration.
-        Icon(q_2.a(Icons.Default), null)
+        Icon(Icons.Default.Badge, null)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import L.u1_2
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.icons.Icons
@@ -10,16 +10,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import k0.e_2
+import androidx.compose.material.icons.filled.AccountCircle
 import app.monica.content.ResourceIds
 
 internal object BankCardLambda56 {
     @Composable
     fun RowScope.Content() {
         // The label below names the action, so the icon stays decorative.
-        Icon(e_2.a(Icons.Default), null)
+        Icon(Icons.Default.AccountCircle, null)
         // Row order places this spacer between the icon and the label.
-        Spacer(u1_2.v(Modifier, 8.dp))
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(ResourceIds.actionButtonText))
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import k0.E1_2
+import androidx.compose.material.icons.filled.Lock
 import app.monica.content.ResourceIds
 
 object BankCardSlot17 {
@@ -16,6 +16,6 @@ object BankCardSlot17 {
     fun content() {
         // Unlike the null-description icons, this one is announced by accessibility services;
         // drawn at 20dp with a tint from the current theme.
-        Icon(E1_2.a(Icons.Default), contentDescription = stringResource(ResourceIds.trailingIconDescription), modifier = Modifier.size(20.dp), tint = MaterialTheme.colorScheme.c0())
+        Icon(Icons.Default.Lock, contentDescription = stringResource(ResourceIds.trailingIconDescription), modifier = Modifier.size(20.dp), tint = MaterialTheme.colorScheme.primary)
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screens
 
-import L.RowScope
-import s0.Composable
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 
 /**
  * Each lambda is built once when the object initializes, so every read returns the same instance.

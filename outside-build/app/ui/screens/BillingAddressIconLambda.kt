@@ -1,18 +1,18 @@
 package app.ui.screens
 
-import h0.Icons
-import k0.l_2
-import n0.Icon
-import M9.ResourceIds
-import r1.stringResource
-import s0.Composable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import app.monica.content.ResourceIds
+import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.Composable
 
 object BillingAddressIconLambda {
     @Composable
     fun Content() {
         // Carries a localized content description, so accessibility services announce this icon.
         Icon(
-            imageVector = l_2.a(Icons.a.a()),
+            imageVector = Icons.Default.ArrowBack,
             contentDescription = stringResource(ResourceIds.billing_address_icon_description)
         )
     }

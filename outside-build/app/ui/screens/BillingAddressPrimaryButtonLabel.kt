@@ -1,10 +1,10 @@
 package app.ui.screens
 
-import M9.ResourceIds
-import n0.MaterialTheme
-import n0.Text
-import r1.stringResource
-import s0.Composable
+import app.monica.content.ResourceIds
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.Composable
 
 object BillingAddressPrimaryButtonLabel {
     @Composable
@@ -13,7 +13,7 @@ object BillingAddressPrimaryButtonLabel {
         // one.
         Text(
             text = stringResource(ResourceIds.billing_address_primary_action),
-            color = MaterialTheme.colorScheme.E()
+            color = MaterialTheme.colorScheme.error
         )
     }
 }

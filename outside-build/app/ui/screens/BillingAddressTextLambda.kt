@@ -1,9 +1,9 @@
 package app.ui.screens
 
-import M9.ResourceIds
-import n0.Text
-import r1.stringResource
-import s0.Composable
+import app.monica.content.ResourceIds
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.Composable
 
 object BillingAddressTextLambda {
     @Composable

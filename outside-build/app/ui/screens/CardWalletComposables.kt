@@ -11,15 +11,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.B0_2
-import k0.d2_2
-import k0.E0_2
-import k0.g0_2
-import k0.t1_2
-import k0.V0_2
-import k0.W0_2
-import k0.Z_2
-import k0.Z1_2
+import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material.icons.filled.SelectAll
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.CreditCard
+import androidx.compose.material.icons.filled.Search
 
 /**
  * Top-level vals are created once, so every use passes the same lambda instance and Compose can
@@ -27,7 +27,7 @@ import k0.Z1_2
  */
 private val iconSlot1: @Composable () -> Unit = {
     Icon(
-        E0_2.a(Icons.Default),
+        Icons.Default.Folder,
         contentDescription = stringResource(ResourceIds.firstIconDescription),
     )
 }
@@ -37,7 +37,7 @@ private val iconSlot1: @Composable () -> Unit = {
  */
 private val iconSlot2: @Composable () -> Unit = {
     Icon(
-        E0_2.a(Icons.Default),
+        Icons.Default.Folder,
         contentDescription = stringResource(ResourceIds.firstIconDescription),
     )
 }
@@ -47,14 +47,14 @@ private val iconSlot2: @Composable () -> Unit = {
  */
 private val iconSlot3: @Composable () -> Unit = {
     Icon(
-        Z1_2.a(Icons.Default),
+        Icons.Default.Search,
         contentDescription = stringResource(ResourceIds.secondIconDescription),
     )
 }
 
 private val iconSlot4: @Composable () -> Unit = {
     Icon(
-        t1_2.a(Icons.Default),
+        Icons.Default.KeyboardArrowDown,
         contentDescription = stringResource(ResourceIds.thirdIconDescription),
     )
 }
@@ -72,7 +72,7 @@ private val textSlot5: @Composable () -> Unit = {
  * text shown with it. The same holds for the other icons without a description.
  */
 private val iconSlot6: @Composable () -> Unit = {
-    Icon(d2_2.a(Icons.Default), contentDescription = null)
+    Icon(Icons.Default.SelectAll, contentDescription = null)
 }
 
 private val textSlot7: @Composable () -> Unit = {
@@ -80,7 +80,7 @@ private val textSlot7: @Composable () -> Unit = {
 }
 
 private val iconSlot8: @Composable () -> Unit = {
-    Icon(B0_2.a(Icons.Default), contentDescription = null)
+    Icon(Icons.Default.FilterList, contentDescription = null)
 }
 
 private val textSlot9: @Composable () -> Unit = {
@@ -88,7 +88,7 @@ private val textSlot9: @Composable () -> Unit = {
 }
 
 private val iconSlot10: @Composable () -> Unit = {
-    Icon(Z_2.a(Icons.Default), contentDescription = null)
+    Icon(Icons.Default.CreditCard, contentDescription = null)
 }
 
 private val textSlot11: @Composable () -> Unit = {
@@ -96,7 +96,7 @@ private val textSlot11: @Composable () -> Unit = {
 }
 
 private val iconSlot12: @Composable () -> Unit = {
-    Icon(g0_2.a(Icons.Default), contentDescription = null)
+    Icon(Icons.Default.Description, contentDescription = null)
 }
 
 private val textSlot13: @Composable () -> Unit = {
@@ -104,7 +104,7 @@ private val textSlot13: @Composable () -> Unit = {
 }
 
 private val iconSlot14: @Composable () -> Unit = {
-    Icon(W0_2.a(Icons.Default), contentDescription = null)
+    Icon(Icons.Default.Home, contentDescription = null)
 }
 
 private val textSlot15: @Composable () -> Unit = {
@@ -112,7 +112,7 @@ private val textSlot15: @Composable () -> Unit = {
 }
 
 private val iconSlot16: @Composable () -> Unit = {
-    Icon(V0_2.a(Icons.Default), contentDescription = null)
+    Icon(Icons.Default.History, contentDescription = null)
 }
 
 /* Nested lambda (LazyItemScope) for `item` */

@@ -10,13 +10,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import k0.o0_2
+import androidx.compose.material.icons.filled.Edit
 import app.monica.content.ResourceIds
 
 object OutlinedButtonBankCardSlot25 {
     @Composable
     fun RowScope.content() {
-        Icon(o0_2.a(Icons.Default), stringResource(ResourceIds.outlinedButtonIconDescription))
+        Icon(Icons.Default.Edit, stringResource(ResourceIds.outlinedButtonIconDescription))
         // An 8dp gap separates icon and label; the icon's own description is announced as well.
         Spacer(Modifier.width(8.dp))
         Text(stringResource(ResourceIds.outlinedButtonLabel))

@@ -10,13 +10,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import k0.d0_2
+import androidx.compose.material.icons.filled.Delete
 import app.monica.content.ResourceIds
 
 object TextButtonBankCardSlot26 {
     @Composable
     fun RowScope.content() {
-        Icon(d0_2.a(Icons.Default), stringResource(ResourceIds.textButtonIconDescription))
+        Icon(Icons.Default.Delete, stringResource(ResourceIds.textButtonIconDescription))
         // A narrower 4dp gap than the outlined button; the icon description is still announced
         // separately.
         Spacer(Modifier.width(4.dp))

@@ -1,0 +1,42 @@
+package app.ui.screens;
+
+import app.ui.JavaComposeBridge;
+
+import kotlin.Unit;
+
+import androidx.compose.material.icons.Icons;
+
+import androidx.compose.material.icons.filled.CalendarTodayKt;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.material3.IconKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+final class AddEditDocumentLambda24 implements Function2 {
+    public static final AddEditDocumentLambda24 INSTANCE = new AddEditDocumentLambda24();
+
+    public final void content(Composer composer, int changed) {
+        // Nothing changed and skipping is allowed: keep the previous content.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-370229813, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$AddEditDocumentScreenKt.lambda-24.<anonymous> (AddEditDocumentScreen.kt:753)");
+        }
+        // 620: Only the low two bits decide: 6 & 3 = 2 may skip, 7 & 3 = 3 never skips.
+        JavaComposeBridge.Icon(CalendarTodayKt.getCalendarToday(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

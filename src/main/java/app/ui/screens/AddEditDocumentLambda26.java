@@ -1,0 +1,38 @@
+package app.ui.screens;
+
+import app.ui.JavaComposeBridge;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.material3.TextKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+final class AddEditDocumentLambda26 implements Function2 {
+    public static final AddEditDocumentLambda26 INSTANCE = new AddEditDocumentLambda26();
+
+    public final void content(Composer composer, int changed) {
+        // Nothing changed and skipping is allowed: keep the previous content.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(540738675, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$AddEditDocumentScreenKt.lambda-26.<anonymous> (AddEditDocumentScreen.kt:761)");
+        }
+        // 696: Only the low two bits decide: 6 & 3 = 2 may skip, 7 & 3 = 3 never skips.
+        JavaComposeBridge.Text("2030/01/01", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.screens;
+
+import app.ui.JavaComposeBridge;
+
+import app.monica.content.ResourceIds;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.material3.TextKt;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+final class BillingAddressComposables$Lambda12 implements Function2 {
+    public static final BillingAddressComposables$Lambda12 INSTANCE = new BillingAddressComposables$Lambda12();
+
+    /**
+     * Constant label, skipped whenever the composer reports nothing changed and nothing forced.
+     */
+    public final void render(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-630467297, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$AddEditBillingAddressScreenKt.lambda-12.<anonymous> (AddEditBillingAddressScreen.kt:425)");
+        }
+        // The 262142 mask sets bits 1 to 17, so Text uses default style, colour and layout.
+        JavaComposeBridge.Text(StringResources_androidKt.stringResource(ResourceIds.lambda12Label, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        render((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}
