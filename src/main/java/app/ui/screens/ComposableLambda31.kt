@@ -11,4 +11,11 @@ internal object ComposableLambda31 {
         // The label comes from string resources, so it follows the current locale.
         Text(text = stringResource(ResourceIds.actionLabel))
     }
+
+    /**
+     * Dialog title text. No style is passed, so the host's LocalTextStyle sets its appearance.
+     */
+    val instance: @Composable (() -> Unit) = {
+        Text(stringResource(ResourceIds.lastDialogTitle))
+    }
 }

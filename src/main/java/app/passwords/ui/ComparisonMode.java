@@ -1,7 +1,7 @@
 package app.passwords.ui;
 
-import e7.a_2;
-import e7.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ComparisonMode {
     /**
@@ -10,7 +10,7 @@ public enum ComparisonMode {
     STRICT("strict"),
     RELAXED("relaxed");
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ComparisonMode(String value) {

@@ -1,11 +1,12 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import i0.a_2
+import androidx.compose.material3.Text
 
 internal object ComposableLambda32 {
     @Composable
@@ -13,8 +14,15 @@ internal object ComposableLambda32 {
         // This icon has a localized description, so screen readers announce it rather than
         // skipping it.
         Icon(
-            imageVector = a_2.a(Icons.AutoMirrored.Filled),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(ResourceIds.iconContentDescription)
         )
+    }
+
+    /**
+     * Message text. Long strings wrap because Text's softWrap defaults to true.
+     */
+    val instance: @Composable (() -> Unit) = {
+        Text(stringResource(ResourceIds.lastDialogMessage))
     }
 }

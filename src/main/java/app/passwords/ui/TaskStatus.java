@@ -1,7 +1,7 @@
 package app.passwords.ui;
 
-import e7.a_2;
-import e7.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TaskStatus {
     RUNNING,
@@ -10,5 +10,5 @@ public enum TaskStatus {
     /**
      * Built from values() in declaration order; adding or reordering constants changes it.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

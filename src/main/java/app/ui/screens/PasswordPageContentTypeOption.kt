@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import Z0.d_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import raltatix.ru.monica.data.SecureItemType
 
 /**
@@ -9,5 +9,5 @@ import raltatix.ru.monica.data.SecureItemType
 data class PasswordPageContentTypeOption(
     val type: SecureItemType,
     val title: String,
-    val icon: d_2
+    val icon: ImageVector
 )
