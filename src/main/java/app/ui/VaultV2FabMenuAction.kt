@@ -1,12 +1,12 @@
 package app.ui
 
-import Z0.d_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Data class equality compares onClick by reference, so new lambdas make unequal actions.
  */
 internal data class VaultV2FabMenuAction(
-    val icon: d_2,
+    val icon: ImageVector,
     val labelRes: Int,
     val onClick: () -> Unit
 )

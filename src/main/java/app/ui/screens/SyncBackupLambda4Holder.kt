@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.Security
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -23,15 +24,15 @@ object SyncBackupLambda4Holder {
         Row(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalAlignment = Alignment.i()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Smaller than the header icon (24.dp vs 32.dp) and tinted to match its text; no
             // description, since the text says it.
-            Icon(k0.m2.a(Icons.Default), null, modifier = Modifier.size(24.dp), tint = MaterialTheme.colorScheme.X())
+            Icon(Icons.Default.Security, null, modifier = Modifier.size(24.dp), tint = MaterialTheme.colorScheme.onTertiaryContainer)
             Text(
                 stringResource(ResourceIds.sync_backup_info),
-                color = MaterialTheme.colorScheme.X(),
-                style = MaterialTheme.typography.c()
+                color = MaterialTheme.colorScheme.onTertiaryContainer,
+                style = MaterialTheme.typography.bodyMedium
             )
         }
     }

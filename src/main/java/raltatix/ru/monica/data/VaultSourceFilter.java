@@ -1,5 +1,8 @@
 package raltatix.ru.monica.data;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum VaultSourceFilter {
     ALL,
     LOCAL,
@@ -9,5 +12,5 @@ public enum VaultSourceFilter {
     /**
      * Built from values(), so the declaration order here is the order passed in.
      */
-    private static final e7.a_2 $ENTRIES = e7.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -13,7 +13,7 @@ fun KeePassLabelContent(
     database: LocalKeePassDatabase
 ) {
     Text(
-        text = if (database.location() == DatabaseLocation.EXTERNAL) {
+        text = if (database.storageLocation == DatabaseLocation.EXTERNAL) {
             stringResource(R.string.search_source_keepass_external)
         } else {
             stringResource(R.string.search_source_keepass_internal)

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -10,6 +11,6 @@ object SyncBackupLambda2Holder {
     @Composable
     fun renderContent() {
         // The back string serves as the icon's description for accessibility services.
-        Icon(k0.l.a(Icons.Default), stringResource(ResourceIds.back))
+        Icon(Icons.Default.ArrowBack, stringResource(ResourceIds.back))
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import e7.a_2;
-import e7.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum ConnectionStatus {
     NotConnected,
@@ -12,5 +12,5 @@ enum ConnectionStatus {
     /**
      * ENTRIES follows declaration order; reordering the constants changes it.
      */
-    private static final a_2 ENTRIES = b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -12,7 +12,7 @@ import app.monica.content.ResourceIds
 private fun LazyItemScope.VaultDescriptionItem(diagnostics: MdbxVaultDiagnostics) {
     // A null issue list shows the no-issues resource text. Any other value is shown verbatim in
     // the muted bodySmall style.
-    val diagIssueList = diagnostics.integrityIssueList ?: stringResource(ResourceIds.noIntegrityIssues)
+    val diagIssueList = diagnostics.integrityIssueList.takeIf { it.isNotEmpty() }?.joinToString("\n") ?: stringResource(ResourceIds.noIntegrityIssues)
     Text(
         text = diagIssueList,
         color = MaterialTheme.colorScheme.onSurfaceVariant,

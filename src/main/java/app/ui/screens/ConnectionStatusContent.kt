@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,7 +13,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import kotlin.jvm.functions.Function2
 
 /**
  * Shows a heading, the current connection state and the folder label, recomposing when state
@@ -23,21 +21,10 @@ import kotlin.jvm.functions.Function2
 internal class ConnectionStatusContent(
     private val text: String,
     private val state: MutableState<ConnectionState>,
-) : Function2<Composer?, Int, Unit> {
-
-    override fun invoke(composer: Composer?, flags: Int) {
-        drawStatus(composer, flags)
-    }
+) {
 
     @Composable
-    fun drawStatus(composer: Composer?, flags: Int) {
-        // Same skip rule: only low flag bits equal to 2 plus a skipping composer return early.
-        val isSkipping = (flags and 3) == 2
-        if (isSkipping && composer!!.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-
+    fun drawStatus() {
         val modifier = Modifier.padding(16.dp)
         Column(
             modifier = modifier,

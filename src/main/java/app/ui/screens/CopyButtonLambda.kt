@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -9,18 +10,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import k0.F2_2
 
 /**
- * Same layout as the other button contents: icon, a 6 dp gap, then a fixed label.
+ * Row content for a button: icon, a 6 dp gap, then the label. The RowScope parameter lets it be
+ * passed as button content.
  */
-object ImportBundleButtonLambda {
+object CopyButtonLambda {
     @Composable
     operator fun invoke(scope: RowScope) {
-        // The content description is null because the label that follows already describes the
-        // action.
-        Icon(F2_2.a(Icons.Default), contentDescription = null)
+        // No content description, because the text label beside the icon already names the action
+        // for accessibility.
+        Icon(Icons.Default.ContentCopy, contentDescription = null)
         Spacer(Modifier.width(6.dp))
-        Text(text = "导入 bundle")
+        Text(text = "复制")
     }
 }

@@ -1,5 +1,8 @@
 package raltatix.ru.monica.data;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum VaultItemType {
     PASSWORD,
     TOTP,
@@ -21,5 +24,5 @@ public enum VaultItemType {
     /**
      * Built from values(), so reordering the constants above changes the order passed in.
      */
-    private static final e7.a_2 $ENTRIES = e7.b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -47,7 +47,7 @@ internal class MiveraDropdownItems(
         for (vault in items) {
             DropdownMenuItem(
                 text = { 
-                    Text(vault.getDisplayName()) 
+                    Text(vault.displayName ?: vault.email) 
                 },
                 onClick = {
                     expandedState.value = false

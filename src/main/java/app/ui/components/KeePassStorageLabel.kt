@@ -22,8 +22,8 @@ internal class KeePassStorageLabel(
         }
         Text(
             text = text,
-            color = MaterialTheme.colorScheme.V(),
-            style = MaterialTheme.typography.w()
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.labelSmall
         )
     }
 }

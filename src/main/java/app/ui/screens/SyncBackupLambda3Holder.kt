@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.Sync
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -25,22 +26,22 @@ object SyncBackupLambda3Holder {
         Row(
             modifier = Modifier.padding(16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalAlignment = Alignment.i()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // No content description, since the title text beside it carries the meaning.
-            Icon(k0.s2.a(Icons.Default), null, modifier = Modifier.size(32.dp), tint = MaterialTheme.colorScheme.c0())
+            Icon(Icons.Default.Sync, null, modifier = Modifier.size(32.dp), tint = MaterialTheme.colorScheme.primary)
             Column {
                 Text(
                     stringResource(ResourceIds.sync_backup_title),
-                    color = MaterialTheme.colorScheme.N(),
-                    fontWeight = FontWeight.a(),
-                    style = MaterialTheme.typography.A()
+                    color = MaterialTheme.colorScheme.onPrimaryContainer,
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.titleMedium
                 )
                 // Same colour as the title at 80% alpha, so it reads as secondary text.
                 Text(
                     stringResource(ResourceIds.sync_backup_description),
-                    color = MaterialTheme.colorScheme.N().copy(alpha = 0.8f),
-                    style = MaterialTheme.typography.e()
+                    color = MaterialTheme.colorScheme.onPrimaryContainer.copy(alpha = 0.8f),
+                    style = MaterialTheme.typography.bodySmall
                 )
             }
         }
