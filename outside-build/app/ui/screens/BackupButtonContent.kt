@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.CloudUpload
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -14,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.P_2
 
 /**
  * Leading content for the backup button: a small spinner while a backup runs, otherwise an icon.
@@ -28,7 +28,7 @@ internal class BackupButtonContent(private val runningState: MutableState<Boolea
             // Both branches add the same 8dp spacer, so the label keeps its position.
             Spacer(Modifier.width(8.dp))
         } else {
-            Icon(P_2.a(Icons.Default), contentDescription = null)
+            Icon(Icons.Default.CloudUpload, contentDescription = null)
             Spacer(Modifier.width(8.dp))
         }
         // The label reads the same running flag as the branch above, so it always matches the

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -16,7 +15,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
 import app.ui.components.OutlinedTextField
-import raltatix.ru.monica.R
 import raltatix.ru.monica.data.EncryptionAlgorithm
 import raltatix.ru.monica.data.KdbxVersion
 import raltatix.ru.monica.data.KdfType
@@ -67,7 +65,7 @@ class CreateKeePassFieldsContent(
                 value = iterations.value,
                 onValueChange = { it.applyIterationsDigits(iterations) },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text(stringResource(R.string.keepass_kdf_iterations)) },
+                label = LocalKeePassComposables.iterationsLabel,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 singleLine = true,
                 shape = RoundedCornerShape(12.dp)

@@ -6,15 +6,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.ui.components.OutlinedTextField
-import raltatix.ru.monica.R
 
 /**
  * Owns no state: both values live in the caller's MutableState, and each edit writes back only its
@@ -31,7 +28,7 @@ class KdfFieldsContent(
                 value = firstKdfValue.value,
                 onValueChange = { newValue -> firstKdfValue.applyDigitsToFirst(newValue) },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text(stringResource(R.string.keepass_kdf_memory_mb)) },
+                label = LocalKeePassComposables.firstKdfValueLabel,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 singleLine = true,
                 shape = RoundedCornerShape(12.dp)
@@ -40,7 +37,7 @@ class KdfFieldsContent(
                 value = secondKdfValue.value,
                 onValueChange = { newValue -> secondKdfValue.applyDigitsToSecond(newValue) },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text(stringResource(R.string.keepass_kdf_parallelism)) },
+                label = LocalKeePassComposables.secondKdfValueLabel,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 singleLine = true,
                 shape = RoundedCornerShape(12.dp)

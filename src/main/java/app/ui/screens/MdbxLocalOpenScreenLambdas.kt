@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.FolderOpen
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -13,8 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.G0_2
-import k0.g0_2
 
 /**
  * 本地 mdbx 数据库打开界面使用的可组合 lambda。
@@ -37,7 +37,7 @@ object MdbxLocalOpenScreenLambdas {
      */
     val outlinedButtonLambda: @Composable RowScope.() -> Unit = {
         Icon(
-            G0_2.a(Icons.Default),
+            Icons.Default.FolderOpen,
             contentDescription = null,
             modifier = Modifier.size(18.dp)
         )
@@ -51,7 +51,7 @@ object MdbxLocalOpenScreenLambdas {
      */
     val actionIconLambda: @Composable () -> Unit = {
         Icon(
-            g0_2.a(Icons.Default),
+            Icons.Default.Description,
             contentDescription = null,
             modifier = Modifier.size(24.dp)
         )

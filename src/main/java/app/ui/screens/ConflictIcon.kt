@@ -1,13 +1,13 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import i0.e_2
-import k0.F_2
+import androidx.compose.material.icons.automirrored.filled.CallSplit
 
 internal class ConflictIcon(private val count: Int) {
     /**
@@ -18,7 +18,7 @@ internal class ConflictIcon(private val count: Int) {
     fun drawConflictIcon() {
         // A different icon is shown once any conflict exists
         Icon(
-            imageVector = if (count > 0) e_2.a(Icons.AutoMirrored.Filled) else F_2.a(Icons.Default),
+            imageVector = if (count > 0) Icons.AutoMirrored.Filled.CallSplit else Icons.Default.CheckCircle,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
         )

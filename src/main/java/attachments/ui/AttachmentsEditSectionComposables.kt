@@ -1,6 +1,8 @@
 package attachments.ui
 
-import L.u1_2
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.icons.Icons
@@ -10,8 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import k0.d0_2
-import k0.g_2
 import app.monica.content.ResourceIds
 
 /**
@@ -35,15 +35,15 @@ internal object AttachmentsEditSectionComposables {
      * read twice.
      */
     val lambda4: @Composable RowScope.() -> Unit = {
-        Icon(g_2.a(Icons.Default), contentDescription = null)
+        Icon(Icons.Default.Add, contentDescription = null)
         // 4dp gap between the icon and the label
-        Spacer(u1_2.q(Modifier, 4.dp))
+        Spacer(Modifier.size(4.dp))
         Text(stringResource(ResourceIds.addAttachmentLabel))
     }
     /**
      * This icon stands alone, so it carries its own description for accessibility.
      */
     val lambda5: @Composable () -> Unit = {
-        Icon(d0_2.a(Icons.Default), stringResource(ResourceIds.removeAttachmentDescription))
+        Icon(Icons.Default.Delete, stringResource(ResourceIds.removeAttachmentDescription))
     }
 }

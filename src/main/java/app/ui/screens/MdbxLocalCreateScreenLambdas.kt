@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.FolderOpen
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -14,8 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.G0_2
-import k0.Y_2
+import androidx.compose.material.icons.filled.Create
 
 /**
  * 本地 mdbx 数据库创建界面使用的可组合 lambda。
@@ -33,7 +33,7 @@ object MdbxLocalCreateScreenLambdas {
     }
 
     val storageLabelLambda: @Composable () -> Unit = {
-        Text("存储位置", style = MaterialTheme.typography.A())
+        Text("存储位置", style = MaterialTheme.typography.titleMedium)
     }
 
     val saveLabelLambda: @Composable () -> Unit = {
@@ -45,7 +45,7 @@ object MdbxLocalCreateScreenLambdas {
      */
     val folderIconLambda: @Composable () -> Unit = {
         Icon(
-            G0_2.a(Icons.Default),
+            Icons.Default.FolderOpen,
             contentDescription = null,
             modifier = Modifier.size(24.dp)
         )
@@ -57,7 +57,7 @@ object MdbxLocalCreateScreenLambdas {
      */
     val outlinedButtonLambda: @Composable RowScope.() -> Unit = {
         Icon(
-            Y_2.a(Icons.Default),
+            Icons.Default.Create,
             contentDescription = null,
             modifier = Modifier.size(18.dp)
         )

@@ -19,13 +19,13 @@ internal class WebDavTitleText(
         Text(
             entry.name,
             color = if (isError) {
-                MaterialTheme.colorScheme.c0
+                MaterialTheme.colorScheme.primary
             } else if (entry.isDirectory || isActive) {
-                MaterialTheme.colorScheme.U
+                MaterialTheme.colorScheme.onSurface
             } else {
-                MaterialTheme.colorScheme.b0
+                MaterialTheme.colorScheme.outlineVariant
             },
-            fontWeight = if (isError) FontWeight.a else FontWeight.d,
+            fontWeight = if (isError) FontWeight.Bold else FontWeight.Medium,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )

@@ -1,13 +1,13 @@
 package app.ui
 
-import L.u1_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
-import h0.a_2
-import k0.s2_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Sync
 
 /**
  * The same icon and size as the MDBX button; only the content description differs.
@@ -17,9 +17,9 @@ internal fun KeePassSyncButtonContent(
     alpha: Float
 ) {
     Icon(
-        imageVector = s2_2.a(a_2.a.a()),
+        imageVector = Icons.Default.Sync,
         contentDescription = "同步 KeePass 数据库",
-        modifier = u1_2.q(Modifier, 19.dp)
-            .graphicsLayer { n(alpha) }
+        modifier = Modifier.size(19.dp)
+            .graphicsLayer { this.alpha = alpha }
     )
 }

@@ -1,14 +1,14 @@
 package attachments.ui
 
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import k0.B1_2
-import k0.K_2
-import k0.l0_2
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Launch
 import app.monica.content.ResourceIds
 
 /**
@@ -20,13 +20,13 @@ internal object AttachmentPreviewDialogComposables {
      * label.
      */
     val lambda1: @Composable () -> Unit = {
-        Icon(l0_2.a(Icons.Default), stringResource(ResourceIds.previewCloseDescription))
+        Icon(Icons.Default.Download, stringResource(ResourceIds.previewCloseDescription))
     }
     val lambda2: @Composable () -> Unit = {
-        Icon(B1_2.a(Icons.Default), stringResource(ResourceIds.previewDownloadDescription))
+        Icon(Icons.Default.Launch, stringResource(ResourceIds.previewDownloadDescription))
     }
     val lambda3: @Composable () -> Unit = {
-        Icon(K_2.a(Icons.Default), stringResource(ResourceIds.previewShareDescription))
+        Icon(Icons.Default.Close, stringResource(ResourceIds.previewShareDescription))
     }
     /**
      * The RowScope receiver lets these labels fill Row-based content slots.

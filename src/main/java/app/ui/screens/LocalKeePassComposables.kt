@@ -1,11 +1,28 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.CloudDone
+import androidx.compose.material.icons.filled.CloudDownload
+import androidx.compose.material.icons.filled.CloudUpload
+import androidx.compose.material.icons.filled.FileOpen
+import androidx.compose.material.icons.filled.FolderOpen
+import androidx.compose.material.icons.filled.Key
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Label
+import androidx.compose.material.icons.filled.Link
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Storage
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -16,6 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
+import raltatix.ru.monica.R
 
 /**
  * Each lambda is built once when the object initializes, and every caller reuses it, so call sites
@@ -23,11 +41,11 @@ import app.monica.content.ResourceIds
  */
 object LocalKeePassComposables {
     val titleText: @Composable () -> Unit = {
-        Text(stringResource(ResourceIds.screenTitle), fontWeight = FontWeight.a())
+        Text(stringResource(ResourceIds.screenTitle), fontWeight = FontWeight.Bold)
     }
 
     val iconTextLabel: @Composable () -> Unit = {
-        Icon(k0.l_2.a(Icons.Default), stringResource(ResourceIds.topBarIconDescription))
+        Icon(Icons.Default.ArrowBack, stringResource(ResourceIds.topBarIconDescription))
     }
 
     /**
@@ -35,7 +53,7 @@ object LocalKeePassComposables {
      * that resource changes both.
      */
     val iconTextButtonLeading: @Composable () -> Unit = {
-        Icon(k0.g_2.a(Icons.Default), stringResource(ResourceIds.primaryActionLabel))
+        Icon(Icons.Default.Add, stringResource(ResourceIds.primaryActionLabel))
     }
 
     val plainText16: @Composable () -> Unit = {
@@ -47,7 +65,7 @@ object LocalKeePassComposables {
      * accessibility services treat it as decorative and do not announce it.
      */
     val iconEmpty6: @Composable () -> Unit = {
-        Icon(k0.g_2.a(Icons.Default), null)
+        Icon(Icons.Default.Add, null)
     }
 
     /**
@@ -55,23 +73,23 @@ object LocalKeePassComposables {
      */
     val itemHeaderRow: @Composable LazyItemScope.() -> Unit = {
         EmptyStateView(
-            l0.K_2.a(Icons.c_2),
+            Icons.Outlined.Storage,
             stringResource(ResourceIds.emptyStateTitle),
             stringResource(ResourceIds.emptyStateMessage),
-            MaterialTheme.colorScheme.c0()
+            MaterialTheme.colorScheme.primary
         )
     }
 
     // Tinted icon centered in a box
     val columnWithPaddingB: @Composable () -> Unit = {
-        Box(contentAlignment = Alignment.e()) {
+        Box(contentAlignment = Alignment.Center) {
             // This is the same icon, tint and centered box as iconWithColor. Only the dp value
             // differs: 40 here and 28 there.
             Icon(
-                k0.a1_2.a(Icons.Default),
+                Icons.Default.Key,
                 contentDescription = null,
-                modifier = L.u1_2.q(Modifier, 40.dp),
-                tint = MaterialTheme.colorScheme.c0()
+                modifier = Modifier.size(40.dp),
+                tint = MaterialTheme.colorScheme.primary
             )
         }
     }
@@ -81,32 +99,32 @@ object LocalKeePassComposables {
      * 8.dp spacer and a text, and only the icon and string differ.
      */
     val outlinedButtonIconColumn: @Composable RowScope.() -> Unit = {
-        Icon(k0.P_2.a(Icons.Default), null)
-        Spacer(L.u1_2.v(Modifier, 8.dp))
+        Icon(Icons.Default.CloudUpload, null)
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(ResourceIds.firstOutlinedButtonLabel))
     }
 
     val outlinedButtonIconColumn2: @Composable RowScope.() -> Unit = {
-        Icon(k0.M_2.a(Icons.Default), null)
-        Spacer(L.u1_2.v(Modifier, 8.dp))
+        Icon(Icons.Default.CloudDone, null)
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(ResourceIds.secondOutlinedButtonLabel))
     }
 
     val outlinedButtonIconText: @Composable RowScope.() -> Unit = {
-        Icon(k0.O_2.a(Icons.Default), null)
-        Spacer(L.u1_2.v(Modifier, 8.dp))
+        Icon(Icons.Default.CloudDownload, null)
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(ResourceIds.thirdOutlinedButtonLabel))
     }
 
     val outlinedButtonPlainText: @Composable RowScope.() -> Unit = {
-        Icon(k0.A0_2.a(Icons.Default), null)
-        Spacer(L.u1_2.v(Modifier, 8.dp))
+        Icon(Icons.Default.FileOpen, null)
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(ResourceIds.fourthOutlinedButtonLabel))
     }
 
     val buttonPlainText: @Composable RowScope.() -> Unit = {
-        Icon(k0.g_2.a(Icons.Default), null)
-        Spacer(L.u1_2.v(Modifier, 8.dp))
+        Icon(Icons.Default.Add, null)
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(ResourceIds.filledButtonLabel))
     }
 
@@ -118,13 +136,14 @@ object LocalKeePassComposables {
         Text(
             stringResource(ResourceIds.badgeLabel),
             modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
-            color = MaterialTheme.colorScheme.M(),
-            style = MaterialTheme.typography.w()
+            color = MaterialTheme.colorScheme.onPrimary,
+            style = MaterialTheme.typography.labelSmall
         )
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     val sliderPlaceholder: @Composable () -> Unit = {
-        n0.T_2.d()
+        BottomSheetDefaults.DragHandle()
     }
 
     val plainText1: @Composable () -> Unit = {
@@ -136,7 +155,7 @@ object LocalKeePassComposables {
     }
 
     val iconEmpty1: @Composable () -> Unit = {
-        Icon(k0.f1_2.a(Icons.Default), null)
+        Icon(Icons.Default.KeyboardArrowDown, null)
     }
 
     val plainText3: @Composable () -> Unit = {
@@ -144,7 +163,7 @@ object LocalKeePassComposables {
     }
 
     val iconEmpty2: @Composable () -> Unit = {
-        Icon(k0.D1_2.a(Icons.Default), null)
+        Icon(Icons.Default.Link, null)
     }
 
     val plainText4: @Composable () -> Unit = {
@@ -156,7 +175,7 @@ object LocalKeePassComposables {
     }
 
     val iconEmpty3: @Composable () -> Unit = {
-        Icon(k0.n1_2.a(Icons.Default), null)
+        Icon(Icons.Default.Label, null)
     }
 
     val plainText6: @Composable () -> Unit = {
@@ -172,11 +191,11 @@ object LocalKeePassComposables {
      * as decorative.
      */
     val iconEmpty4: @Composable () -> Unit = {
-        Icon(k0.A0_2.a(Icons.Default), null)
+        Icon(Icons.Default.FileOpen, null)
     }
 
     val iconTextRow: @Composable () -> Unit = {
-        Icon(k0.g_2.a(Icons.Default), stringResource(ResourceIds.entryFieldIconDescription))
+        Icon(Icons.Default.Add, stringResource(ResourceIds.entryFieldIconDescription))
     }
 
     /**
@@ -184,7 +203,7 @@ object LocalKeePassComposables {
      * resource. Those two share a description with each other.
      */
     val iconTextRow2: @Composable () -> Unit = {
-        Icon(k0.G0_2.a(Icons.Default), stringResource(ResourceIds.fieldToggleDescription))
+        Icon(Icons.Default.FolderOpen, stringResource(ResourceIds.fieldToggleDescription))
     }
 
     val plainText8: @Composable () -> Unit = {
@@ -202,8 +221,8 @@ object LocalKeePassComposables {
     val buttonTextWithTint: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(ResourceIds.primaryActionLabel),
-            fontWeight = FontWeight.a(),
-            style = MaterialTheme.typography.A()
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.titleMedium
         )
     }
 
@@ -216,11 +235,11 @@ object LocalKeePassComposables {
     }
 
     val textWithIcon: @Composable () -> Unit = {
-        Icon(k0.G0_2.a(Icons.Default), stringResource(ResourceIds.dialogFieldToggleDescription))
+        Icon(Icons.Default.FolderOpen, stringResource(ResourceIds.dialogFieldToggleDescription))
     }
 
     val plainText11: @Composable () -> Unit = {
-        Text(stringResource(ResourceIds.dialogTitle), fontWeight = FontWeight.a())
+        Text(stringResource(ResourceIds.dialogTitle), fontWeight = FontWeight.Bold)
     }
 
     /**
@@ -259,12 +278,12 @@ object LocalKeePassComposables {
 
     // Tinted icon centered in a box
     val iconWithColor: @Composable () -> Unit = {
-        Box(contentAlignment = Alignment.e()) {
+        Box(contentAlignment = Alignment.Center) {
             Icon(
-                k0.a1_2.a(Icons.Default),
+                Icons.Default.Key,
                 contentDescription = null,
-                modifier = L.u1_2.q(Modifier, 28.dp),
-                tint = MaterialTheme.colorScheme.c0()
+                modifier = Modifier.size(28.dp),
+                tint = MaterialTheme.colorScheme.primary
             )
         }
     }
@@ -273,8 +292,8 @@ object LocalKeePassComposables {
         Text(
             stringResource(ResourceIds.badgeLabel),
             modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
-            color = MaterialTheme.colorScheme.W(),
-            style = MaterialTheme.typography.w()
+            color = MaterialTheme.colorScheme.onTertiary,
+            style = MaterialTheme.typography.labelSmall
         )
     }
 
@@ -291,7 +310,7 @@ object LocalKeePassComposables {
     }
 
     val iconEmpty5: @Composable () -> Unit = {
-        Icon(k0.P2_2.a(Icons.Default), null)
+        Icon(Icons.Default.Warning, null)
     }
 
     val plainText18: @Composable () -> Unit = {
@@ -326,6 +345,22 @@ object LocalKeePassComposables {
     }
 
     val iconWithLabel: @Composable () -> Unit = {
-        Icon(k0.G0_2.a(Icons.Default), stringResource(ResourceIds.dialogFieldToggleDescription))
+        Icon(Icons.Default.FolderOpen, stringResource(ResourceIds.dialogFieldToggleDescription))
+    }
+
+    val firstKdfValueLabel: @Composable () -> Unit = {
+        Text(stringResource(R.string.keepass_kdf_memory_mb))
+    }
+
+    val secondKdfValueLabel: @Composable () -> Unit = {
+        Text(stringResource(R.string.keepass_kdf_parallelism))
+    }
+
+    val iterationsLabel: @Composable () -> Unit = {
+        Text(stringResource(R.string.keepass_kdf_iterations))
+    }
+
+    val filePickIcon: @Composable () -> Unit = {
+        Icon(Icons.Default.Key, stringResource(R.string.keepass_pick_key_file))
     }
 }

@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import h0.a_2
-import k0.C0_2
-import k0.M_2
-import k0.a1_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CloudDone
+import androidx.compose.material.icons.filled.Fingerprint
+import androidx.compose.material.icons.filled.Key
 
 /**
  * Each val is built once when the object loads, so every slot that gets one receives the same
@@ -37,7 +37,7 @@ internal object VaultComponentLambdas {
      */
     val IconPaddedSixteen: @Composable () -> Unit = {
         Icon(
-            imageVector = C0_2.a(a_2.a.a()),
+            imageVector = Icons.Default.Fingerprint,
             contentDescription = null,
             modifier = Modifier.padding(16.dp),
         )
@@ -45,7 +45,7 @@ internal object VaultComponentLambdas {
 
     val IconPaddedTwentyFour: @Composable () -> Unit = {
         Icon(
-            imageVector = a1_2.a(a_2.a.a()),
+            imageVector = Icons.Default.Key,
             contentDescription = null,
             modifier = Modifier.padding(24.dp),
         )
@@ -60,7 +60,7 @@ internal object VaultComponentLambdas {
 
     val ResourceTextTen: @Composable () -> Unit = { Text(stringResource(ResourceIds.menuItemText)) }
 
-    val IconElevenSpacer: @Composable () -> Unit = { Icon(imageVector = M_2.a(a_2.a.a()), contentDescription = null) }
+    val IconElevenSpacer: @Composable () -> Unit = { Icon(imageVector = Icons.Default.CloudDone, contentDescription = null) }
 
     val ResourceTextTwelve: @Composable () -> Unit = { Text(stringResource(ResourceIds.dialogConfirmText)) }
 

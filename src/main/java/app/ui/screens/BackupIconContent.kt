@@ -4,14 +4,14 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import database.BackupFile
-import k0.u_2
-import k0.v_2
+import androidx.compose.material.icons.filled.Bookmark
+import androidx.compose.material.icons.filled.BookmarkBorder
 
 private class BackupIconContent(private val backupFile: BackupFile) {
     @Composable
     fun Content() {
         // Uses the same isPermanent split as the label. A null description makes accessibility
         // services skip the icon.
-        Icon(imageVector = if (backupFile.isPermanent()) v_2.a(Icons.Default) else u_2.a(Icons.Default), contentDescription = null)
+        Icon(imageVector = if (backupFile.isPermanent()) Icons.Default.Bookmark else Icons.Default.BookmarkBorder, contentDescription = null)
     }
 }

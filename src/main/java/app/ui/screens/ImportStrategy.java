@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import e7.a_2;
-import e7.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum ImportStrategy {
     MergeLocal,
@@ -10,5 +10,5 @@ enum ImportStrategy {
     /**
      * Declaration order defines ENTRIES; reordering MergeLocal and ReplaceLocal changes it.
      */
-    private static final a_2 ENTRIES = b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.Key
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
@@ -7,8 +9,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import k0.E0_2
-import k0.a1_2
 
 internal class WebDavIconContent(
     private val entry: database.FileSourceEntry,
@@ -21,17 +21,17 @@ internal class WebDavIconContent(
         // Directories and files get different icons. Tint priority is error, then directory, then
         // active. Directory and active tints are the same colour.
         Icon(
-            if (entry.isDirectory) E0_2.a(Icons.Default) else a1_2.a(Icons.Default),
+            if (entry.isDirectory) Icons.Default.Folder else Icons.Default.Key,
             null,
             modifier = Modifier.size(20.dp),
             tint = if (isError) {
-                MaterialTheme.colorScheme.c0
+                MaterialTheme.colorScheme.primary
             } else if (entry.isDirectory) {
-                MaterialTheme.colorScheme.V
+                MaterialTheme.colorScheme.onSurfaceVariant
             } else if (isActive) {
-                MaterialTheme.colorScheme.V
+                MaterialTheme.colorScheme.onSurfaceVariant
             } else {
-                MaterialTheme.colorScheme.b0
+                MaterialTheme.colorScheme.outlineVariant
             },
         )
     }

@@ -1,18 +1,18 @@
 package app.ui.components
 
-import I0.H_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.Composable
-import n0.T3_2
+import androidx.compose.material3.IconButton
 import raltatix.ru.monica.data.LocalKeePassDatabase
 
 internal class KeePassToggleRow(
-    private val entries: H_2<String, Boolean>,
+    private val entries: SnapshotStateMap<Long, Boolean>,
     private val database: LocalKeePassDatabase,
     private val checked: Boolean
 ) {
     @Composable
     fun renderSwitch() {
-        T3_2.l(
+        IconButton(
             onClick = { toggleEntry(entries, database, checked) },
             content = { KeePassStorageIcon(checked).renderIcon() }
         )
@@ -20,7 +20,7 @@ internal class KeePassToggleRow(
 
     companion object {
         private fun toggleEntry(
-            entries: H_2<String, Boolean>,
+            entries: SnapshotStateMap<Long, Boolean>,
             database: LocalKeePassDatabase,
             checked: Boolean
         ) {

@@ -1,7 +1,7 @@
 package app.ui;
 
-import e7.a_2;
-import e7.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum ImportStage {
     BREADCRUMB,
@@ -15,5 +15,5 @@ enum ImportStage {
     /**
      * Built from values() once at class load, in declaration order.
      */
-    private static final a_2 entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

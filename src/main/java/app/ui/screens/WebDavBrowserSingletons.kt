@@ -1,5 +1,10 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.CloudDone
+import androidx.compose.material.icons.filled.FolderOpen
+import androidx.compose.material.icons.filled.Label
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -16,14 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.F1_2
-import k0.G0_2
-import k0.M_2
-import k0.S1_2
-import k0.Y_2
-import k0.g_2
-import k0.n1_2
-import k0.n_2
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.Create
+import androidx.compose.material.icons.filled.Lock
 
 /**
  * Each slot is built once when the object loads, so callers get the same lambda instance on every
@@ -39,11 +39,11 @@ object WebDavBrowserSingletons {
      * A null contentDescription makes the icon decorative: screen readers skip it and rely on the
      * nearby label text.
      */
-    internal val iconSlot3: @Composable () -> Unit = { Icon(M_2.a(Icons.Default), null) }
+    internal val iconSlot3: @Composable () -> Unit = { Icon(Icons.Default.CloudDone, null) }
     internal val textSlot4: @Composable () -> Unit = { Text(stringResource(ResourceIds.usernameLabel)) }
-    internal val iconSlot5: @Composable () -> Unit = { Icon(F1_2.a(Icons.Default), null) }
+    internal val iconSlot5: @Composable () -> Unit = { Icon(Icons.Default.Lock, null) }
     internal val textSlot6: @Composable () -> Unit = { Text(stringResource(ResourceIds.passwordLabel)) }
-    internal val iconSlot7: @Composable () -> Unit = { Icon(n1_2.a(Icons.Default), null) }
+    internal val iconSlot7: @Composable () -> Unit = { Icon(Icons.Default.Label, null) }
     /**
      * RowScope receivers match the content slots of Button, OutlinedButton and TextButton. The
      * plain () -> Unit slots serve labels, placeholders, titles and icons.
@@ -53,14 +53,14 @@ object WebDavBrowserSingletons {
      * The 8.dp spacer keeps the icon and its label apart inside the button row. The two slots
      * below use the same gap.
      */
-    internal val outlinedButtonIconSlot9: @Composable RowScope.() -> Unit = { Icon(S1_2.a(Icons.Default), null); Spacer(modifier = Modifier.width(8.dp)); Text(stringResource(ResourceIds.outlinedActionText)) }
-    internal val outlinedButtonIconSlot10: @Composable RowScope.() -> Unit = { Icon(Y_2.a(Icons.Default), null); Spacer(modifier = Modifier.width(8.dp)); Text(stringResource(ResourceIds.secondOutlinedActionText)) }
-    internal val buttonIconSlot11: @Composable RowScope.() -> Unit = { Icon(g_2.a(Icons.Default), null); Spacer(modifier = Modifier.width(8.dp)); Text(stringResource(ResourceIds.primaryActionText)) }
+    internal val outlinedButtonIconSlot9: @Composable RowScope.() -> Unit = { Icon(Icons.Default.Refresh, null); Spacer(modifier = Modifier.width(8.dp)); Text(stringResource(ResourceIds.outlinedActionText)) }
+    internal val outlinedButtonIconSlot10: @Composable RowScope.() -> Unit = { Icon(Icons.Default.Create, null); Spacer(modifier = Modifier.width(8.dp)); Text(stringResource(ResourceIds.secondOutlinedActionText)) }
+    internal val buttonIconSlot11: @Composable RowScope.() -> Unit = { Icon(Icons.Default.Add, null); Spacer(modifier = Modifier.width(8.dp)); Text(stringResource(ResourceIds.primaryActionText)) }
     /**
      * This uses a wider 12.dp gap than the buttons. The second line uses onSurfaceVariant and
      * bodySmall so it reads as secondary to the title.
      */
-    internal val columnSlot12: @Composable () -> Unit = { Row(modifier = Modifier.padding(horizontal = 12.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) { Icon(n_2.a(Icons.Default), null); Spacer(modifier = Modifier.width(12.dp)); Column { Text(stringResource(ResourceIds.infoCardTitle)); Text(stringResource(ResourceIds.infoCardDescription), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall) } } }
+    internal val columnSlot12: @Composable () -> Unit = { Row(modifier = Modifier.padding(horizontal = 12.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) { Icon(Icons.Default.ArrowDropDown, null); Spacer(modifier = Modifier.width(12.dp)); Column { Text(stringResource(ResourceIds.infoCardTitle)); Text(stringResource(ResourceIds.infoCardDescription), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall) } } }
     internal val buttonTextSlot13: @Composable RowScope.() -> Unit = { Text(stringResource(ResourceIds.confirmDialogConfirm)) }
     /**
      * The cancel text is repeated in separate slots, so changing one dialog's slot leaves the
@@ -77,7 +77,7 @@ object WebDavBrowserSingletons {
     internal val textSlot22: @Composable () -> Unit = { Text(stringResource(ResourceIds.formNamePlaceholder)) }
     internal val textSlot23: @Composable () -> Unit = { Text(stringResource(ResourceIds.formPathLabel)) }
     internal val textSlot24: @Composable () -> Unit = { Text(stringResource(ResourceIds.formPathPlaceholder)) }
-    internal val iconSlot25: @Composable () -> Unit = { Icon(G0_2.a(Icons.Default), null) }
+    internal val iconSlot25: @Composable () -> Unit = { Icon(Icons.Default.FolderOpen, null) }
     internal val textSlot26: @Composable () -> Unit = { Text(stringResource(ResourceIds.databasePasswordLabel)) }
     internal val textSlot27: @Composable () -> Unit = { Text(stringResource(ResourceIds.databasePasswordPlaceholder)) }
     internal val buttonTextSlot28: @Composable RowScope.() -> Unit = { Text(stringResource(ResourceIds.passwordDialogConfirm)) }
@@ -92,8 +92,8 @@ object WebDavBrowserSingletons {
     /**
      * This shows the same icon as buttonIconSlot11, without that slot's text.
      */
-    internal val iconSlot37: @Composable () -> Unit = { Icon(g_2.a(Icons.Default), contentDescription = null) }
-    internal val iconSlot38: @Composable () -> Unit = { Icon(G0_2.a(Icons.Default), contentDescription = null) }
+    internal val iconSlot37: @Composable () -> Unit = { Icon(Icons.Default.Add, contentDescription = null) }
+    internal val iconSlot38: @Composable () -> Unit = { Icon(Icons.Default.FolderOpen, contentDescription = null) }
     internal val textSlot39: @Composable () -> Unit = { Text(stringResource(ResourceIds.passwordDialogTitle)) }
     internal val textSlot40: @Composable () -> Unit = { Text(stringResource(ResourceIds.passwordDialogMessage)) }
     internal val textSlot41: @Composable () -> Unit = { Text(stringResource(ResourceIds.passwordDialogHint)) }

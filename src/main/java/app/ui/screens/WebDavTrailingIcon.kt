@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
@@ -7,8 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import i0.h_2
-import k0.F_2
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 
 internal class WebDavTrailingIcon(
     private val entry: database.FileSourceEntry,
@@ -21,17 +21,17 @@ internal class WebDavTrailingIcon(
         // error; otherwise nothing is drawn.
         if (entry.isDirectory) {
             Icon(
-                h_2.a(Icons.AutoMirrored.a_4),
+                Icons.AutoMirrored.Filled.KeyboardArrowRight,
                 null,
                 modifier = Modifier.size(18.dp),
-                tint = MaterialTheme.colorScheme.V,
+                tint = MaterialTheme.colorScheme.onSurfaceVariant,
             )
         } else if (isError) {
             Icon(
-                F_2.a(Icons.Default),
+                Icons.Default.CheckCircle,
                 null,
                 modifier = Modifier.size(18.dp),
-                tint = MaterialTheme.colorScheme.c0,
+                tint = MaterialTheme.colorScheme.primary,
             )
         }
     }

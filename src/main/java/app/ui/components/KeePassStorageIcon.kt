@@ -1,10 +1,10 @@
 package app.ui.components
 
+import androidx.compose.material.icons.filled.ExpandLess
+import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
-import k0.t0_2
-import k0.u0_2
-import n0.X3_2
+import androidx.compose.material3.Icon
 
 internal class KeePassStorageIcon(
     private val checked: Boolean
@@ -13,11 +13,11 @@ internal class KeePassStorageIcon(
     fun renderIcon() {
         // The icon follows checked. A null content description leaves it unannounced by screen
         // readers.
-        X3_2.e(
+        Icon(
             imageVector = if (checked) {
-                t0_2.a(Icons.Default)
+                Icons.Default.ExpandLess
             } else {
-                u0_2.a(Icons.Default)
+                Icons.Default.ExpandMore
             },
             contentDescription = null
         )

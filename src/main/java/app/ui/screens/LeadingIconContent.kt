@@ -1,0 +1,21 @@
+package app.ui.screens
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Storage
+
+/**
+ * The description is null, so this icon gives no label to screen readers.
+ */
+internal object LeadingIconContent {
+    @Composable
+    fun Content() { Icon(Icons.Default.KeyboardArrowDown, null) }
+
+    @Composable
+    fun content() {
+        // Default 24.dp size, with no modifier or tint override.
+        Icon(Icons.Default.Storage, null)
+    }
+}
