@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material3.Card
@@ -79,8 +77,8 @@ fun TotpCodeCard(
                 IconButton(onClick = { onToggleFavorite(item, !item.isFavorite) }) {
                     Icon(if (item.isFavorite) Icons.Default.Favorite else Icons.Default.FavoriteBorder, contentDescription = stringResource(R.string.favorite))
                 }
-                IconButton(onClick = onEdit) { Icon(Icons.Default.Edit, contentDescription = stringResource(R.string.edit)) }
-                IconButton(onClick = onDelete) { Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.delete)) }
+                IconButton(onClick = onEdit, content = TotpCodeCardSingletons.lambda7)
+                IconButton(onClick = onDelete, content = TotpCodeCardSingletons.lambda11)
             }
             if (code == null) {
                 Text(stringResource(R.string.totpnotes_invalid_secret), color = MaterialTheme.colorScheme.error)

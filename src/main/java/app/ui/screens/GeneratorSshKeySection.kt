@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DropdownMenuItem
@@ -135,7 +134,7 @@ private fun SshKeyAlgorithmDropdown(
             onValueChange = {},
             readOnly = true,
             label = { Text(stringResource(ResourceIds.sshKeyAlgorithmLabel)) },
-            leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) },
+            leadingIcon = SshKeySectionLambdas.lambda2 as @Composable () -> Unit,
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = algorithmMenuExpanded) },
             shape = shape,
             modifier = Modifier
@@ -147,7 +146,7 @@ private fun SshKeyAlgorithmDropdown(
             onDismissRequest = { algorithmMenuExpanded = false }
         ) {
             DropdownMenuItem(
-                text = { Text(stringResource(ResourceIds.sshKeyAlgorithmEd25519)) },
+                text = SshKeySectionLambdas.lambda1 as @Composable () -> Unit,
                 onClick = {
                     algorithmMenuExpanded = false
                     onAlgorithmChange("ED25519")
@@ -184,7 +183,7 @@ private fun SshKeyRsaSizeDropdown(
             value = "$rsaKeySize bits",
             onValueChange = {},
             readOnly = true,
-            label = { Text(stringResource(ResourceIds.rsaKeySizeLabel)) },
+            label = SshKeySectionLambdas.lambda3 as @Composable () -> Unit,
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = rsaSizeMenuExpanded) },
             shape = shape,
             modifier = Modifier

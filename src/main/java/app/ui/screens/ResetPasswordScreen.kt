@@ -10,9 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Lock
-import androidx.compose.material.icons.filled.VpnKey
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -91,7 +89,7 @@ fun ResetPasswordScreen(
                 onValueChange = { newPassword = it; errorRes = null },
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text(stringResource(R.string.new_password)) },
-                leadingIcon = { Icon(Icons.Default.VpnKey, contentDescription = null) },
+                leadingIcon = ResetPasswordComposables.lambda2 as @Composable () -> Unit,
                 passwordVisible = newVisible,
                 onVisibilityChange = { newVisible = it }
             )
@@ -100,13 +98,13 @@ fun ResetPasswordScreen(
                 onValueChange = { confirm = it; errorRes = null },
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text(stringResource(R.string.confirm_password)) },
-                leadingIcon = { Icon(Icons.Default.VpnKey, contentDescription = null) },
+                leadingIcon = ResetPasswordComposables.lambda3 as @Composable () -> Unit,
                 passwordVisible = confirmVisible,
                 onVisibilityChange = { confirmVisible = it }
             )
             errorRes?.let { Text(stringResource(it), color = MaterialTheme.colorScheme.error) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Icon(Icons.Default.CheckCircle, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
+                (ResetPasswordComposables.lambda4 as @Composable () -> Unit)()
                 Text(stringResource(R.string.change_password_tip), style = MaterialTheme.typography.bodySmall)
             }
             Button(

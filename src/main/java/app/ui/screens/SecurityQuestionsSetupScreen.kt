@@ -121,9 +121,7 @@ fun SecurityQuestionsSetupScreen(
                     )
                 },
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                    }
+                    IconButton(onClick = onNavigateBack, content = SecurityQuestionsComposables.lambda1 as @Composable () -> Unit)
                 }
             )
         }
@@ -410,7 +408,7 @@ private fun SecurityQuestionConfigCard(
                     enabled = enabled,
                     label = { Text(stringResource(R.string.security_custom_question)) },
                     placeholder = { Text(stringResource(R.string.security_custom_question_placeholder)) },
-                    leadingIcon = { Icon(Icons.Default.Edit, contentDescription = null) },
+                    leadingIcon = SecurityQuestionsComposables.lambda6 as @Composable () -> Unit,
                     singleLine = true,
                     shape = RoundedCornerShape(22.dp)
                 )

@@ -1,0 +1,43 @@
+package app.autofill.ui;
+
+import androidx.compose.material.icons.Icons;
+
+import androidx.compose.material.icons.outlined.ContentCopyKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.ui.JavaComposeBridge;
+
+/**
+ * Repeats PasswordListItemLambda7's l0.p_2 icon.
+ */
+final class PasswordListItemLambda20 implements Function2 {
+
+    public static final PasswordListItemLambda20 INSTANCE = new PasswordListItemLambda20();
+
+    public final void Content(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(572329487, changed, -1, "raltatix.ru.monica.autofill_ng.ui.ComposableSingletons$PasswordListItemKt.lambda-20.<anonymous> (PasswordListItem.kt:565)");
+            }
+
+            JavaComposeBridge.Icon(ContentCopyKt.getContentCopy(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
+
+            // The closing call runs only when ComposerKt.isTraceInProgress() is true at this point.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.screens;
+
+import app.monica.content.ResourceIds;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import app.ui.JavaComposeBridge;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+final class SecurityQuestionsLambda4 implements Function2 {
+    public static final SecurityQuestionsLambda4 instance = new SecurityQuestionsLambda4();
+
+    public final void render(Composer $composer, int $changed) {
+        // Skips the body, after calling F(), only when the low two bits of $changed equal 2 and
+        // w() is true.
+        if (($changed & 0x3) == 0x2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1610946376, $changed, (-1), "raltatix.ru.monica.ui.screens.ComposableSingletons$SecurityQuestionsSetupScreenKt.lambda-4.<anonymous> (SecurityQuestionsSetupScreen.kt:460)");
+        }
+        // subtitleText is the only content. SecurityQuestionsLambda5 makes the same call with
+        // subtitleTextSecondary, so change them together.
+        JavaComposeBridge.Text(StringResources_androidKt.stringResource(ResourceIds.subtitleText, $composer, 0), null, 0, null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 0x3FFFE);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        render((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
+    }
+}
