@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DropdownMenuItem
@@ -134,7 +135,7 @@ private fun SshKeyAlgorithmDropdown(
             onValueChange = {},
             readOnly = true,
             label = { Text(stringResource(ResourceIds.sshKeyAlgorithmLabel)) },
-            leadingIcon = SshKeySectionLambdas.lambda2 as @Composable () -> Unit,
+            leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) },
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = algorithmMenuExpanded) },
             shape = shape,
             modifier = Modifier
@@ -146,7 +147,7 @@ private fun SshKeyAlgorithmDropdown(
             onDismissRequest = { algorithmMenuExpanded = false }
         ) {
             DropdownMenuItem(
-                text = SshKeySectionLambdas.lambda1 as @Composable () -> Unit,
+                text = { Text(stringResource(ResourceIds.sshKeyAlgorithmEd25519)) },
                 onClick = {
                     algorithmMenuExpanded = false
                     onAlgorithmChange("ED25519")
@@ -183,7 +184,7 @@ private fun SshKeyRsaSizeDropdown(
             value = "$rsaKeySize bits",
             onValueChange = {},
             readOnly = true,
-            label = SshKeySectionLambdas.lambda3 as @Composable () -> Unit,
+            label = { Text(stringResource(ResourceIds.rsaKeySizeLabel)) },
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = rsaSizeMenuExpanded) },
             shape = shape,
             modifier = Modifier

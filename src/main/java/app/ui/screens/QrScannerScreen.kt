@@ -46,9 +46,7 @@ fun QrScannerScreen(onScanned: (String) -> Unit, onNavigateBack: () -> Unit) {
             TopAppBar(
                 title = { Text(stringResource(R.string.totpnotes_scan_qr)) },
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
-                    }
+                    IconButton(onClick = onNavigateBack, content = QrScannerLambdas.iconLambda)
                 },
             )
         },
@@ -58,7 +56,7 @@ fun QrScannerScreen(onScanned: (String) -> Unit, onNavigateBack: () -> Unit) {
             verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Button(onClick = { picker.launch("image/*") }) { Text(stringResource(R.string.qr_pick_image)) }
+            Button(onClick = { picker.launch("image/*") }, content = QrScannerLambdas.buttonLambda)
             if (failed.value) {
                 Text(stringResource(R.string.qr_not_found), color = MaterialTheme.colorScheme.error)
             }

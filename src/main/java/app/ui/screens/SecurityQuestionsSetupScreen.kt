@@ -121,7 +121,9 @@ fun SecurityQuestionsSetupScreen(
                     )
                 },
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack, content = SecurityQuestionsComposables.lambda1 as @Composable () -> Unit)
+                    IconButton(onClick = onNavigateBack) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    }
                 }
             )
         }
@@ -408,7 +410,7 @@ private fun SecurityQuestionConfigCard(
                     enabled = enabled,
                     label = { Text(stringResource(R.string.security_custom_question)) },
                     placeholder = { Text(stringResource(R.string.security_custom_question_placeholder)) },
-                    leadingIcon = SecurityQuestionsComposables.lambda6 as @Composable () -> Unit,
+                    leadingIcon = { Icon(Icons.Default.Edit, contentDescription = null) },
                     singleLine = true,
                     shape = RoundedCornerShape(22.dp)
                 )

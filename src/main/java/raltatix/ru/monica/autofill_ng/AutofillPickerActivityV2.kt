@@ -9,15 +9,12 @@ import android.view.autofill.AutofillValue
 import android.widget.RemoteViews
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -46,6 +43,7 @@ import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
+import slots.PickerListSlots
 
 /**
  * Started by a dataset's authentication intent: asks for the master password when the vault
@@ -59,6 +57,7 @@ class AutofillPickerActivityV2 : ComponentActivity() {
     private var passwordIds: List<AutofillId> = emptyList()
     private val unlocked = mutableStateOf(false)
     private val searchQuery = mutableStateOf("")
+    private val sourceFilter = mutableStateOf(AutofillVaultFilter.ALL)
     private val repository by lazy { PasswordSyncRepository(PasswordDatabase.getDatabase(applicationContext).passwordEntryDao()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,9 +116,10 @@ class AutofillPickerActivityV2 : ComponentActivity() {
         val found by produceState<List<PasswordEntry>?>(null, query) {
             value = if (query.isBlank()) null else QueryAutofillAction(repository, query)()
         }
-        val suggested = if (query.isBlank()) data?.suggestedPasswords.orEmpty() else emptyList()
+        val suggested = (if (query.isBlank()) data?.suggestedPasswords.orEmpty() else emptyList()).map(::readable)
         val suggestedIds = suggested.map { it.id }.toSet()
-        val shown = suggested + (found ?: data?.allPasswords.orEmpty()).filter { it.id !in suggestedIds }
+        val others = (found ?: data?.allPasswords.orEmpty()).filter { it.id !in suggestedIds }.map(::readable)
+        val pick = { entry: PasswordEntry -> fillPasswordAndClose(entry, true) }
         autofillScaffold(
             topBar = {
                 autofillHeader(
@@ -138,17 +138,30 @@ class AutofillPickerActivityV2 : ComponentActivity() {
                     singleLine = true,
                 )
                 LazyColumn {
-                    items(shown, key = { it.id }) { entry ->
-                        ListItem(
-                            headlineContent = { Text(entry.title) },
-                            supportingContent = { Text(FieldDecryptor.decrypt(cryptoManager, entry.username, TAG)) },
-                            modifier = Modifier.clickable { fillPasswordAndClose(entry, true) },
-                        )
+                    if (suggested.isNotEmpty()) {
+                        item(content = PickerListSlots.suggestedHeader)
+                        items(suggested.size, key = { index -> "suggested_" + suggested[index].id }) { index ->
+                            PasswordEntryRowRenderer(suggested, false, false, pick, pick).invoke(this, index)
+                        }
+                        item(content = PickerListSlots.suggestedFooter)
                     }
+                    if (others.isEmpty()) {
+                        item(content = PickerListSlots.noPasswords)
+                    } else {
+                        item { FilterLabelItem(suggested.isNotEmpty(), sourceFilter).invoke(this) }
+                    }
+                    items(others.size, key = { index -> others[index].id }) { index ->
+                        PasswordEntryCardRenderer(others, false, false, pick, pick).invoke(this, index)
+                    }
+                    item(content = PickerListSlots.passwordsFooter)
                 }
             }
         }
     }
+
+    /** The entry with its user name readable, as the picker's rows show it. */
+    private fun readable(entry: PasswordEntry): PasswordEntry =
+        entry.copy(username = FieldDecryptor.decrypt(cryptoManager, entry.username, TAG))
 
     private fun onUnlocked() {
         val entryId = intent.getLongExtra(EXTRA_ENTRY_ID, -1L)

@@ -1,0 +1,44 @@
+package app.ui.screens
+
+import W6.K_2
+import app.monica.content.ResourceIds
+import h0.a_2
+import k0.E0_2
+import l7.p_2
+import n0.J4_2
+import n0.X3_2
+import r1.f_2
+import s0.r_2
+import s0.t_2
+
+/* compiled from: PasskeyListScreen.kt */
+internal object PasskeyListLambda2 : p_2<Any?, Any?, Any?> {
+
+    /**
+     * Body matches PasskeyListLambda1; only the key and the traced line differ.
+     */
+    fun content(composer: r_2, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed and 3) == 2 && composer.w()) {
+            composer.F()
+        } else {
+            if (t_2.k()) {
+                // Key must equal the one given to z_2.c for composableLambda2.
+                t_2.o(21679381, changed, -1,
+                        "app.ui.screens.ComposableSingletons\$PasskeyListScreenKt.lambda-2.<anonymous> (PasskeyListScreen.kt:1048)")
+            }
+            X3_2.e(E0_2.a(a_2.a.a()), f_2.a(ResourceIds.listIconDescription, composer, 0), null, J4_2.a.a(composer, J4_2.b).V(), composer, 0, 4)
+            if (t_2.k()) {
+                t_2.n()
+            }
+        }
+    }
+
+    /**
+     * A second argument that is not a Number makes the cast throw.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        content(p1 as r_2, (p2 as Number).toInt())
+        return K_2.a
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.screens
+
+import L.r1_2
+import W6.K_2
+import app.monica.content.ResourceIds
+import l7.q_2
+import n0.jc
+import r1.f_2
+import s0.r_2
+import s0.t_2
+
+/* compiled from: PasskeyListScreen.kt */
+internal object PasskeyListLambda9 : q_2<Any?, Any?, Any?, Any?> {
+
+    /**
+     * The three-argument form tests 0x11: changed = 48 gives 16, so it may skip, while changed =
+     * 49 always runs.
+     */
+    fun content(scope: r1_2, composer: r_2, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed and 0x11) == 16 && composer.w()) {
+            composer.F()
+        } else {
+            if (t_2.k()) {
+                // Key must equal composableLambda9's z_2.c key.
+                t_2.o(122741190, changed, -1,
+                        "app.ui.screens.ComposableSingletons\$PasskeyListScreenKt.lambda-9.<anonymous> (PasskeyListScreen.kt:2312)")
+            }
+            jc.j(f_2.a(ResourceIds.actionButtonLabel, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 0, 0, 262142)
+            if (t_2.k()) {
+                t_2.n()
+            }
+        }
+    }
+
+    /**
+     * Argument order is scope, composer, changed. A wrong type in any slot makes its cast throw.
+     */
+    override fun g(p1: Any?, p2: Any?, p3: Any?): Any? {
+        content(p1 as r1_2, p2 as r_2, (p3 as Number).toInt())
+        return K_2.a
+    }
+}
