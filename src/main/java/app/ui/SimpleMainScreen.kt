@@ -9,9 +9,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationRail
@@ -49,6 +51,8 @@ import app.ui.screens.MiveraSendScreen
 import app.ui.screens.NoteListPane
 import app.ui.screens.PasskeyListScreen
 import app.ui.screens.PasswordDetailScreen
+import app.ui.screens.SettingsScreen
+import app.navigation.Screen
 import crypto2.CryptoManager
 import navigation.NavItem
 import navigation.labelResId
@@ -121,6 +125,7 @@ fun SimpleMainScreen(
     onNavigateToLock: () -> Unit,
     onClearAllData: (Boolean, Boolean, Boolean, Boolean, Boolean, Boolean) -> Unit,
     initialTab: Int,
+    onNavigateToRoute: (String) -> Unit = {},
 ) {
     val settings = settingsViewModel.settingsState.collectAsState().value
     val tabs = NavItem.tabsOf(settings.bottomNavOrder, settings.bottomNavVisibility::isVisible)
@@ -137,7 +142,12 @@ fun SimpleMainScreen(
         }
         Scaffold(
             modifier = Modifier.weight(1f),
-            topBar = { TopAppBar(title = { Text(stringResource(selectedItem.labelResId())) }) },
+            topBar = {
+                TopAppBar(
+                    title = { Text(stringResource(selectedItem.labelResId())) },
+                    actions = { IconButton(onClick = onNavigateToLock) { Icon(Icons.Default.Lock, contentDescription = stringResource(R.string.lock_app)) } },
+                )
+            },
             bottomBar = {
                 if (!useRail) {
                     NavigationBar {
@@ -165,6 +175,43 @@ fun SimpleMainScreen(
                     onNavigateToPasskeyDetail, passwordViewModel, onNavigateToAddPassword,
                     passwordGeneratorViewModel, onNavigateToGeneratorHistory, settingsViewModel,
                     onNavigateToTotpDetail, onNavigateToBankCardDetail, onNavigateToDocumentDetail,
+                    settingsPane = {
+                        // Two panes on wide screens: the settings list, and the detail placeholder beside it.
+                        Row(Modifier.fillMaxSize()) {
+                            Box(Modifier.weight(1f)) {
+                                SettingsScreen(
+                                    settingsViewModel, null,
+                                    onNavigateToTheme = onNavigateToAppearanceSettings,
+                                    onNavigateToAutofill = onNavigateToAutofillSettings,
+                                    onNavigateToWebDav = onNavigateToWebDavSettings,
+                                    onNavigateToSecurityAnalysis = { onNavigateToRoute(Screen.SecurityAnalysis.route) },
+                                    onNavigateToDuplicateFinder = { onNavigateToRoute(Screen.DuplicateFinder.route) },
+                                    onNavigateToTimeline = { onNavigateToRoute(Screen.Timeline.route) },
+                                    onNavigateToTrash = onNavigateToTrash,
+                                    onNavigateToPasskeyManagement = { onNavigateToRoute(Screen.PasskeyManagement.route) },
+                                    onNavigateToCardWallet = { onNavigateToRoute(Screen.CardWallet.route) },
+                                    onNavigateToGeneratorHistory = onNavigateToGeneratorHistory,
+                                    onNavigateToLogDebug = { onNavigateToRoute(Screen.LogDebug.route) },
+                                    onNavigateToBackupRestore = onNavigateToBackupSettings,
+                                    onNavigateToLocalKeychain = onNavigateToKeePassSettings,
+                                    onNavigateToRepositories = { onNavigateToRoute(Screen.Repositories.route) },
+                                    onNavigateToPageAdjustment = { onNavigateToRoute(Screen.PageAdjustment.route) },
+                                    onNavigateToIconSettings = { onNavigateToRoute(Screen.IconSettings.route) },
+                                    onNavigateToPlus = { onNavigateToRoute(Screen.PlusActivation.route) },
+                                    onNavigateToPermissions = onNavigateToPermissionSettings,
+                                    onNavigateToExtensions = { onNavigateToRoute(Screen.Extensions.route) },
+                                    onNavigateToSecuritySettings = onNavigateToSecuritySettings,
+                                    onClearAllData = onClearAllData,
+                                    onNavigateToExportData = onNavigateToExportData,
+                                    onNavigateToImportData = onNavigateToImportData,
+                                    onNavigateToMiveraSettings = onNavigateToMiveraSettings,
+                                    onNavigateToChangeMasterPassword = onNavigateToChangeMasterPassword,
+                                    onNavigateToSecurityQuestions = { onNavigateToRoute(Screen.SecurityQuestionsSetup.route) },
+                                )
+                            }
+                            if (useRail) Box(Modifier.weight(1f)) { SettingsTabComposables.lambda1(this) }
+                        }
+                    },
                 ) { CardWalletPane(bankCardViewModel, documentViewModel, billingAddressViewModel, onNavigateToBankCardDetail, onNavigateToDocumentDetail, onNavigateToAddBillingAddress) }
             }
         }
@@ -193,6 +240,7 @@ private fun MainTabPane(
     onNavigateToTotpDetail: (Long) -> Unit,
     onNavigateToBankCardDetail: (Long) -> Unit,
     onNavigateToDocumentDetail: (Long) -> Unit,
+    settingsPane: @Composable () -> Unit,
     cardWalletPane: @Composable () -> Unit,
 ) {
     when (item) {
@@ -207,7 +255,7 @@ private fun MainTabPane(
         NavItem.PASSKEY -> PasskeyListScreen(passkeyViewModel, onNavigateToPasskeyDetail)
         NavItem.GENERATOR -> GeneratorScreen(passwordGeneratorViewModel, onNavigateToGeneratorHistory)
         NavItem.SEND -> MiveraSendScreen(viewModel<SendViewModel>())
-        NavItem.SETTINGS -> Box(Modifier.fillMaxSize()) { SettingsTabComposables.lambda1(this) }
+        NavItem.SETTINGS -> settingsPane()
         else -> Unit
     }
 }

@@ -369,7 +369,7 @@ internal class MonicaContentLambda(
                 navigateToKeePassSettings, navigateToWebDavSettings, navigateToAbout, navigateToPermissionSettings,
                 navigateToTrash, navigateToNotificationSettings, navigateToGeneratorHistory, null, navigateToLock,
                 onClearAllData, initialIndex
-            ) }
+            ) { route -> navController.navigate(route) } }
             // Runs only on the non-skipped path, matching the traceEventStart above.
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -54,6 +54,11 @@ class NavContentLambda(
             onNavigateToPermissions = { navController.navigate(Screen.PermissionSettings.route) },
             onNavigateToExtensions = { navController.navigate(Screen.Extensions.route) },
             onNavigateToSecuritySettings = { navController.navigate(Screen.SecuritySettings.route) },
+            onNavigateToExportData = { navController.navigate(Screen.ExportData.route) },
+            onNavigateToImportData = { navController.navigate(Screen.ImportData.route) },
+            onNavigateToMiveraSettings = { navController.navigate(Screen.MiveraSettings.route) },
+            onNavigateToChangeMasterPassword = { navController.navigate(Screen.ChangeMasterPassword.route) },
+            onNavigateToSecurityQuestions = { navController.navigate(Screen.SecurityQuestionsSetup.route) },
             onClearAllData = { passwords, totp, notes, documents, bankCards, generatorHistory ->
                 clearAllData(
                     scope = scope,

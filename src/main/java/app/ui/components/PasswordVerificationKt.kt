@@ -201,7 +201,7 @@ fun PasswordVerificationContent(
         }
         if (!isFlagEnabled && onAction != null) {
             Spacer(Modifier.height(16.dp))
-            TextButton(onClick = onAction) { Text(stringResource(ResourceIds.password_label)) }
+            TextButton(onClick = onAction) { Text(stringResource(ResourceIds.forgotPassword)) }
         }
     }
 }

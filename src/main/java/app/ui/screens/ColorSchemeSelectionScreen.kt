@@ -17,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.vault2.SettingsViewModel
+import raltatix.ru.monica.data.ThemeMode
 import raltatix.ru.monica.R
 import raltatix.ru.monica.data.ColorScheme
 
@@ -37,6 +38,14 @@ fun ColorSchemeSelectionScreen(
         }
     ) { padding ->
         LazyColumn(Modifier.padding(padding)) {
+            // The theme mode MainActivity reads: follow the system, or always light or dark.
+            items(ThemeMode.values()) { mode ->
+                ListItem(
+                    headlineContent = { Text(stringResource(listOf(R.string.theme_mode_system, R.string.theme_mode_light, R.string.theme_mode_dark)[mode.ordinal])) },
+                    leadingContent = { RadioButton(selected = settings.themeMode == mode, onClick = null) },
+                    modifier = Modifier.clickable { viewModel.setThemeMode(mode) }
+                )
+            }
             items(ColorScheme.entries) { scheme ->
                 ListItem(
                     headlineContent = { Text(scheme.name) },

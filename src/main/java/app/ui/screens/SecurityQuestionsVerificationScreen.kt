@@ -61,7 +61,7 @@ fun SecurityQuestionsVerificationScreen(
                 title = { Text(stringResource(R.string.security_questions_title)) },
                 navigationIcon = {
                     IconButton(onClick = onNavigateBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(ResourceIds.iconLabel))
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(ResourceIds.navigateBack))
                     }
                 }
             )

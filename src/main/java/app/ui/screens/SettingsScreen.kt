@@ -44,7 +44,7 @@ import raltatix.ru.monica.data.AppLanguage
 @Composable
 fun SettingsScreen(
     viewModel: SettingsViewModel,
-    onBack: () -> Unit,
+    onBack: (() -> Unit)?,
     onNavigateToTheme: () -> Unit = {},
     onNavigateToCategoryManagement: () -> Unit = {},
     onNavigateToAutofill: () -> Unit = {},
@@ -67,7 +67,12 @@ fun SettingsScreen(
     onNavigateToPermissions: () -> Unit = {},
     onNavigateToExtensions: () -> Unit = {},
     onNavigateToSecuritySettings: () -> Unit = {},
-    onClearAllData: (Boolean, Boolean, Boolean, Boolean, Boolean, Boolean) -> Unit = { _, _, _, _, _, _ -> }
+    onClearAllData: (Boolean, Boolean, Boolean, Boolean, Boolean, Boolean) -> Unit = { _, _, _, _, _, _ -> },
+    onNavigateToExportData: () -> Unit = {},
+    onNavigateToImportData: () -> Unit = {},
+    onNavigateToMiveraSettings: () -> Unit = {},
+    onNavigateToChangeMasterPassword: () -> Unit = {},
+    onNavigateToSecurityQuestions: () -> Unit = {},
 ) {
     var query by remember { mutableStateOf("") }
     var showClearDialog by remember { mutableStateOf(false) }
@@ -78,30 +83,34 @@ fun SettingsScreen(
         stringResource(ResourceIds.appearanceTitle) to onNavigateToTheme,
         stringResource(R.string.page_adjustment) to onNavigateToPageAdjustment,
         stringResource(ResourceIds.languageTitle) to { showLanguageDialog = true },
-        stringResource(R.string.settings_category_management) to onNavigateToCategoryManagement,
         stringResource(ResourceIds.autofillSettingsTitle) to onNavigateToAutofill,
         stringResource(ResourceIds.webDavSettingsTitle) to onNavigateToWebDav,
         stringResource(ResourceIds.lockingSettingsTitle) to onNavigateToSecuritySettings,
+        stringResource(R.string.change_password_title) to onNavigateToChangeMasterPassword,
+        stringResource(R.string.security_questions_title) to onNavigateToSecurityQuestions,
         stringResource(R.string.security_analysis_title) to onNavigateToSecurityAnalysis,
         stringResource(R.string.duplicate_finder_title) to onNavigateToDuplicateFinder,
         stringResource(R.string.timeline_title) to onNavigateToTimeline,
         stringResource(ResourceIds.trashSettingsTitle) to onNavigateToTrash,
         stringResource(ResourceIds.passkeySettingsTitle) to onNavigateToPasskeyManagement,
-        stringResource(R.string.settings_pins_links) to onNavigateToPinsLinks,
         stringResource(R.string.settings_card_wallet) to onNavigateToCardWallet,
         stringResource(R.string.settings_generator_history) to onNavigateToGeneratorHistory,
         stringResource(ResourceIds.debugLogsViewTitle) to onNavigateToLogDebug,
         stringResource(ResourceIds.permission_management_title) to onNavigateToPermissions,
         stringResource(ResourceIds.extensionsSettingsTitle) to onNavigateToExtensions,
         stringResource(ResourceIds.backup_title) to onNavigateToBackupRestore,
+        stringResource(R.string.exportDataTitle) to onNavigateToExportData,
+        stringResource(R.string.importTitle) to onNavigateToImportData,
+        stringResource(R.string.mivera) to onNavigateToMiveraSettings,
         stringResource(R.string.settings_local_keychain) to onNavigateToLocalKeychain,
         stringResource(R.string.settings_repositories) to onNavigateToRepositories,
         stringResource(R.string.icon_settings_title) to onNavigateToIconSettings,
         stringResource(R.string.settings_clear_all_data) to { showClearDialog = true }
     ).filter { containsQuery(query, it.first) }
     Scaffold(
+        // In the main screen's Settings tab (no back), the tab's own bar stands in for this one.
         topBar = {
-            TopAppBar(
+            if (onBack != null) TopAppBar(
                 title = { Text(stringResource(ResourceIds.screenTitle)) },
                 navigationIcon = {
                     IconButton(onClick = onBack) {

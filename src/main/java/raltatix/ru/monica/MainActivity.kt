@@ -2,6 +2,22 @@ package raltatix.ru.monica
 
 import android.content.Intent
 import android.os.Bundle
+import android.app.Activity
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.ui.CardWalletPane
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContentScope
@@ -46,6 +62,7 @@ import app.ui.screens.MiveraSendScreen
 import viewmodel.SendViewModel
 import app.ui.screens.ImportHandler
 import app.ui.screens.WebDavBackupScreen
+import app.ui.screens.OneDriveBackupScreen
 import database.WebDavViewModel
 import mivera.MiveraSyncEntry
 import app.monica.content.ComposeRouteFive
@@ -245,6 +262,14 @@ fun MonicaContent(
     // lock screen also serves the first run, where it sets the master password.
     val startDestination = remember { if (startupResult.sessionValid) Screen.Main.route else Screen.Lock.route }
 
+    // A start with no key in memory (the process died and the activity came back from its saved
+    // state) shows the lock screen over the restored screens; unlocking returns to them.
+    LaunchedEffect(Unit) {
+        if (!startupResult.sessionValid && navController.currentDestination?.route != Screen.Lock.route) {
+            navController.navigate(Screen.Lock.route) { launchSingleTop = true }
+        }
+    }
+
     // When the open session locks (auto-lock on resume), every screen is left for the lock screen.
     LaunchedEffect(autoLockController) {
         autoLockController.lockEvents.collect {
@@ -388,6 +413,12 @@ fun MonicaContent(
         route(Screen.ImportData) { entry ->
             ViewModelScreen(itemRepository, passwordRepository, navController, ImportHandler(passwordRepository)).renderScreen(this, entry)
         }
+        route(Screen.BackupSettings) {
+            OneDriveBackupScreen(passwordRepository, itemRepository) { navController.popBackStack() }
+        }
+        route(Screen.CardWallet) {
+            CardWalletRoute(bankCardViewModel, documentViewModel, billingAddressViewModel, navController)
+        }
         route(Screen.WebDavBackup) {
             WebDavBackupScreen(viewModel<WebDavViewModel>(), onBack = { navController.popBackStack() })
         }
@@ -456,13 +487,53 @@ private fun NavGraphBuilder.route(
 @Composable
 private fun LockRoute(cryptoManager: CryptoManager, navController: NavHostController, startupResult: StartupResult) {
     val creating = remember { !cryptoManager.isMasterPasswordSet() }
+    // Back never leaves the lock screen for the screens under it.
+    val activity = LocalContext.current as? Activity
+    BackHandler { activity?.moveTaskToBack(true) }
     PasswordVerificationContent(
         isFlagEnabled = creating,
         isRequired = startupResult.biometricEnabled,
         iconIndex = startupResult.autoLockMinutes,
         onVerifyPassword = cryptoManager::verifyMasterPassword,
         onSetPassword = cryptoManager::setMasterPassword,
-        onSuccess = { navController.navigate(Screen.Main.createRoute(0)) { popUpTo(0) { inclusive = true } } },
+        onSuccess = {
+            // Over restored screens (a start after the process died, or the lock action) unlocking
+            // returns to them.
+            if (navController.previousBackStackEntry != null) navController.popBackStack()
+            else navController.navigate(Screen.Main.createRoute(0)) { popUpTo(0) { inclusive = true } }
+        },
         onAction = if (creating) null else { { navController.navigate(Screen.SecurityQuestionsVerification.route) } },
     )
+}
+
+/** The card wallet opened from Settings: the wallet's list, each item opening its own screen. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun CardWalletRoute(
+    bankCardViewModel: BankCardViewModel,
+    documentViewModel: DocumentViewModel,
+    billingAddressViewModel: BillingAddressViewModel,
+    navController: NavHostController,
+) {
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.settings_card_wallet)) },
+                navigationIcon = {
+                    IconButton(onClick = { navController.popBackStack() }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.navigateBack))
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        Box(Modifier.padding(padding)) {
+            CardWalletPane(
+                bankCardViewModel, documentViewModel, billingAddressViewModel,
+                { navController.navigate(Screen.BankCardDetail.createRoute(it)) },
+                { navController.navigate(Screen.DocumentDetail.createRoute(it)) },
+                { navController.navigate(Screen.BillingAddressDetail.createRoute(it)) },
+            )
+        }
+    }
 }
