@@ -33,6 +33,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.ui.components.CustomFieldsEditor
+import app.ui.components.StorageTargetChipPicker
 import app.vault2.BankCardViewModel
 import app.vault2.LocalKeePassViewModel
 import app.vault2.LocalVaultManager
@@ -43,6 +44,9 @@ import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
 import raltatix.ru.monica.data.PasswordEntry
 import raltatix.ru.monica.data.model.CustomFieldDraft
+import raltatix.ru.monica.data.model.StorageTarget
+import raltatix.ru.monica.data.model.storageTargetOf
+import raltatix.ru.monica.data.model.toStorageTarget
 
 /**
  * Adds a password entry ([passwordId] null) or edits the stored one. [draft] fills a new entry's
@@ -62,6 +66,11 @@ fun AddEditPasswordScreen(
     targetCategoryName: String? = null,
     targetKeepassDatabaseId: Long? = null,
     targetKeepassGroupPath: String? = null,
+    targetMdbxDatabaseId: Long? = null,
+    targetMdbxFolderId: String? = null,
+    targetMiveraVaultId: Long? = null,
+    targetMiveraFolderId: String? = null,
+    localVaultManager: LocalVaultManager? = null,
     onSaved: (Long) -> Unit,
     onDismiss: () -> Unit,
 ) {
@@ -75,6 +84,9 @@ fun AddEditPasswordScreen(
     var passwordVisible by rememberSaveable { mutableStateOf(false) }
     var titleError by remember { mutableStateOf(false) }
     var customFields by remember { mutableStateOf(emptyList<CustomFieldDraft>()) }
+    var target by remember {
+        mutableStateOf(storageTargetOf(targetCategoryId, targetKeepassDatabaseId, targetKeepassGroupPath, targetMdbxDatabaseId, targetMdbxFolderId, targetMiveraVaultId, targetMiveraFolderId))
+    }
 
     LaunchedEffect(passwordId) {
         val entry = passwordId?.let { passwordViewModel.getEntry(it) } ?: return@LaunchedEffect
@@ -85,6 +97,7 @@ fun AddEditPasswordScreen(
         password = passwordViewModel.decryptEntry(entry)
         notes = entry.notes
         customFields = passwordViewModel.getCustomFields(entry.id).map { CustomFieldDraft(it.title, it.value) }
+        target = entry.toStorageTarget()
     }
 
     val save: () -> Unit = {
@@ -99,8 +112,22 @@ fun AddEditPasswordScreen(
                 appPackageName = draft?.appPackageName.orEmpty(),
                 appName = draft?.appName.orEmpty(),
             )
-            val entry = base.copy(title = title.trim(), website = website, username = username, password = password, notes = notes)
-            scope.launch { onSaved(passwordViewModel.saveEntry(entry, customFields)) }
+            val entry = target.applyToPasswordEntry(base, base.replicaGroupId).copy(
+                title = title.trim(), website = website, username = username, password = password, notes = notes,
+                miveraLocalModified = target is StorageTarget.Mivera,
+            )
+            // A local vault's entry is written into its vault file (which mirrors it into the
+            // list); an account's entry waits in the list for the next sync to upload it.
+            val vaultService = localVaultManager?.vaultService
+            scope.launch {
+                onSaved(
+                    if (entry.mdbxDatabaseId != null && vaultService != null) {
+                        vaultService.saveEntries(listOf(entry.copy(password = vaultService.cryptoManager.encryptData(password)))).single().id
+                    } else {
+                        passwordViewModel.saveEntry(entry, customFields)
+                    }
+                )
+            }
         }
     }
 
@@ -124,6 +151,7 @@ fun AddEditPasswordScreen(
             if (targetCategoryName != null) {
                 Text(targetCategoryName)
             }
+            StorageTargetChipPicker(target) { target = it }
             OutlinedTextField(
                 value = title,
                 onValueChange = { title = it; titleError = false },
@@ -216,6 +244,11 @@ fun setContentValue(
         targetCategoryId = initialCategoryId,
         targetKeepassDatabaseId = initialKeepassDatabaseId,
         targetKeepassGroupPath = initialKeepassGroupPath,
+        targetMdbxDatabaseId = initialMdbxDatabaseId,
+        targetMdbxFolderId = initialMdbxFolderId,
+        targetMiveraVaultId = initialMiveraVaultId,
+        targetMiveraFolderId = initialMiveraFolderId,
+        localVaultManager = localVaultManager,
         onSaved = { id ->
             onEditingItemIdChange(id)
             if (!keepEditingAfterSave) onBack()

@@ -40,7 +40,7 @@ sealed class StorageTarget {
     }
 }
 
-private fun storageTargetOf(
+internal fun storageTargetOf(
     categoryId: Long?, keepassDatabaseId: Long?, keepassGroupPath: String?,
     mdbxDatabaseId: Long?, mdbxFolderId: String?, miveraVaultId: Long?, miveraFolderId: String?
 ): StorageTarget = when {

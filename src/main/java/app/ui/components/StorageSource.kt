@@ -2,10 +2,10 @@ package app.ui.components
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
-import k0.M_2
-import k0.a1_2
-import k0.g2_2
-import k0.n2_2
+import androidx.compose.material.icons.filled.Cloud
+import androidx.compose.material.icons.filled.Key
+import androidx.compose.material.icons.filled.Smartphone
+import androidx.compose.material.icons.filled.Storage
 import raltatix.ru.monica.data.LocalKeePassDatabase
 import raltatix.ru.monica.data.LocalMdbxDatabase
 import raltatix.ru.monica.data.mivera.MiveraVault
@@ -13,7 +13,7 @@ import raltatix.ru.monica.data.mivera.MiveraVault
 /**
  * A storage source for a vault item, with its icon and a unique key.
  */
-private sealed interface StorageSource {
+internal sealed interface StorageSource {
     val icon: ImageVector
     val key: String
 
@@ -23,7 +23,7 @@ private sealed interface StorageSource {
          * Fixed key and icon, so every reference to this object yields the same values.
          */
         private val KEY = "monica"
-        private val ICON: ImageVector = g2_2.a(Icons.Default)
+        private val ICON: ImageVector = Icons.Default.Smartphone
 
         override val key: String get() = KEY
         override val icon: ImageVector get() = ICON
@@ -36,18 +36,18 @@ private sealed interface StorageSource {
          * gives "mivera:5" here but "keepass:5" for a KeePass database.
          */
         override val key: String = "mivera:${vault.id}"
-        override val icon: ImageVector = M_2.a(Icons.Default)
+        override val icon: ImageVector = Icons.Default.Cloud
     }
 
     /** Local KeePass database. */
     data class KeePassDatabase(val database: LocalKeePassDatabase) : StorageSource {
         override val key: String = "keepass:${database.id}"
-        override val icon: ImageVector = a1_2.a(Icons.Default)
+        override val icon: ImageVector = Icons.Default.Key
     }
 
     /** Local MDBX database. */
     data class MdbxDatabase(val database: LocalMdbxDatabase) : StorageSource {
         override val key: String = "mdbx:${database.id}"
-        override val icon: ImageVector = n2_2.a(Icons.Default)
+        override val icon: ImageVector = Icons.Default.Storage
     }
 }
