@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -14,7 +15,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
-import app.navigation.Screen
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
@@ -71,7 +71,9 @@ class AuthenticatorImportTest {
         val json = """{"version":1,"header":{"slots":null,"params":null},"db":{"version":2,"entries":[
             {"type":"totp","name":"alice","issuer":"Example","info":{"secret":"JBSWY3DPEHPK3PXP","algo":"SHA1","digits":6,"period":30}},
             {"type":"totp","name":"bob","issuer":"Corp","info":{"secret":"GEZDGNBVGY3TQOJQ","algo":"SHA1","digits":6,"period":30}}]}}"""
-        rule.runOnUiThread { rule.activity.navController.navigate(Screen.ImportData.route) }
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Import data")
+        rule.onNode(hasText("Import data") and !hasSetTextAction()).performClick()
         waitFor("Aegis")
         rule.onNodeWithText("Aegis").performScrollTo().performClick()
         rule.onNodeWithText("Select file").performScrollTo().performClick()
@@ -80,7 +82,7 @@ class AuthenticatorImportTest {
         rule.onNodeWithText("Import").performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Imported 2 items") or hasText("Import failed", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Imported 2 items").assertExists()
-        rule.runOnUiThread { rule.activity.navController.popBackStack() }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         rule.onNodeWithText("Authenticator").performClick()
         waitFor("Example · alice")
         waitFor("Corp · bob")

@@ -7,13 +7,13 @@ import android.service.autofill.FillContext
 import android.service.autofill.FillRequest
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
-import app.navigation.Screen
 import crypto2.CryptoManager
 import database.CategoryPreferencesRepository
 import kotlinx.coroutines.flow.first
@@ -63,7 +63,7 @@ class AutofillSettingsFromStartTest {
         }
         assertNotNull(firstDataset().authentication)
 
-        rule.runOnUiThread { rule.activity.navController.navigate(Screen.Settings.route) }
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
         waitFor("Plus")
         rule.onNode(hasSetTextAction()).performTextReplacement("Autofill")
         rule.onNode(hasText("Autofill") and !hasSetTextAction()).performClick()

@@ -15,7 +15,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
-import app.navigation.Screen
 import app.vault2.DocumentViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -45,8 +44,6 @@ class CardWalletFromStartTest {
         rule.onNodeWithText("Confirm").performClick()
         waitFor("Notes")
     }
-
-    private fun open(route: String) = rule.runOnUiThread { rule.activity.navController.navigate(route) }
 
     private fun <T : androidx.lifecycle.ViewModel> viewModel(type: Class<T>) = ViewModelProvider(rule.activity)[type]
 
@@ -83,7 +80,9 @@ class CardWalletFromStartTest {
         val picked = File(rule.activity.cacheDir, "scan.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        open(Screen.AddEditDocument.createRoute(null))
+        rule.onNodeWithText("Cards").performClick()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText("Add document").performClick()
         waitFor("Front image")
         rule.onNodeWithText("Title").performTextInput("Travel passport")
         rule.onNodeWithText("Document number").performTextInput("E1234567")
@@ -101,7 +100,7 @@ class CardWalletFromStartTest {
         assertTrue(File(paths[0]).readBytes().contentEquals(picked.readBytes()))
         assertTrue(paths[0].startsWith(rule.activity.filesDir.path))
 
-        open(Screen.DocumentDetail.createRoute(item.id))
+        rule.onNodeWithText("Travel passport").performClick()
         waitFor("E1234567")
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Front image")).fetchSemanticsNodes().isNotEmpty() }
     }

@@ -2,11 +2,11 @@ package raltatix.ru.monica
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import app.navigation.Screen
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -37,7 +37,7 @@ class DuplicateFinderFromStartTest {
         rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
         rule.onNodeWithText("Confirm").performClick()
         waitFor("Passwords")
-        rule.runOnUiThread { rule.activity.navController.navigate(Screen.Settings.route) }
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
         waitFor("Page adjustment")
         rule.onNode(hasSetTextAction()).performTextReplacement("Duplicate")
         waitFor("Duplicate finder")

@@ -6,13 +6,13 @@ import android.net.Uri
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import app.navigation.Screen
 import crypto2.CryptoManager
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.runBlocking
@@ -46,7 +46,9 @@ class ExportScreenTest {
             PasswordDatabase.getInstance(activity).passwordEntryDao()
                 .insert(PasswordEntry(title = "Mail", username = "ann", password = CryptoManager(activity).encryptData("one")))
         }
-        rule.runOnUiThread { activity.navController.navigate(Screen.ExportData.route) }
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Export data")
+        rule.onNode(hasText("Export data") and !hasSetTextAction()).performClick()
         waitFor(activity.getString(R.string.export_format_zip))
 
         rule.onNodeWithText("Password").performScrollTo().performTextInput("zip secret")

@@ -3,6 +3,7 @@ package raltatix.ru.monica
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -12,7 +13,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
-import app.navigation.Screen
 import app.vault2.SettingsViewModel
 import database.CategoryPreferencesRepository
 import kotlinx.coroutines.runBlocking
@@ -57,7 +57,7 @@ class IconSettingsFromStartTest {
         rule.onNodeWithText("Confirm").performClick()
         waitFor("Passwords")
 
-        rule.runOnUiThread { rule.activity.navController.navigate(Screen.Settings.route) }
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
         waitFor("Plus")
         rule.onNode(hasSetTextAction()).performTextReplacement("Icon")
         rule.onNode(hasText("Icon settings") and !hasSetTextAction()).performClick()
@@ -70,7 +70,6 @@ class IconSettingsFromStartTest {
         settle { settings.value.iconDisplayMode == IconDisplayMode.WEBSITE_OR_TITLE_INITIAL }
 
         rule.onNodeWithContentDescription("Back").performClick()
-        rule.runOnUiThread { rule.activity.navController.popBackStack() }
         waitFor("Passwords")
         rule.onAllNodesWithText("Passwords").onLast().performClick()
         waitFor("Mail")

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
-import app.navigation.Screen
 import database.KeepassDatabaseService
 import database.RcloneWebDav
 import java.io.File
@@ -63,7 +63,9 @@ class KeePassFromStartTest {
 
     private fun openKeePassScreen() {
         known = runBlocking { dao.observeDatabases().first() }.map { it.id }.toSet()
-        rule.runOnUiThread { activity.navController.navigate(Screen.KeePassSettings.route) }
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Repositories")
+        rule.onNode(hasText("Repositories") and !hasSetTextAction()).performClick()
         waitFor(activity.getString(R.string.keepass_databases_title))
     }
 

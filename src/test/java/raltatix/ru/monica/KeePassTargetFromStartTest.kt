@@ -2,21 +2,19 @@ package raltatix.ru.monica
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import app.monica.content.PendingAddStorageDefaults
-import app.monica.content.storePendingNavigationData
 import app.keepass.PasskeyConflictResolver
-import app.navigation.Screen
 import app.passkey.PasskeyAuthenticator
 import app.vault.VaultService
 import app.vault.WorkspaceService
 import crypto2.CryptoManager
 import java.security.KeyPairGenerator
 import java.io.File
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -46,7 +44,7 @@ class KeePassTargetFromStartTest {
 
     @Test fun aPasswordSavedToAKeePassTargetIsInTheKdbxAndAnEditKeepsAnEntryAddedToTheFile() {
         kdbx.outputStream().use { DomDatabaseWrapper().apply { rootGroup.addEntry(newEntry("Old")) }.save(KdbxCreds("pw".toByteArray()), it) }
-        val databaseId = runBlocking { PasswordDatabase.getDatabase(activity).localKeePassDatabaseDao().insertDatabase(LocalKeePassDatabase(name = "Team", filePath = kdbx.path)) }
+        runBlocking { PasswordDatabase.getDatabase(activity).localKeePassDatabaseDao().insertDatabase(LocalKeePassDatabase(name = "Team", filePath = kdbx.path)) }
         waitFor("Create a master password to protect your data")
         rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
         rule.onNodeWithText("Next").performClick()
@@ -55,28 +53,34 @@ class KeePassTargetFromStartTest {
         waitFor("Passwords")
 
         // The database is opened once in the app with its password.
-        rule.runOnUiThread { activity.navController.navigate(Screen.KeePassSettings.route) }
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Repositories")
+        rule.onNode(hasText("Repositories") and !hasSetTextAction()).performClick()
         waitFor("Team")
         rule.onNodeWithText("Team").performClick()
         field(activity.getString(R.string.keepass_database_password)).performTextReplacement("pw")
         rule.onNodeWithText(activity.getString(R.string.keepass_open_database)).performClick()
         waitFor("Old")
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.onNodeWithContentDescription("Back").performClick()
 
-        rule.runOnUiThread {
-            storePendingNavigationData(activity.navController.currentBackStackEntry!!.savedStateHandle, PendingAddStorageDefaults(null, databaseId, "Web", null, null, null, null))
-            activity.navController.navigate(Screen.AddEditPassword.createRoute(null))
-        }
+        // A new password with the database chosen as its target in the form.
+        rule.onNode(hasText("Passwords") and isSelectable()).performClick()
+        rule.onNodeWithContentDescription("Add password").performClick()
         waitFor("Title")
         field("Title").performTextReplacement("Forum")
         field("Password").performTextReplacement("p1")
+        rule.onNodeWithText("Target:", substring = true).performClick()
+        rule.onNodeWithText("Team").performClick()
+        waitFor("Target: Team")
         rule.onNodeWithText("Save").performClick()
         rule.waitUntil(30_000) { runCatching { passwordsIn(load())["Forum"] }.getOrNull() == "p1" }
-        assertEquals("Web", load().findEntries("Forum").single().parent?.name)
 
         // A change in the file and one in the app: the edit writes over its own entry only.
         load().apply { rootGroup.addEntry(newEntry("Bank")) }.let { db -> kdbx.outputStream().use { db.save(KdbxCreds("pw".toByteArray()), it) } }
-        val id = runBlocking { PasswordDatabase.getDatabase(activity).passwordEntryDao().observeAll().first() }.single { it.title == "Forum" }.id
-        rule.runOnUiThread { activity.navController.navigate(Screen.EditPassword.createRoute(id)) }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Forum") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Forum").performClick()
+        rule.onNodeWithContentDescription("Edit").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction() and hasText("Forum")).fetchSemanticsNodes().isNotEmpty() }
         field("Password").performTextReplacement("p2")
         rule.onNodeWithText("Save").performClick()

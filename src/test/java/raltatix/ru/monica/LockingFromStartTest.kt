@@ -2,12 +2,12 @@ package raltatix.ru.monica
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.Lifecycle
-import app.navigation.Screen
 import database.CategoryPreferencesRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -38,7 +38,7 @@ class LockingFromStartTest {
         rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
         rule.onNodeWithText("Confirm").performClick()
         waitFor("Passwords")
-        rule.runOnUiThread { rule.activity.navController.navigate(Screen.Settings.route) }
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
         waitFor("Page adjustment")
         rule.onNode(hasSetTextAction()).performTextReplacement("Auto")
         waitFor("Auto-lock")

@@ -17,7 +17,6 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
-import app.navigation.Screen
 import app.vault2.SettingsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -59,7 +58,7 @@ class PageAdjustmentTest {
     }
 
     private fun openPageAdjustment() {
-        rule.runOnUiThread { rule.activity.navController.navigate(Screen.Settings.route) }
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
         waitFor("Page adjustment")
         rule.onNodeWithText("Page adjustment").performClick()
         waitFor("Show username")
@@ -68,8 +67,7 @@ class PageAdjustmentTest {
     private fun backToTheTabs() {
         rule.onNodeWithContentDescription("Back").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Show username")).fetchSemanticsNodes().isEmpty() }
-        rule.onNodeWithContentDescription("Back").performClick()
-        waitFor("Passwords")
+        rule.onNode(hasText("Passwords") and isSelectable()).performClick()
     }
 
     @Test fun aFieldSwitchedOnInTheFieldCardShowsOnThePasswordRow() {

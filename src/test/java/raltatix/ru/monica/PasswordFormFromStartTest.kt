@@ -4,6 +4,7 @@ import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -12,7 +13,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import app.navigation.Screen
 import app.vault2.trashSettingsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -83,7 +83,9 @@ class PasswordFormFromStartTest {
     @Test fun aTrashSettingsChangeIsKept() {
         firstRun()
         waitFor("Passwords")
-        rule.runOnUiThread { rule.activity.navController.navigate(Screen.Trash.route) }
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Trash")
+        rule.onNode(hasText("Trash") and !hasSetTextAction()).performClick()
         waitFor("The trash is empty")
         rule.onNodeWithContentDescription("Trash settings").performClick()
         waitFor("7 days")

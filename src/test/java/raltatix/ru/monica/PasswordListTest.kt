@@ -1,6 +1,6 @@
 package raltatix.ru.monica
 
-import app.navigation.Screen
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import android.Manifest
 import android.app.Notification
@@ -192,10 +192,13 @@ class PasswordListTest {
 
     @Test fun theFavoriteQuickFilterChipListsOnlyFavorites() {
         start("Passwords", PasswordEntry(title = "Bank", isFavorite = true), PasswordEntry(title = "Shop"))
-        rule.runOnUiThread { rule.activity.navController.navigate(Screen.PageAdjustment.route) }
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Page adjustment")
+        rule.onNode(hasText("Page adjustment") and !hasSetTextAction()).performClick()
         waitFor("Quick filters")
         rule.onAllNodes(isToggleable())[1].performClick()
         rule.onNodeWithContentDescription("Back").performClick()
+        rule.onNode(hasText("Passwords") and isSelectable()).performClick()
         waitFor("Shop")
         rule.onNodeWithText("Favorite").performClick()
         waitFor("Shop", present = false)

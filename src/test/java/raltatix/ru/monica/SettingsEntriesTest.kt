@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -15,7 +16,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.ViewModelProvider
-import app.navigation.Screen
 import app.palette.colorScheme
 import app.vault2.SettingsViewModel
 import org.junit.Assert.assertEquals
@@ -34,8 +34,11 @@ class SettingsEntriesTest {
         rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() == present
     }
 
-    private fun open(route: String, text: String) {
-        rule.runOnUiThread { rule.activity.navController.navigate(route) }
+    private fun openFromSettings(row: String, text: String) {
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
+        waitFor("Plus")
+        rule.onNode(hasSetTextAction()).performTextReplacement(row)
+        rule.onNode(hasText(row) and !hasSetTextAction()).performClick()
         waitFor(text)
     }
 
@@ -62,30 +65,29 @@ class SettingsEntriesTest {
         waitFor("Search passwords")
         waitFor("ann")
 
-        open(Screen.Settings.route, "Page adjustment")
-        rule.onNodeWithText("Page adjustment").performClick()
-        waitFor("Show username")
+        openFromSettings("Page adjustment", "Show username")
         rule.onAllNodes(isToggleable())[0].performClick()
         rule.onNodeWithContentDescription("Back").performClick()
         waitFor("Show username", present = false)
-        rule.onNodeWithContentDescription("Back").performClick()
+        rule.onNode(hasText("Passwords") and isSelectable()).performClick()
         waitFor("Mail")
         waitFor("ann", present = false)
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun anAppliedCustomColourIsKeptForANewActivity() {
-        open(Screen.Theme.route, "Custom colours")
+        openFromSettings("Appearance", "Custom colours")
         rule.onNodeWithText("Custom colours").performClick()
         waitFor("Primary")
         rule.onNode(hasSetTextAction()).performTextReplacement("#1565C0")
         rule.onNodeWithText("Apply").performClick()
         rule.waitUntil(10_000) { rule.activity.settingsViewModel().settings.value.customPrimaryColor == 0xFF1565C0 }
         rule.activityRule.scenario.recreate()
-        rule.waitUntil(10_000) { runCatching { rule.activity.navController.graph }.isSuccess }
-        open(Screen.ColorSchemes.route, "Primary")
+        // The recreated activity comes back on the custom colour screen.
+        waitFor("Primary")
         rule.onNode(hasSetTextAction() and hasText("#1565C0")).assertExists()
-        open(Screen.Theme.route, "Custom colours")
+        rule.onNodeWithContentDescription("Back").performClick()
+        waitFor("Custom colours")
         val radio = rule.onNode(isSelected()).fetchSemanticsNode().boundsInWindow.center
         val view = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -97,7 +99,8 @@ class SettingsEntriesTest {
     private fun MainActivity.settingsViewModel() = ViewModelProvider(this)[SettingsViewModel::class.java]
 
     @Test fun plusFromSettingsShowsUnpaid() {
-        open(Screen.Settings.route, "Plus")
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
+        waitFor("Plus")
         rule.onNodeWithText("Plus").performClick()
         waitFor("OK")
         rule.onNodeWithText("OK").performClick()

@@ -9,12 +9,12 @@ import kotlinx.coroutines.runBlocking
 import database.CategoryPreferencesRepository
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
-import app.navigation.Screen
 import app.vault2.SettingsViewModel
 import org.junit.Before
 import org.junit.Rule
@@ -31,7 +31,7 @@ class SettingsPanesTest {
     }
 
     private fun openFromSettings(row: String, text: String) {
-        rule.runOnUiThread { rule.activity.navController.navigate(Screen.Settings.route) }
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
         waitFor("Plus")
         rule.onNode(hasSetTextAction()).performTextReplacement(row)
         rule.onNode(hasText(row) and !hasSetTextAction()).performClick()
@@ -67,8 +67,7 @@ class SettingsPanesTest {
             ViewModelProvider(rule.activity)[SettingsViewModel::class.java].settings.value.clipboardAutoClearSeconds == 30
         }
         rule.activityRule.scenario.recreate()
-        rule.waitUntil(10_000) { runCatching { rule.activity.navController.graph }.isSuccess }
-        rule.runOnUiThread { rule.activity.navController.navigate(Screen.Extensions.route) }
+        // The recreated activity comes back on the screen it showed.
         waitFor("After 30 seconds")
     }
 

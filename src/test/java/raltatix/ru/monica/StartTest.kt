@@ -2,10 +2,12 @@ package raltatix.ru.monica
 
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.lifecycle.Lifecycle
-import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -13,11 +15,14 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import crypto2.CryptoManager
 import crypto2.SessionLock
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
+import raltatix.ru.monica.data.PasswordDatabase
+import raltatix.ru.monica.data.PasswordEntry
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +74,7 @@ class StartTest {
         SessionLock.lock()
         rule.activityRule.scenario.recreate()
         waitFor("Enter your master password")
-        rule.onNode(hasText("Password") and hasClickAction() and !hasSetTextAction()).performClick()
+        rule.onNodeWithText("Forgot password?").performClick()
         waitFor("In which city were you born?")
         rule.onAllNodes(hasSetTextAction())[0].performTextInput("rex")
         rule.onAllNodes(hasSetTextAction())[1].performTextInput("Oslo ")
@@ -80,5 +85,33 @@ class StartTest {
         rule.onNodeWithText("Change password").performScrollTo().performClick()
         waitFor("Passwords")
         check(CryptoManager(rule.activity).verifyMasterPassword("secret2"))
+    }
+
+    @Test fun aStartAfterTheProcessDiedShowsTheLockScreenAndUnlockingReturnsToTheEntry() {
+        CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
+        SessionLock.lock()
+        rule.activityRule.scenario.recreate()
+        waitFor("Enter your master password")
+        type("secret1")
+        rule.onNodeWithText("Unlock").performClick()
+        waitFor("Passwords")
+        runBlocking {
+            PasswordDatabase.getDatabase(rule.activity).passwordEntryDao()
+                .insert(PasswordEntry(title = "Process death", password = CryptoManager(rule.activity).encryptData("plain-pw")))
+        }
+        rule.onNode(hasText("Passwords") and isSelectable()).performClick()
+        waitFor("Process death")
+        rule.onNodeWithText("Process death").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Show password")).fetchSemanticsNodes().isNotEmpty() }
+
+        // A new process: no key in memory, the activity comes back from its saved state.
+        CryptoManager.clearKeys()
+        rule.activityRule.scenario.recreate()
+        waitFor("Enter your master password")
+        type("secret1")
+        rule.onNodeWithText("Unlock").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Show password")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Show password").performClick()
+        waitFor("plain-pw")
     }
 }

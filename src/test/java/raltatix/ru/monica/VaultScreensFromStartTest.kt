@@ -3,13 +3,14 @@ package raltatix.ru.monica
 import android.content.Context
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import app.navigation.Screen
 import app.vault2.LocalVaultManager
 import app.vault2.LocalVaultManager.KeyFileUiState
 import crypto2.CryptoManager
@@ -50,6 +51,16 @@ class VaultScreensFromStartTest {
 
     private fun field(label: Int) = rule.onNode(hasText(context.getString(label)) and hasSetTextAction())
 
+    /** Settings -> Local keychain (the local vaults' manager), then a tap on each of [texts]. */
+    private fun openVaultScreen(vararg texts: String) {
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Local keychain")
+        rule.onNode(hasText("Local keychain") and !hasSetTextAction()).performClick()
+        texts.forEach(::click)
+    }
+
+    private fun back() = rule.runOnUiThread { context.onBackPressedDispatcher.onBackPressed() }
+
     @Before fun setMasterPassword() {
         waitFor("Create a master password to protect your data")
         rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
@@ -63,7 +74,7 @@ class VaultScreensFromStartTest {
         OneDriveStub().start().use { stub ->
             context.getSharedPreferences(OneDriveUploader.ENDPOINTS_PREFS, Context.MODE_PRIVATE).edit()
                 .putString(OneDriveUploader.KEY_GRAPH_URL, stub.graphUrl).putString(OneDriveUploader.KEY_LOGIN_URL, stub.loginUrl).commit()
-            rule.runOnUiThread { context.navController.navigate(Screen.MdbxOneDriveCreate.route) }
+            openVaultScreen("OneDrive", context.getString(R.string.mdbx_create_vault))
             click(context.getString(R.string.onedrive_sign_in))
             rule.waitUntil(20_000) { rule.onAllNodes(hasText(context.getString(R.string.onedrive_sign_in))).fetchSemanticsNodes().isEmpty() }
             field(R.string.mdbx_onedrive_folder).performTextInput("Vaults")
@@ -90,7 +101,7 @@ class VaultScreensFromStartTest {
         }
 
         val known = runBlocking { db.localMdbxDatabaseDao().getAllMdbxDatabases() }.map { it.id }.toSet()
-        rule.runOnUiThread { context.navController.navigate(Screen.MdbxWebDavOpen.route) }
+        openVaultScreen("WebDAV", context.getString(R.string.mdbx_open_vault))
         waitFor(context.getString(R.string.mdbx_webdav_open_title))
         field(R.string.webdav_server_url).performTextReplacement(server.url)
         field(R.string.mdbx_webdav_username).performTextReplacement("u")
@@ -104,5 +115,31 @@ class VaultScreensFromStartTest {
 
         val opened = runBlocking { db.localMdbxDatabaseDao().getAllMdbxDatabases() }.single { it.id !in known }
         assertEquals(listOf("mail"), runBlocking { db.passwordEntryDao().getByMdbxDatabase(opened.id) }.map { it.title })
+    }
+
+    @Test fun aPasswordSavedWithALocalVaultAsItsTargetIsListedByTheVaultsManager() {
+        openVaultScreen(context.getString(R.string.mdbx_storage_local), context.getString(R.string.mdbx_create_vault))
+        field(R.string.mdbx_vault_name).performTextInput("Garden")
+        field(R.string.master_password).performTextInput("pw")
+        field(R.string.confirm_password).performTextInput("pw")
+        rule.onNodeWithText(Argon2Preset.SKY.label, substring = true).performScrollTo().performClick()
+        click(context.getString(R.string.mdbxLocalCreateButton))
+        rule.waitUntil(60_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        waitFor("Garden")
+        back()
+        back()
+
+        rule.onNode(hasText("Passwords") and isSelectable()).performClick()
+        rule.onNodeWithContentDescription("Add password").performClick()
+        rule.onNode(hasText("Title") and hasSetTextAction()).performTextInput("Greenhouse")
+        rule.onNode(hasText("Password") and hasSetTextAction()).performTextInput("g1")
+        rule.onNodeWithText("Target:", substring = true).performClick()
+        click("Garden")
+        waitFor("Target: Garden")
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(60_000) { rule.onAllNodes(hasText("Settings") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
+
+        openVaultScreen(context.getString(R.string.mdbx_storage_local), "Garden", context.getString(R.string.mdbx_commit_history))
+        waitFor("Greenhouse")
     }
 }
