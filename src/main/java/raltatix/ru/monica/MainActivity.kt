@@ -130,6 +130,7 @@ import app.ui.screens.MasterPasswordLockingSettingsScreen
 import app.monica.content.NavComposableLambda
 import app.monica.content.AddressDestination
 import app.monica.content.TotpPickerRoute
+import app.monica.content.PasswordRouteContent
 import startup.StartupResult
 import ui.TotpEditScreenContent
 import ui.TotpTargetSelectionScreen
@@ -301,13 +302,7 @@ fun MonicaContent(
             ).Content(this, entry)
         }
         route(Screen.PasswordDetail) { entry ->
-            val passwordId = entry.arguments?.getString("passwordId")?.toLongOrNull() ?: -1L
-            if (passwordId > 0) {
-                PasswordDetailScreen(
-                    passwordViewModel, passwordId, { navController.popBackStack() },
-                    { navController.navigate(Screen.EditPassword.createRoute(it)) { launchSingleTop = true } },
-                )
-            }
+            with(PasswordRouteContent(navController, passwordViewModel)) { renderContent(entry) }
         }
         route(Screen.GeneratorHistory) {
             GeneratorHistoryScreen(historyRepository) { navController.popBackStack() }

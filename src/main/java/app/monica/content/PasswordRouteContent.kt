@@ -21,10 +21,11 @@ class PasswordRouteContent(
         // Only positive ids render; for zero, negative or unparsable ids this destination shows
         // nothing.
         if (passwordId > 0) {
-            // Hands title and text to the next screen through the current entry's saved state
+            // Hands title and text to the next screen through the current entry's saved state.
+            // The written detail screen offers no create-from-text action, so nothing calls it yet.
             val openTextDraft = { title: String, text: String ->
                 navController.currentBackStackEntry?.savedStateHandle?.let {
-                    putTextDraft(it, TextDraft(title, text))
+                    savePendingSendDraft(it, PendingSendDraft(title, text))
                 }
                 navController.navigate(AppNavigation.TextDraftEditor.createRoute()) {
                     // Repeated taps while the editor is already on top reuse it instead of
@@ -50,7 +51,6 @@ class PasswordRouteContent(
                         launchSingleTop = true
                     }
                 },
-                onCreateFromText = openTextDraft
             )
         }
     }
