@@ -132,12 +132,16 @@ fun AddEditDocumentScreen(viewModel: DocumentViewModel, documentId: Long?, onNav
             OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.document_title)) }, singleLine = true)
             FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 DocumentType.entries.forEach { option ->
-                    FilterChip(type.value == option, { type.value = option }, label = { Text(stringResource(documentTypeName(option))) })
+                    val (icon, label) = documentTypeSlots(option)
+                    FilterChip(type.value == option, { type.value = option }, label = label, leadingIcon = icon)
                 }
             }
-            OutlinedTextField(number.value, { number.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(ResourceIds.documentNumber)) }, singleLine = true)
-            OutlinedTextField(fullName.value, { fullName.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(ResourceIds.fullName)) }, singleLine = true)
-            OutlinedTextField(expiry.value, { expiry.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(ResourceIds.expiryDate)) }, singleLine = true)
+            OutlinedTextField(number.value, { number.value = it }, Modifier.fillMaxWidth(), label = DocumentComposables.DocumentLambda34 as @Composable () -> Unit,
+                placeholder = DocumentComposables.DocumentLambda35 as @Composable () -> Unit, singleLine = true)
+            OutlinedTextField(fullName.value, { fullName.value = it }, Modifier.fillMaxWidth(), label = DocumentComposables.DocumentLambda36 as @Composable () -> Unit,
+                placeholder = DocumentComposables.DocumentLambda37 as @Composable () -> Unit, singleLine = true)
+            OutlinedTextField(expiry.value, { expiry.value = it }, Modifier.fillMaxWidth(), label = DocumentComposables.DocumentLambda40 as @Composable () -> Unit,
+                placeholder = DocumentComposables.DocumentLambda41 as @Composable () -> Unit, singleLine = true)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton({ pickFront.launch("image/*") }, Modifier.weight(1f)) { Text(stringResource(ResourceIds.frontImageLabel)) }
                 OutlinedButton({ pickBack.launch("image/*") }, Modifier.weight(1f)) { Text(stringResource(ResourceIds.backImageLabel)) }
@@ -147,10 +151,11 @@ fun AddEditDocumentScreen(viewModel: DocumentViewModel, documentId: Long?, onNav
     }
 }
 
-private fun documentTypeName(type: DocumentType) = when (type) {
-    DocumentType.ID_CARD -> ResourceIds.document_type_id_card
-    DocumentType.PASSPORT -> ResourceIds.document_type_passport
-    DocumentType.DRIVER_LICENSE -> ResourceIds.document_type_driver_license
-    DocumentType.SOCIAL_SECURITY -> ResourceIds.document_type_social_security
-    DocumentType.OTHER -> ResourceIds.document_type_other
-}
+/** The type menu's icon and label slots of the first commit's document editor (DocumentComposables). */
+private fun documentTypeSlots(type: DocumentType): Pair<@Composable () -> Unit, @Composable () -> Unit> = when (type) {
+    DocumentType.ID_CARD -> DocumentComposables.DocumentLambda7 to DocumentComposables.DocumentLambda8
+    DocumentType.PASSPORT -> DocumentComposables.DocumentLambda9 to DocumentComposables.DocumentLambda10
+    DocumentType.DRIVER_LICENSE -> DocumentComposables.DocumentLambda11 to DocumentComposables.DocumentLambda12
+    DocumentType.SOCIAL_SECURITY -> DocumentComposables.DocumentLambda13 to DocumentComposables.DocumentLambda14
+    DocumentType.OTHER -> DocumentComposables.DocumentLambda15 to DocumentComposables.DocumentLambda16
+}.let { (icon, label) -> (icon as @Composable () -> Unit) to (label as @Composable () -> Unit) }

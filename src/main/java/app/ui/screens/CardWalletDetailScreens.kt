@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -43,7 +42,7 @@ import raltatix.ru.monica.data.model.CardWalletDataCodec
 fun BankCardDetailScreen(viewModel: BankCardViewModel, cardId: Long, onNavigateBack: () -> Unit, onEdit: (Long) -> Unit) {
     val context = LocalContext.current
     val cvvVisible = remember { mutableStateOf(false) }
-    WalletDetailScaffold(viewModel, cardId, onNavigateBack, onEdit) { item ->
+    WalletDetailScaffold(viewModel, cardId, onNavigateBack, onEdit, BankCardDetailComposables.iconLambda) { item ->
         val data = viewModel.parseCardData(item.value?.itemData ?: return@WalletDetailScaffold) ?: return@WalletDetailScaffold
         Card(modifier = Modifier.fillMaxWidth()) {
             CardDetailsContent(data, context, cvvVisible).renderCardBody(this)
@@ -60,7 +59,7 @@ fun DocumentDetailScreen(viewModel: DocumentViewModel, documentId: Long, onNavig
     val back = remember { mutableStateOf<Bitmap?>(null) }
     val frontShown = remember { mutableStateOf(false) }
     val backShown = remember { mutableStateOf(false) }
-    WalletDetailScaffold(viewModel, documentId, onNavigateBack, onEdit) { item ->
+    WalletDetailScaffold(viewModel, documentId, onNavigateBack, onEdit, DocumentDetailComposables.lambda1) { item ->
         val loaded = item.value ?: return@WalletDetailScaffold
         val data = viewModel.parseDocumentData(loaded.itemData) ?: return@WalletDetailScaffold
         LaunchedEffect(loaded.imagePaths) {
@@ -87,7 +86,7 @@ fun DocumentDetailScreen(viewModel: DocumentViewModel, documentId: Long, onNavig
 @Composable
 fun BillingAddressDetailScreen(viewModel: BillingAddressViewModel, addressId: Long, onNavigateBack: () -> Unit, onEdit: (Long) -> Unit) {
     val context = LocalContext.current
-    WalletDetailScaffold(viewModel, addressId, onNavigateBack, onEdit) { item ->
+    WalletDetailScaffold(viewModel, addressId, onNavigateBack, onEdit, BillingAddressDetailComposables.iconLambda) { item ->
         val data = CardWalletDataCodec.parseBillingAddressData(item.value?.itemData ?: return@WalletDetailScaffold)
             ?: return@WalletDetailScaffold
         Card(modifier = Modifier.fillMaxWidth()) {
@@ -107,7 +106,7 @@ fun BillingAddressDetailScreen(viewModel: BillingAddressViewModel, addressId: Lo
     }
 }
 
-/** Loads the item once per id and shows it under a bar with back and edit. */
+/** Loads the item once per id and shows it under a bar with back (its screen's [backIcon] slot) and edit. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun WalletDetailScaffold(
@@ -115,6 +114,7 @@ private fun WalletDetailScaffold(
     id: Long,
     onNavigateBack: () -> Unit,
     onEdit: (Long) -> Unit,
+    backIcon: @Composable () -> Unit,
     content: @Composable ColumnScope.(MutableState<SecureItem?>) -> Unit
 ) {
     val item = remember { mutableStateOf<SecureItem?>(null) }
@@ -124,9 +124,7 @@ private fun WalletDetailScaffold(
             TopAppBar(
                 title = { Text(item.value?.title ?: "") },
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(ResourceIds.back))
-                    }
+                    IconButton(onClick = onNavigateBack, content = backIcon)
                 },
                 actions = {
                     IconButton(onClick = { onEdit(id) }) {

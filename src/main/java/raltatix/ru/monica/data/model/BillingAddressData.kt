@@ -21,3 +21,15 @@ data class BillingAddressData(
 fun BillingAddressData.isEmpty(): Boolean =
     listOf(fullName, company, addressLine1, addressLine2, city, stateProvince, zipCode, country, phone, email)
         .all { it.isBlank() }
+
+/** The billing address kept with the common account info and applied to bank cards: the same fields. */
+typealias BillingAddress = BillingAddressData
+
+/** The address as shown on a card: name, company, street lines, "city, state zip" and country, one per line. */
+fun BillingAddress.formatForDisplay(): String =
+    listOf(
+        fullName, company, addressLine1, addressLine2,
+        listOf(city, listOf(stateProvince, zipCode).filter { it.isNotBlank() }.joinToString(" "))
+            .filter { it.isNotBlank() }.joinToString(", "),
+        country
+    ).filter { it.isNotBlank() }.joinToString("\n")
