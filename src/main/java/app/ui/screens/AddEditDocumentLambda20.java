@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 
-import androidx.compose.material.icons.filled.PersonKt;
+import androidx.compose.material.icons.filled.LockKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +28,7 @@ final class AddEditDocumentLambda20 implements Function2 {
             ComposerKt.traceEventStart(-1161449929, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$AddEditDocumentScreenKt.lambda-20.<anonymous> (AddEditDocumentScreen.kt:720)");
         }
         // 453: Only the low two bits decide: 6 & 3 = 2 may skip, 7 & 3 = 3 never skips.
-        JavaComposeBridge.Icon(PersonKt.getPerson(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+        JavaComposeBridge.Icon(LockKt.getLock(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 
-import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.material.icons.filled.LinkKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +39,7 @@ final class AddEditDocumentLambda21 implements Function2 {
             ComposerKt.traceEventStart(-1900263695, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$AddEditDocumentScreenKt.lambda-21.<anonymous> (AddEditDocumentScreen.kt:727)");
         }
         // 504: Only the low two bits decide: 6 & 3 = 2 may skip, 7 & 3 = 3 never skips.
-        JavaComposeBridge.Icon(LockKt.getLock(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(ResourceIds.iconDescription, composer, 0), JavaComposeBridge.size(Modifier.Companion, DpKt.getDp(20)), JavaComposeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 384, 0);
+        JavaComposeBridge.Icon(LinkKt.getLink(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(ResourceIds.iconDescription, composer, 0), JavaComposeBridge.size(Modifier.Companion, DpKt.getDp(20)), JavaComposeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 384, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import icons.Icons;
 
-import androidx.compose.material.icons.filled.PersonKt;
+import androidx.compose.material.icons.filled.LockKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +31,7 @@ final class BillingAddressComposables$Lambda4 implements Function2 {
         }
         // The description is null and flagged static by 48, so accessibility services skip this
         // icon. Mask 12 defaults the modifier and tint.
-        JavaComposeBridge.Icon(PersonKt.getPerson(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+        JavaComposeBridge.Icon(LockKt.getLock(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
