@@ -1,0 +1,15 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.monica.content.ResourceIds
+
+internal object FilledTonalButtonSlot {
+    @Composable
+    fun RowScope.renderContent() {
+        // The label is ResourceIds.filledTonalButtonLabel.
+        Text(stringResource(ResourceIds.filledTonalButtonLabel))
+    }
+}
