@@ -1,6 +1,7 @@
 package app.passwords.ui
 
 import app.vault2.BankCardViewModel
+import raltatix.ru.monica.data.SecureItemType
 import app.vault2.BillingAddressViewModel
 import app.vault2.DocumentViewModel
 import app.vault2.NoteViewModel
@@ -12,9 +13,9 @@ import app.vault2.TotpViewModel
  * types are a List and keep their order; selected types are a Set, so duplicates collapse.
  */
 data class PasswordListAggregateConfig(
-    val visibleContentTypes: List<AuthContentType>,
-    val selectedContentTypes: Set<AuthContentType>,
-    val onToggleContentType: (AuthContentType) -> Unit,
+    val visibleContentTypes: List<SecureItemType>,
+    val selectedContentTypes: Set<SecureItemType>,
+    val onToggleContentType: (SecureItemType) -> Unit,
     val totpViewModel: TotpViewModel,
     val bankCardViewModel: BankCardViewModel,
     val documentViewModel: DocumentViewModel,

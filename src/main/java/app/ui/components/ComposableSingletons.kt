@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
-import app.R
+import raltatix.ru.monica.R
 
 /**
  * ComposableSingletons: 保存所有非捕获型 Composable Lambda，避免在组合过程中
