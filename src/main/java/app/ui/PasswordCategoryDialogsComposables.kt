@@ -1,5 +1,9 @@
 package app.ui
 
+import androidx.compose.material.icons.automirrored.filled.DriveFileMove
+import androidx.compose.material.icons.filled.FolderDelete
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -11,10 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import i0.f_2
-import k0.F0_2
-import k0.d0_2
-import k0.o0_2
 
 /**
  * Each slot is held in an object property, so it is built once and every call site gets the same
@@ -73,7 +73,7 @@ internal object PasswordCategoryDialogsComposables {
     val filledTonalLambda3: @Composable (RowScope.() -> Unit) = {
 
                         Icon( // Icon Composable for action 1 icon
-                            imageVector = o0_2.a(Icons.Default),
+                            imageVector = Icons.Default.Edit,
                             contentDescription = null
                         )
 
@@ -108,7 +108,7 @@ internal object PasswordCategoryDialogsComposables {
     val filledTonalLambda5: @Composable (RowScope.() -> Unit) = {
 
                     Icon( // Icon Composable for action 3 icon
-                        imageVector = d0_2.a(Icons.Default),
+                        imageVector = Icons.Default.Delete,
                         contentDescription = null
                     )
 
@@ -122,7 +122,7 @@ internal object PasswordCategoryDialogsComposables {
     val filledTonalLambda8: @Composable (RowScope.() -> Unit) = {
 
                         Icon( // Icon Composable for action icon
-                            imageVector = F0_2.a(Icons.Default),
+                            imageVector = Icons.Default.FolderDelete,
                             contentDescription = null
                         )
 
@@ -140,7 +140,7 @@ internal object PasswordCategoryDialogsComposables {
     val filledTonalLambda4: @Composable (RowScope.() -> Unit) = {
 
                         Icon( // Icon Composable for action 2 icon
-                            imageVector = f_2.a(Icons.AutoMirrored.Filled),
+                            imageVector = Icons.AutoMirrored.Filled.DriveFileMove,
                             contentDescription = null
                         )
 
