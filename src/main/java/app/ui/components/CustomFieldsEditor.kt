@@ -40,7 +40,7 @@ fun CustomFieldsEditor(
                     OutlinedTextField(
                         value = field.value,
                         onValueChange = { onFieldsChange(fields.toMutableList().also { list -> list[index] = field.copy(value = it) }) },
-                        label = { Text(stringResource(R.string.custom_field_value_hint)) },
+                        label = ComposableSingletons.lambda10,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
