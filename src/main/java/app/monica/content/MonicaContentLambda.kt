@@ -344,7 +344,7 @@ internal class MonicaContentLambda(
                     // callers cannot rely on it being finished. If that scope is cancelled, the
                     // work stops with it.
                     coroutineScope.launch {
-                        ClearDataSuspendLambda(passwords, passwordSyncRepository, totp, documents, bankCards, notes, itemRepository, generatorHistory, historyRepository, navController)()
+                        clearData(passwords, passwordSyncRepository, totp, documents, bankCards, notes, itemRepository, generatorHistory, historyRepository, navController)
                     }
                 }
             }
@@ -369,7 +369,7 @@ internal class MonicaContentLambda(
                 navigateToKeePassSettings, navigateToWebDavSettings, navigateToAbout, navigateToPermissionSettings,
                 navigateToTrash, navigateToNotificationSettings, navigateToGeneratorHistory, null, navigateToLock,
                 onClearAllData, initialIndex
-            ) }
+            ) { route -> navController.navigate(route) } }
             // Runs only on the non-skipped path, matching the traceEventStart above.
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -2,6 +2,22 @@ package raltatix.ru.monica
 
 import android.content.Intent
 import android.os.Bundle
+import android.app.Activity
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.ui.CardWalletPane
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContentScope
@@ -21,7 +37,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
-import app.ui.screens.AddEditBillingAddressScreen
 import app.ui.screens.AutofillSettingsV2Screen
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -46,6 +61,7 @@ import app.ui.screens.MiveraSendScreen
 import viewmodel.SendViewModel
 import app.ui.screens.ImportHandler
 import app.ui.screens.WebDavBackupScreen
+import app.ui.screens.OneDriveBackupScreen
 import database.WebDavViewModel
 import mivera.MiveraSyncEntry
 import app.monica.content.ComposeRouteFive
@@ -104,17 +120,18 @@ import screens.DuplicateFinderScreen
 import viewmodel.DedupViewModel
 import app.monica.content.DeleteScreenSlotO
 import app.monica.content.DeleteScreenSlotR
-import app.monica.content.RouteBarContent
+import app.monica.content.RouteScaffoldContent
 import app.monica.content.RouteActionContent
 import app.monica.content.PlusActivationContent
 import app.monica.content.BackButtonRoute
-import app.monica.content.PopUpContent
+import app.monica.content.SecondaryNavContent
 import app.ui.screens.ExtensionsScreen
 import app.ui.screens.MasterPasswordLockingSettingsScreen
-import app.monica.content.NavContentLambda
+import app.monica.content.NavComposableLambda
+import app.monica.content.AddressDestination
+import app.monica.content.TotpPickerRoute
 import startup.StartupResult
 import ui.TotpEditScreenContent
-import ui.TotpPickerScreen
 import ui.TotpTargetSelectionScreen
 
 class MainActivity : BaseActivity() {
@@ -245,6 +262,14 @@ fun MonicaContent(
     // lock screen also serves the first run, where it sets the master password.
     val startDestination = remember { if (startupResult.sessionValid) Screen.Main.route else Screen.Lock.route }
 
+    // A start with no key in memory (the process died and the activity came back from its saved
+    // state) shows the lock screen over the restored screens; unlocking returns to them.
+    LaunchedEffect(Unit) {
+        if (!startupResult.sessionValid && navController.currentDestination?.route != Screen.Lock.route) {
+            navController.navigate(Screen.Lock.route) { launchSingleTop = true }
+        }
+    }
+
     // When the open session locks (auto-lock on resume), every screen is left for the lock screen.
     LaunchedEffect(autoLockController) {
         autoLockController.lockEvents.collect {
@@ -297,7 +322,7 @@ fun MonicaContent(
             SkipPasswordRoute(cryptoManager, navController).renderContent(this, entry)
         }
         route(Screen.AddEditBillingAddress, navArgument("addressId") { type = NavType.StringType; nullable = true }) { entry ->
-            AddEditBillingAddressScreen(billingAddressViewModel, entry.arguments?.getString("addressId")?.toLongOrNull()?.takeIf { it > 0 }, { navController.popBackStack() })
+            AddressDestination(billingAddressViewModel, navController).renderAddress(this, entry)
         }
         route(Screen.SecurityQuestionsSetup) { entry ->
             ScaffoldDestination(cryptoManager, navController).renderScaffold(this, entry)
@@ -313,16 +338,8 @@ fun MonicaContent(
         route(Screen.QrScanner) { entry ->
             with(QrResultRoute(navController)) { renderQrRoute(entry) }
         }
-        route(Screen.TotpPicker) {
-            TotpPickerScreen(
-                settingsViewModel,
-                onNavigateBack = { navController.popBackStack() },
-                onTotpSelected = {
-                    navController.currentBackStackEntry?.savedStateHandle?.set("totp_id", it.id)
-                    navController.navigate(Screen.TargetSelection.createRoute()) { launchSingleTop = true }
-                },
-                onAddNew = { navController.navigate(Screen.TotpPicker.route) { launchSingleTop = true } },
-            )
+        route(Screen.TotpPicker) { entry ->
+            TotpPickerRoute(settingsViewModel, navController).renderPickerRoute(this, entry)
         }
         route(Screen.TargetSelection) {
             val totpId = remember { navController.previousBackStackEntry?.savedStateHandle?.get<Long>("totp_id") }
@@ -334,8 +351,8 @@ fun MonicaContent(
         route(Screen.NoteDetail, navArgument("highlight") { type = NavType.StringType; nullable = true }) { entry ->
             NoteDetailRoute(noteViewModel, navController).Content(this, entry)
         }
-        route(Screen.Settings) {
-            NavContentLambda(settingsViewModel, navController, rememberCoroutineScope(), passwordRepository, itemRepository, historyRepository).Content()
+        route(Screen.Settings) { entry ->
+            NavComposableLambda(settingsViewModel, navController, passwordRepository, itemRepository, historyRepository).renderScreen(this, entry)
         }
         route(Screen.AutofillSettings) {
             AutofillSettingsV2Screen(navController::popBackStack, {}, {})
@@ -355,8 +372,8 @@ fun MonicaContent(
         route(Screen.PermissionSettings) { entry ->
             with(BackButtonRoute(navController)) { renderBackRoute(entry) }
         }
-        route(Screen.LogDebug) {
-            PopUpContent(settingsViewModel, navController)()
+        route(Screen.LogDebug) { entry ->
+            SecondaryNavContent(settingsViewModel, navController)(this, entry)
         }
         route(Screen.Extensions) {
             ExtensionsScreen(settingsViewModel) { navController.popBackStack() }
@@ -364,8 +381,8 @@ fun MonicaContent(
         route(Screen.SecuritySettings) {
             MasterPasswordLockingSettingsScreen(settingsViewModel, biometricAuthHelper) { navController.popBackStack() }
         }
-        route(Screen.Theme) {
-            RouteBarContent(settingsViewModel, navController).renderContent()
+        route(Screen.Theme) { entry ->
+            RouteScaffoldContent(settingsViewModel, navController).renderContent(this, entry)
         }
         route(Screen.ColorSchemes) { entry ->
             RouteActionContent(settingsViewModel, navController).renderContent(this, entry)
@@ -387,6 +404,12 @@ fun MonicaContent(
         }
         route(Screen.ImportData) { entry ->
             ViewModelScreen(itemRepository, passwordRepository, navController, ImportHandler(passwordRepository)).renderScreen(this, entry)
+        }
+        route(Screen.BackupSettings) {
+            OneDriveBackupScreen(passwordRepository, itemRepository) { navController.popBackStack() }
+        }
+        route(Screen.CardWallet) {
+            CardWalletRoute(bankCardViewModel, documentViewModel, billingAddressViewModel, navController)
         }
         route(Screen.WebDavBackup) {
             WebDavBackupScreen(viewModel<WebDavViewModel>(), onBack = { navController.popBackStack() })
@@ -456,13 +479,53 @@ private fun NavGraphBuilder.route(
 @Composable
 private fun LockRoute(cryptoManager: CryptoManager, navController: NavHostController, startupResult: StartupResult) {
     val creating = remember { !cryptoManager.isMasterPasswordSet() }
+    // Back never leaves the lock screen for the screens under it.
+    val activity = LocalContext.current as? Activity
+    BackHandler { activity?.moveTaskToBack(true) }
     PasswordVerificationContent(
         isFlagEnabled = creating,
         isRequired = startupResult.biometricEnabled,
         iconIndex = startupResult.autoLockMinutes,
         onVerifyPassword = cryptoManager::verifyMasterPassword,
         onSetPassword = cryptoManager::setMasterPassword,
-        onSuccess = { navController.navigate(Screen.Main.createRoute(0)) { popUpTo(0) { inclusive = true } } },
+        onSuccess = {
+            // Over restored screens (a start after the process died, or the lock action) unlocking
+            // returns to them.
+            if (navController.previousBackStackEntry != null) navController.popBackStack()
+            else navController.navigate(Screen.Main.createRoute(0)) { popUpTo(0) { inclusive = true } }
+        },
         onAction = if (creating) null else { { navController.navigate(Screen.SecurityQuestionsVerification.route) } },
     )
+}
+
+/** The card wallet opened from Settings: the wallet's list, each item opening its own screen. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun CardWalletRoute(
+    bankCardViewModel: BankCardViewModel,
+    documentViewModel: DocumentViewModel,
+    billingAddressViewModel: BillingAddressViewModel,
+    navController: NavHostController,
+) {
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.settings_card_wallet)) },
+                navigationIcon = {
+                    IconButton(onClick = { navController.popBackStack() }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.navigateBack))
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        Box(Modifier.padding(padding)) {
+            CardWalletPane(
+                bankCardViewModel, documentViewModel, billingAddressViewModel,
+                { navController.navigate(Screen.BankCardDetail.createRoute(it)) },
+                { navController.navigate(Screen.DocumentDetail.createRoute(it)) },
+                { navController.navigate(Screen.BillingAddressDetail.createRoute(it)) },
+            )
+        }
+    }
 }
