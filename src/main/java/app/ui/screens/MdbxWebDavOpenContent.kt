@@ -12,11 +12,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
@@ -87,9 +84,9 @@ fun MdbxWebDavOpenContent(viewModel: LocalVaultManager, onNavigateBack: () -> Un
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(R.string.mdbx_webdav_open_title)) },
+                title = WebDavOpenScreenComposables.lambda1 as @Composable () -> Unit,
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                    IconButton(onClick = onNavigateBack, content = WebDavOpenScreenComposables.lambda2 as @Composable () -> Unit)
                 }
             )
         }

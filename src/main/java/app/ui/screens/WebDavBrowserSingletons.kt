@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.ArrowUpward
 import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.Lock
 
@@ -60,7 +60,7 @@ object WebDavBrowserSingletons {
      * This uses a wider 12.dp gap than the buttons. The second line uses onSurfaceVariant and
      * bodySmall so it reads as secondary to the title.
      */
-    internal val columnSlot12: @Composable () -> Unit = { Row(modifier = Modifier.padding(horizontal = 12.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) { Icon(Icons.Default.ArrowDropDown, null); Spacer(modifier = Modifier.width(12.dp)); Column { Text(stringResource(ResourceIds.infoCardTitle)); Text(stringResource(ResourceIds.infoCardDescription), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall) } } }
+    internal val columnSlot12: @Composable () -> Unit = { Row(modifier = Modifier.padding(horizontal = 12.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) { Icon(Icons.Default.ArrowUpward, null); Spacer(modifier = Modifier.width(12.dp)); Column { Text(stringResource(ResourceIds.infoCardTitle)); Text(stringResource(ResourceIds.infoCardDescription), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall) } } }
     internal val buttonTextSlot13: @Composable RowScope.() -> Unit = { Text(stringResource(ResourceIds.confirmDialogConfirm)) }
     /**
      * The cancel text is repeated in separate slots, so changing one dialog's slot leaves the

@@ -91,7 +91,7 @@ class VaultScreensFromStartTest {
 
         val known = runBlocking { db.localMdbxDatabaseDao().getAllMdbxDatabases() }.map { it.id }.toSet()
         rule.runOnUiThread { context.navController.navigate(Screen.MdbxWebDavOpen.route) }
-        waitFor(context.getString(R.string.mdbx_webdav_open_title))
+        waitFor(context.getString(R.string.webDavOpenTitle))
         field(R.string.webdav_server_url).performTextReplacement(server.url)
         field(R.string.mdbx_webdav_username).performTextReplacement("u")
         field(R.string.password_label).performTextReplacement("p")

@@ -1,30 +1,25 @@
 package app.ui.screens;
 
-import I1.h_2;
-
-import L.u1_2;
-
-import L0.m_2;
-
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import h0.a_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.DpKt;
 
-import k0.F1_2;
+import app.ui.JavaComposeBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import n0.J4_2;
-import n0.X3_2;
 
 final class IconContent24 implements Function2 {
     public static final IconContent24 INSTANCE = new IconContent24();
 
     /**
      * Same shape as IconContent20 and IconContent16, apart from the icon source and the number
-     * passed to h_2.j.
+     * passed to DpKt.getDp.
      */
     public final void Content(Composer composer, int changed) {
         // Skips only when the low two bits of changed equal 2 and skipping is allowed.
@@ -36,9 +31,9 @@ final class IconContent24 implements Function2 {
             // Keep this key equal to the one lambda3 is registered with.
             ComposerKt.traceEventStart(-1382713777, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$MdbxOneDriveOpenScreenKt.lambda-3.<anonymous> (MdbxOneDriveOpenScreen.kt:188)");
         }
-        // 24 is the value passed to h_2.j here. J4_2.a.a is read through the composer on every run
+        // 24 is the value passed to DpKt.getDp here. getColorScheme is read through the composer on every run
         // that is not skipped.
-        X3_2.e(F1_2.a(a_2.a.a()), null, u1_2.q(m_2.a_5, h_2.j(24)), J4_2.a.a(composer, J4_2.b).c0(), composer, 432, 0);
+        JavaComposeBridge.Icon(LockKt.getLock(Icons.INSTANCE.getDefault()), null, JavaComposeBridge.size(Modifier.Companion, DpKt.getDp(24)), JavaComposeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,16 +1,14 @@
 package app.ui.screens;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import h0.a_2;
-
-import k0.S1_2;
+import app.ui.JavaComposeBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import n0.X3_2;
 
 final class RefreshLabelContent implements Function2 {
     public static final RefreshLabelContent INSTANCE = new RefreshLabelContent();
@@ -30,7 +28,7 @@ final class RefreshLabelContent implements Function2 {
         }
         // The description is a fixed literal, not a string resource, so it does not change with
         // the locale.
-        X3_2.e(S1_2.a(a_2.a.a()), "\u5237\u65b0", null, 0L, composer, 48, 12);
+        JavaComposeBridge.Icon(RefreshKt.getRefresh(Icons.INSTANCE.getDefault()), "\u5237\u65b0", null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

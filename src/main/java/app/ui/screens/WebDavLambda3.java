@@ -4,23 +4,22 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import glyphs.SecondaryActionIcon;
-
-import icons.IconSets;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.VisibilityKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.IconViews;
+import app.ui.JavaComposeBridge;
 
 import app.monica.content.ResourceIds;
 
 /**
- * Draws the secondary action icon from the default icon set. Its description is read from a string
+ * Draws the primary action icon from the default icon set. Its description is read from a string
  * resource.
  */
-final class WebDavLambda4 implements Function2 {
-    public static final WebDavLambda4 INSTANCE = new WebDavLambda4();
+final class WebDavLambda3 implements Function2 {
+    public static final WebDavLambda3 INSTANCE = new WebDavLambda3();
 
     @Override
     public Object invoke(Object composer, Object changed) {
@@ -36,10 +35,10 @@ final class WebDavLambda4 implements Function2 {
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(179040615, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$MdbxWebDavOpenScreenKt.lambda-4.<anonymous> (MdbxWebDavOpenScreen.kt:255)");
+            ComposerKt.traceEventStart(557940720, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$MdbxWebDavOpenScreenKt.lambda-3.<anonymous> (MdbxWebDavOpenScreen.kt:252)");
         }
         // The label is resolved on each composition, so it follows locale changes.
-        IconViews.icon(SecondaryActionIcon.get(IconSets.INSTANCE.defaultSet()), StringResources_androidKt.stringResource(ResourceIds.secondaryIconLabel, composer, 0), null, 0L, composer, 0, 12);
+        JavaComposeBridge.Icon(VisibilityKt.getVisibility(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(ResourceIds.primaryIconLabel, composer, 0), null, 0L, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

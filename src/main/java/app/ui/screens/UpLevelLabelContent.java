@@ -1,16 +1,14 @@
 package app.ui.screens;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowUpwardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import h0.a_2;
-
-import k0.n_2;
+import app.ui.JavaComposeBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import n0.X3_2;
 
 final class UpLevelLabelContent implements Function2 {
     public static final UpLevelLabelContent INSTANCE = new UpLevelLabelContent();
@@ -30,7 +28,7 @@ final class UpLevelLabelContent implements Function2 {
         }
         // The description is a fixed literal, not a string resource, so it does not change with
         // the locale.
-        X3_2.e(n_2.a(a_2.a.a()), "\u4e0a\u7ea7\u76ee\u5f55", null, 0L, composer, 48, 12);
+        JavaComposeBridge.Icon(ArrowUpwardKt.getArrowUpward(Icons.INSTANCE.getDefault()), "\u4e0a\u7ea7\u76ee\u5f55", null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

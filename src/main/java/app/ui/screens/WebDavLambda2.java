@@ -3,14 +3,13 @@ package app.ui.screens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import arrows.BackArrowIcon;
-
-import icons.IconSets;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.IconViews;
+import app.ui.JavaComposeBridge;
 
 /**
  * Draws the mirrored back arrow.
@@ -34,7 +33,7 @@ final class WebDavLambda2 implements Function2 {
         }
         // The description is the literal "Back", not a string resource, so it stays the same in
         // every locale.
-        IconViews.icon(BackArrowIcon.get(IconSets.Mirrored.Solid.INSTANCE), "Back", null, 0L, composer, 48, 12);
+        JavaComposeBridge.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

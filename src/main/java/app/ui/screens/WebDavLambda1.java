@@ -7,7 +7,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.TextViews;
+import app.ui.JavaComposeBridge;
 
 import app.monica.content.ResourceIds;
 
@@ -35,7 +35,7 @@ final class WebDavLambda1 implements Function2 {
             ComposerKt.traceEventStart(-844084477, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$MdbxWebDavOpenScreenKt.lambda-1.<anonymous> (MdbxWebDavOpenScreen.kt:136)");
         }
         // Only the text is supplied; every other argument is null or zero.
-        TextViews.text(StringResources_androidKt.stringResource(ResourceIds.webDavOpenTitle, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        JavaComposeBridge.Text(StringResources_androidKt.stringResource(ResourceIds.webDavOpenTitle, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

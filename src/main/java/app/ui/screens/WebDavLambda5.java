@@ -3,21 +3,16 @@ package app.ui.screens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import glyphs.StatusIcon;
-
-import icons.IconSets;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.DpKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import layout.Sizing;
-
-import material.IconViews;
-import material.ThemeValues;
-
-import modifier.UiModifier;
-
-import units.Dimensions;
+import app.ui.JavaComposeBridge;
 
 /**
  * Draws the status icon at a fixed size, tinted with the theme accent colour, and with no
@@ -43,7 +38,7 @@ final class WebDavLambda5 implements Function2 {
         }
         // The size is always 16 dp. The tint is read from the theme on each composition, so it
         // follows theme changes.
-        IconViews.icon(StatusIcon.get(IconSets.INSTANCE.defaultSet()), null, Sizing.size(UiModifier.EMPTY, Dimensions.dp(16)), ThemeValues.INSTANCE.colors(composer, ThemeValues.STABLE).accentColor(), composer, 432, 0);
+        JavaComposeBridge.Icon(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE), null, JavaComposeBridge.size(Modifier.Companion, DpKt.getDp(16)), JavaComposeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

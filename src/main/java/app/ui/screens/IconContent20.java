@@ -1,29 +1,24 @@
 package app.ui.screens;
 
-import I1.h_2;
-
-import L.u1_2;
-
-import L0.m_2;
-
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import h0.a_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.DpKt;
 
-import k0.F_2;
+import app.ui.JavaComposeBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import n0.J4_2;
-import n0.X3_2;
 
 final class IconContent20 implements Function2 {
     public static final IconContent20 INSTANCE = new IconContent20();
 
     /**
-     * Identical to IconContent16 except for the value passed to h_2.j, which is 20 here and 16
+     * Identical to IconContent16 except for the value passed to DpKt.getDp, which is 20 here and 16
      * there.
      */
     public final void Content(Composer composer, int changed) {
@@ -38,7 +33,7 @@ final class IconContent20 implements Function2 {
         }
         // Uses the same F_2.a argument as IconContent16. Changing one icon does not change the
         // other.
-        X3_2.e(F_2.a(a_2.a.a()), null, u1_2.q(m_2.a_5, h_2.j(20)), J4_2.a.a(composer, J4_2.b).c0(), composer, 432, 0);
+        JavaComposeBridge.Icon(CheckCircleKt.getCheckCircle(Icons.INSTANCE.getDefault()), null, JavaComposeBridge.size(Modifier.Companion, DpKt.getDp(20)), JavaComposeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 432, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
