@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material.icons.filled.Download
-import androidx.compose.material.icons.filled.Launch
+import androidx.compose.material.icons.filled.Landscape
 import app.monica.content.ResourceIds
 
 /**
@@ -23,7 +23,7 @@ internal object AttachmentPreviewDialogComposables {
         Icon(Icons.Default.Download, stringResource(ResourceIds.previewCloseDescription))
     }
     val lambda2: @Composable () -> Unit = {
-        Icon(Icons.Default.Launch, stringResource(ResourceIds.previewDownloadDescription))
+        Icon(Icons.Default.Landscape, stringResource(ResourceIds.previewDownloadDescription))
     }
     val lambda3: @Composable () -> Unit = {
         Icon(Icons.Default.Close, stringResource(ResourceIds.previewShareDescription))

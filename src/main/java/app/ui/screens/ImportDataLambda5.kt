@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import androidx.compose.material.icons.filled.Key
+import androidx.compose.material.icons.filled.InsertDriveFile
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -18,7 +18,7 @@ object ImportDataLambda5 {
     fun Content(rowScope: RowScope) {
         // The contentDescription is null, so accessibility relies on the label text that follows.
         Icon(
-            imageVector = Icons.Default.Key,
+            imageVector = Icons.Default.InsertDriveFile,
             contentDescription = null
         )
         // 8dp gap between the icon and the label

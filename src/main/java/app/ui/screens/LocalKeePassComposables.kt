@@ -9,7 +9,8 @@ import androidx.compose.material.icons.filled.FileOpen
 import androidx.compose.material.icons.filled.FolderOpen
 import androidx.compose.material.icons.filled.Key
 import androidx.compose.material.icons.filled.KeyboardArrowDown
-import androidx.compose.material.icons.filled.Label
+import androidx.compose.material.icons.filled.InsertDriveFile
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Link
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.foundation.layout.Box
@@ -86,7 +87,7 @@ object LocalKeePassComposables {
             // This is the same icon, tint and centered box as iconWithColor. Only the dp value
             // differs: 40 here and 28 there.
             Icon(
-                Icons.Default.Key,
+                Icons.Default.InsertDriveFile,
                 contentDescription = null,
                 modifier = Modifier.size(40.dp),
                 tint = MaterialTheme.colorScheme.primary
@@ -175,7 +176,7 @@ object LocalKeePassComposables {
     }
 
     val iconEmpty3: @Composable () -> Unit = {
-        Icon(Icons.Default.Label, null)
+        Icon(Icons.Default.KeyboardArrowRight, null)
     }
 
     val plainText6: @Composable () -> Unit = {
@@ -280,7 +281,7 @@ object LocalKeePassComposables {
     val iconWithColor: @Composable () -> Unit = {
         Box(contentAlignment = Alignment.Center) {
             Icon(
-                Icons.Default.Key,
+                Icons.Default.InsertDriveFile,
                 contentDescription = null,
                 modifier = Modifier.size(28.dp),
                 tint = MaterialTheme.colorScheme.primary

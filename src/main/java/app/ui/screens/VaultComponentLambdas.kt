@@ -12,7 +12,7 @@ import app.monica.content.ResourceIds
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CloudDone
 import androidx.compose.material.icons.filled.Fingerprint
-import androidx.compose.material.icons.filled.Key
+import androidx.compose.material.icons.filled.InsertDriveFile
 
 /**
  * Each val is built once when the object loads, so every slot that gets one receives the same
@@ -45,7 +45,7 @@ internal object VaultComponentLambdas {
 
     val IconPaddedTwentyFour: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.Key,
+            imageVector = Icons.Default.InsertDriveFile,
             contentDescription = null,
             modifier = Modifier.padding(24.dp),
         )

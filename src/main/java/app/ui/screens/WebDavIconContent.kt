@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.material.icons.filled.Folder
-import androidx.compose.material.icons.filled.Key
+import androidx.compose.material.icons.filled.InsertDriveFile
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
@@ -21,7 +21,7 @@ internal class WebDavIconContent(
         // Directories and files get different icons. Tint priority is error, then directory, then
         // active. Directory and active tints are the same colour.
         Icon(
-            if (entry.isDirectory) Icons.Default.Folder else Icons.Default.Key,
+            if (entry.isDirectory) Icons.Default.Folder else Icons.Default.InsertDriveFile,
             null,
             modifier = Modifier.size(20.dp),
             tint = if (isError) {
