@@ -214,7 +214,7 @@ internal fun CommitHistoryContent(
     onCheckout: (String) -> Unit,
     onCreateMerge: (String) -> Unit,
 ) = ManagerColumn {
-    if (status == null || status.loading) LinearProgressIndicator(Modifier.fillMaxWidth())
+    if (status == null || status.loading) DividerItem()
     if (status?.hasError == true) Text(stringResource(R.string.mdbx_load_failed), color = MaterialTheme.colorScheme.error)
     status?.commits?.forEach { commit ->
         Card(Modifier.fillMaxWidth()) {
@@ -238,7 +238,7 @@ internal fun ConflictPanel(
     onResolve: (String, ConflictResolution) -> Unit,
 ) = ManagerColumn {
     Text(databaseName, style = MaterialTheme.typography.titleLarge)
-    if (status == null) LinearProgressIndicator(Modifier.fillMaxWidth())
+    if (status == null) DividerItemAlt()
     else if (status.conflicts.isEmpty()) Text(stringResource(R.string.mdbx_no_conflicts))
     status?.conflicts?.forEach { conflict ->
         Card(Modifier.fillMaxWidth()) {
@@ -271,7 +271,7 @@ internal fun SnapshotsPanel(
         Button(onClick = { onCreate(label.trim(), false); label = "" }, enabled = label.isNotBlank()) { Text(stringResource(R.string.mdbx_create_snapshot)) }
     }
     TextButton(onClick = onRefresh) { Text(stringResource(R.string.mdbx_refresh)) }
-    if (status == null || status.loading) LinearProgressIndicator(Modifier.fillMaxWidth())
+    if (status == null || status.loading) DividerItemThird()
     status?.snapshots?.forEach { snapshot ->
         Card(Modifier.fillMaxWidth().clickable { onOpen(snapshot.snapshotId) }) {
             Column(Modifier.padding(12.dp)) {
