@@ -56,7 +56,7 @@ fun QrScannerScreen(onScanned: (String) -> Unit, onNavigateBack: () -> Unit) {
             verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Button(onClick = { picker.launch("image/*") }, content = QrScannerLambdas.buttonLambda)
+            Button(onClick = { picker.launch("image/*") }) { Text(stringResource(R.string.qr_pick_image)) }
             if (failed.value) {
                 Text(stringResource(R.string.qr_not_found), color = MaterialTheme.colorScheme.error)
             }
