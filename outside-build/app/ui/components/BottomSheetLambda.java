@@ -1,37 +1,38 @@
 package app.ui.components;
 
-import I1.h_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.DpKt;
 
-import l7.p_2;
+import app.ui.JavaComposeBridge;
 
-import n0.J4_2;
-import n0.T_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import s0.r_2;
-import s0.t_2;
 
-import T0.v0_2;
 
-import W6.K_2;
 
-final class BottomSheetLambda implements p_2 {
+
+
+
+final class BottomSheetLambda implements Function2 {
     public static final BottomSheetLambda INSTANCE = new BottomSheetLambda();
 
-    public final void Content(r_2 composer, int changed) {
+    public final void Content(Composer composer, int changed) {
         // The body is skipped only when changed & 3 equals 2 and composer.w() is true. For
         // example, 6 & 3 = 2 skips, but 3 does not.
-        if ((changed & 3) == 2 && composer.w()) {
-            composer.F();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // t_2.o and t_2.n share the same t_2.k() check, so they stay paired.
-            if (t_2.k()) {
-                t_2.o(800565423, changed, -1, "raltatix.ru.monica.ui.components.ComposableSingletons$BottomSheetStabilityKt.lambda-1.<anonymous> (BottomSheetStability.kt:65)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(800565423, changed, -1, "raltatix.ru.monica.ui.components.ComposableSingletons$BottomSheetStabilityKt.lambda-1.<anonymous> (BottomSheetStability.kt:65)");
             }
-            T_2 defaults = T_2.a;
-            long color = v0_2.l(J4_2.a.a(composer, J4_2.b).V(), 0.38f, 0.0f, 0.0f, 0.0f, 14, null);
-            defaults.d(null, h_2.j(40), 0.0f, null, color, composer, 196656, 13);
-            if (t_2.k()) {
-                t_2.n();
+            long color = JavaComposeBridge.withAlpha(JavaComposeBridge.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0.38f);
+            JavaComposeBridge.DragHandle(null, DpKt.getDp(40), 0.0f, null, color, composer, 196656, 13);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -39,7 +40,7 @@ final class BottomSheetLambda implements p_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         // Any Number is accepted and truncated by intValue. K_2.a is always returned.
-        Content((r_2) composer, ((Number) changed).intValue());
-        return K_2.a;
+        Content((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import E0.z_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: BottomSheetStability.kt */
 public final class BottomSheetSingletons {
@@ -10,9 +10,9 @@ public final class BottomSheetSingletons {
     /**
      * Key 800565423 must equal the one BottomSheetLambda passes to t_2.o.
      */
-    public static p_2 content = z_2.c(800565423, false, BottomSheetLambda.INSTANCE);
+    public static Function2 content = ComposableLambdaKt.composableLambdaInstance(800565423, false, BottomSheetLambda.INSTANCE);
 
-    public final p_2 getContent() {
+    public final Function2 getContent() {
         return content;
     }
 }

@@ -76,3 +76,13 @@ fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
 @JvmName("onSurfaceVariant") fun onSurfaceVariant(scheme: ColorScheme): Color = scheme.onSurfaceVariant
 @JvmName("withAlpha") fun withAlpha(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
 @JvmName("primary") fun primary(scheme: ColorScheme): Color = scheme.primary
+
+// The sheet's drag handle; the defaults are the Material 3 handle's (32 x 4 dp, extra-large shape).
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("DragHandle")
+fun DragHandle(modifier: Modifier = Modifier, width: Dp = androidx.compose.ui.unit.Dp(32f),
+    height: Dp = androidx.compose.ui.unit.Dp(4f),
+    shape: androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialTheme.shapes.extraLarge,
+    color: Color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant) =
+    androidx.compose.material3.BottomSheetDefaults.DragHandle(modifier, width, height, shape, color)

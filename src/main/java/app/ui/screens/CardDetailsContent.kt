@@ -97,6 +97,6 @@ private fun toggleSecretVisibility(sheetVisible: MutableState<Boolean>) {
 
 private fun isSheetVisible(state: MutableState<Boolean>): Boolean = state.value
 
-private fun setSheetVisible(state: MutableState<Boolean>, value: Boolean) {
+internal fun setSheetVisible(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
