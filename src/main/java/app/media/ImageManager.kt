@@ -1,9 +1,11 @@
 package app.media
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.UUID
 
@@ -18,6 +20,14 @@ class ImageManager(context: Context) {
             val file = File(imageDir, "${UUID.randomUUID()}.img")
             appContext.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
             file.absolutePath
+        }.getOrNull()
+    }
+
+    /** The size in bytes that [bitmap] takes once compressed as [format] at [quality], or null when it can't be compressed. */
+    suspend fun compress(bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int): Long? = withContext(Dispatchers.Default) {
+        runCatching {
+            val out = ByteArrayOutputStream()
+            if (bitmap.compress(format, quality, out)) out.size().toLong() else null
         }.getOrNull()
     }
 }

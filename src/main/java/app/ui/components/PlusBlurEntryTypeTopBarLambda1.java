@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.ChecklistKt;
+import androidx.compose.material.icons.filled.CheckCircleOutlineKt;
 import androidx.compose.material3.MaterialTheme;
 
 import app.ui.JavaComposeBridge;
@@ -27,7 +27,7 @@ final class PlusBlurEntryTypeTopBarLambda1 implements Function2 {
 
          // Passes null where the permission card passes a resource string, and 48 rather than 0 as
          // the first trailing int.
-         JavaComposeBridge.Icon(ChecklistKt.getChecklist(Icons.INSTANCE.getDefault()), null, null, JavaComposeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
+         JavaComposeBridge.Icon(CheckCircleOutlineKt.getCheckCircleOutline(Icons.INSTANCE.getDefault()), null, null, JavaComposeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

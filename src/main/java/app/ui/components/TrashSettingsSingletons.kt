@@ -3,7 +3,7 @@ package app.ui.components
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Checklist
+import androidx.compose.material.icons.filled.CheckCircleOutline
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,7 +19,7 @@ object TrashSettingsSingletons {
     /**
      * The icon is fixed at 18 dp, and its null description makes screen readers skip it.
      */
-    val lambda3: @Composable () -> Unit = { Icon(Icons.Default.Checklist, null, modifier = Modifier.size(18.dp)) }
+    val lambda3: @Composable () -> Unit = { Icon(Icons.Default.CheckCircleOutline, null, modifier = Modifier.size(18.dp)) }
     /**
      * The RowScope receiver means this can only be called inside row slots such as button content.
      */

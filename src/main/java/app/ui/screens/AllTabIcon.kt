@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.material.icons.filled.Checklist
+import androidx.compose.material.icons.filled.CheckCircleOutline
 
 /**
  * 選択中のカテゴリが ItemCategory.ALL のときのみアイコンを表示する。
@@ -16,7 +16,7 @@ internal class AllTabIcon(
         // Any other category draws nothing, so the icon marks only the selected tab.
         if (category == ItemCategory.ALL) {
             Icon(
-                imageVector = Icons.Default.Checklist,
+                imageVector = Icons.Default.CheckCircleOutline,
                 contentDescription = null
             )
         }

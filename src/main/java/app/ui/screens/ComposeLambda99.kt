@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import androidx.compose.material.icons.filled.Checklist
+import androidx.compose.material.icons.filled.CheckCircleOutline
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -9,7 +9,7 @@ class ComposeLambda99 {
   @Composable
   fun renderContent() {
     // Null description marks this icon decorative, so screen readers skip it.
-    Icon(Icons.Default.Checklist, null)
+    Icon(Icons.Default.CheckCircleOutline, null)
   }
 
   companion object {
