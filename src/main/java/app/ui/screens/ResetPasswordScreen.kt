@@ -56,10 +56,10 @@ fun ResetPasswordScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(R.string.change_password_title)) },
+                title = ChangePasswordComposables.titleText,
                 navigationIcon = {
                     IconButton(onClick = onNavigateBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+                        ChangePasswordComposables.backIcon()
                     }
                 }
             )
@@ -78,8 +78,8 @@ fun ResetPasswordScreen(
                     value = current,
                     onValueChange = { current = it; errorRes = null },
                     modifier = Modifier.fillMaxWidth(),
-                    label = { Text(stringResource(R.string.current_password)) },
-                    leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) },
+                    label = ChangePasswordComposables.currentPasswordLabel,
+                    leadingIcon = ChangePasswordComposables.currentPasswordIcon,
                     passwordVisible = currentVisible,
                     onVisibilityChange = { currentVisible = it }
                 )
@@ -88,7 +88,7 @@ fun ResetPasswordScreen(
                 value = newPassword,
                 onValueChange = { newPassword = it; errorRes = null },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text(stringResource(R.string.new_password)) },
+                label = ChangePasswordComposables.newPasswordLabel,
                 leadingIcon = ResetPasswordComposables.lambda2 as @Composable () -> Unit,
                 passwordVisible = newVisible,
                 onVisibilityChange = { newVisible = it }
@@ -97,7 +97,7 @@ fun ResetPasswordScreen(
                 value = confirm,
                 onValueChange = { confirm = it; errorRes = null },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text(stringResource(R.string.confirm_password)) },
+                label = ChangePasswordComposables.confirmPasswordLabel,
                 leadingIcon = ResetPasswordComposables.lambda3 as @Composable () -> Unit,
                 passwordVisible = confirmVisible,
                 onVisibilityChange = { confirmVisible = it }
@@ -122,8 +122,9 @@ fun ResetPasswordScreen(
                     }
                 },
                 modifier = Modifier.fillMaxWidth(),
-                enabled = newPassword.isNotEmpty() && confirm.isNotEmpty()
-            ) { Text(stringResource(R.string.change_password_button)) }
+                enabled = newPassword.isNotEmpty() && confirm.isNotEmpty(),
+                content = ChangePasswordComposables.submitButtonContent
+            )
         }
     }
 }

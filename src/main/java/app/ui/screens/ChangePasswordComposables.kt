@@ -20,13 +20,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.R
-import k0.F_2
-import k0.G_2
-import k0.M2_2
-import k0.l_2
-import k0.n1_2
-import k0.y2_2
+import raltatix.ru.monica.R
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.CheckCircleOutline
+import androidx.compose.material.icons.filled.VpnKey
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Label
+import androidx.compose.material.icons.filled.TipsAndUpdates
 
 // Composable lambdas without captured state, shared by the change password screen.
 internal object ChangePasswordComposables {
@@ -39,7 +39,7 @@ internal object ChangePasswordComposables {
      * others pass null and are skipped.
      */
     val backIcon: @Composable () -> Unit = {
-        Icon(l_2.a(Icons.Default), stringResource(R.string.back))
+        Icon(Icons.Default.ArrowBack, stringResource(R.string.back))
     }
 
     val currentPasswordLabel: @Composable () -> Unit = {
@@ -50,7 +50,7 @@ internal object ChangePasswordComposables {
      * Decorative only. The field's label supplies the spoken text.
      */
     val currentPasswordIcon: @Composable () -> Unit = {
-        Icon(n1_2.a(Icons.Default), contentDescription = null)
+        Icon(Icons.Default.Label, contentDescription = null)
     }
 
     val newPasswordLabel: @Composable () -> Unit = {
@@ -58,7 +58,7 @@ internal object ChangePasswordComposables {
     }
 
     val newPasswordIcon: @Composable () -> Unit = {
-        Icon(M2_2.a(Icons.Default), contentDescription = null)
+        Icon(Icons.Default.VpnKey, contentDescription = null)
     }
 
     val confirmPasswordLabel: @Composable () -> Unit = {
@@ -69,7 +69,7 @@ internal object ChangePasswordComposables {
      * Uses the same icon as the new password field.
      */
     val confirmPasswordIcon: @Composable () -> Unit = {
-        Icon(M2_2.a(Icons.Default), contentDescription = null)
+        Icon(Icons.Default.VpnKey, contentDescription = null)
     }
 
     /**
@@ -77,11 +77,11 @@ internal object ChangePasswordComposables {
      * icon from the label.
      */
     val submitButtonContent: @Composable RowScope.() -> Unit = {
-        Icon(G_2.a(Icons.Default), contentDescription = null)
+        Icon(Icons.Default.CheckCircleOutline, contentDescription = null)
         Spacer(Modifier.size(10.dp))
         Text(
             stringResource(R.string.change_password_button),
-            style = MaterialTheme.typography.A()
+            style = MaterialTheme.typography.titleMedium
         )
     }
 
@@ -94,9 +94,9 @@ internal object ChangePasswordComposables {
      */
     val dialogIcon: @Composable () -> Unit = {
         Icon(
-            F_2.a(Icons.Default),
+            Icons.Default.CheckCircle,
             contentDescription = null,
-            tint = MaterialTheme.colorScheme.c0()
+            tint = MaterialTheme.colorScheme.primary
         )
     }
 
@@ -110,9 +110,9 @@ internal object ChangePasswordComposables {
 
     val tipIcon: @Composable () -> Unit = {
         Icon(
-            y2_2.a(Icons.Default),
+            Icons.Default.TipsAndUpdates,
             contentDescription = null,
-            tint = MaterialTheme.colorScheme.c0()
+            tint = MaterialTheme.colorScheme.primary
         )
     }
 
@@ -127,13 +127,13 @@ internal object ChangePasswordComposables {
                 modifier = Modifier
                     .size(44.dp)
                     .clip(CircleShape)
-                    .background(MaterialTheme.colorScheme.N().copy(alpha = 0.12f)),
+                    .background(MaterialTheme.colorScheme.onPrimaryContainer.copy(alpha = 0.12f)),
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
-                    M2_2.a(Icons.Default),
+                    Icons.Default.VpnKey,
                     contentDescription = null,
-                    tint = MaterialTheme.colorScheme.N()
+                    tint = MaterialTheme.colorScheme.onPrimaryContainer
                 )
             }
             Row(
@@ -142,16 +142,16 @@ internal object ChangePasswordComposables {
             ) {
                 Text(
                     stringResource(R.string.change_password_title),
-                    color = MaterialTheme.colorScheme.N(),
-                    fontWeight = FontWeight.Companion.a(),
-                    style = MaterialTheme.typography.q()
+                    color = MaterialTheme.colorScheme.onPrimaryContainer,
+                    fontWeight = FontWeight.Companion.Bold,
+                    style = MaterialTheme.typography.headlineSmall
                 )
                 // Drawn at 90% alpha of the title's colour so that it reads as secondary to the
                 // title.
                 Text(
                     stringResource(R.string.change_password_description),
-                    color = MaterialTheme.colorScheme.N().copy(alpha = 0.9f),
-                    style = MaterialTheme.typography.c()
+                    color = MaterialTheme.colorScheme.onPrimaryContainer.copy(alpha = 0.9f),
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
             // tipIcon is read when the card composes, not when this object initializes, so its
