@@ -80,7 +80,7 @@ fun WebDavBackupScreen(viewModel: WebDavViewModel, onBack: () -> Unit) {
             )
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(onClick = { act { viewModel.connect(url.value, username.value, password.value) } }, enabled = !busy.value && url.value.isNotBlank()) {
-                    Text(stringResource(R.string.connectButton))
+                    ButtonLabel(busy)
                 }
                 OutlinedButton(onClick = { act { viewModel.backupNow() } }, enabled = !busy.value && viewModel.helper.isConfigured()) {
                     Text(stringResource(R.string.backupNow))
