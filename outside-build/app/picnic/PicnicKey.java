@@ -3,7 +3,7 @@ package app.picnic;
 /**
  * Subclasses fix the flag: PicnicPublicKey passes true and PicnicPrivateKey passes false.
  */
-public abstract class PicnicKey extends z8.b_2 {
+public abstract class PicnicKey extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
 
     final PicnicParameters parameters;
 

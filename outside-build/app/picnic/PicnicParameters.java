@@ -1,12 +1,12 @@
 package app.picnic;
 
-import s8.e_2;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * Private constructor: these twelve constants are the only instances, and equals is not
  * overridden.
  */
-public class PicnicParameters implements e_2 {
+public class PicnicParameters implements CipherParameters {
 
     /**
      * Odd codes are FS and even codes are UR; for example, L3_UR is 4.

@@ -7,11 +7,11 @@ public class PicnicPublicKey extends PicnicKey {
     public PicnicPublicKey(PicnicParameters parameters, byte[] in) {
         super(true, parameters);
 
-        // Key bytes pass through y9.a_2.e both when stored and when returned.
-        this.encoded = y9.a_2.e(in);
+        // Key bytes pass through Arrays.clone both when stored and when returned.
+        this.encoded = org.bouncycastle.util.Arrays.clone(in);
     }
 
     public byte[] getEncoded() {
-        return y9.a_2.e(encoded);
+        return org.bouncycastle.util.Arrays.clone(encoded);
     }
 }

@@ -4,8 +4,8 @@ import app.vault2.PasswordViewModel
 import raltatix.ru.monica.data.PasswordEntry
 
 /**
- * Thin wrapper; returns whatever getEntryOrNull gives for this id, null included.
+ * Thin wrapper; returns whatever getEntry gives for this id, null included.
  */
 private suspend fun PasswordViewModel.loadEntryByIdOrNull(id: Long): PasswordEntry? {
-    return getEntryOrNull(id)
+    return getEntry(id)
 }

@@ -10,7 +10,7 @@ private class NavigationIconLambda(
         // Button content is shared; each instance only supplies its own click handler.
         androidx.compose.material3.IconButton(
             onClick = onClick,
-            content = AddEditWifiSingletons.lambda_1
+            content = AddEditWifiSingletons.lambda1
         )
     }
 }

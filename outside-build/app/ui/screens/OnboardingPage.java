@@ -1,9 +1,9 @@
 package app.ui.screens;
 
-import M9.ResourceIds;
+import app.monica.content.ResourceIds;
 
-import e7.EnumEntries;
-import e7.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each page pairs a title resource with a description resource. Declaration order fixes the
@@ -21,7 +21,7 @@ enum OnboardingPage {
     AUTHENTICATOR_CARD(ResourceIds.onboarding_authenticator_card_title, ResourceIds.onboarding_authenticator_card_description),
     MONICA_PLUS(ResourceIds.onboarding_monica_plus_title, ResourceIds.onboarding_monica_plus_description);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int titleRes;
 
     private final int descriptionRes;

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import filledicons.OutlinedButtonIcon
+import androidx.compose.material.icons.filled.Close
 
 /**
  * Must be called inside a Row scope, such as a button's content lambda.
@@ -19,7 +19,7 @@ import filledicons.OutlinedButtonIcon
 @Composable
 private fun RowScope.OutlinedButtonIconLabel() {
     // Decorative, since the text label beside it already names the action.
-    Icon(imageVector = Icons.Default.OutlinedButtonIcon, contentDescription = null)
+    Icon(imageVector = Icons.Default.Close, contentDescription = null)
     Spacer(modifier = Modifier.width(8.dp))
     // Resolved from resources, so it follows the device locale.
     Text(stringResource(ResourceIds.outlinedButtonLabel))

@@ -13,11 +13,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import filledicons.Lambda23Icon
+import androidx.compose.material.icons.filled.QrCodeScanner
 
 @Composable
 private fun RowScope.OutlinedButtonIconText23() {
-    Icon(imageVector = Icons.Default.Lambda23Icon, contentDescription = null, modifier = Modifier.size(20.dp))
+    Icon(imageVector = Icons.Default.QrCodeScanner, contentDescription = null, modifier = Modifier.size(20.dp))
     Spacer(modifier = Modifier.width(4.dp))
     // No wrapping and at most one line, so long translations end in an ellipsis instead of making
     // the row taller.

@@ -1,7 +1,4 @@
 package app.ui.components
 
-/** Whether a batch transfer copies the selected entries or moves them. */
-enum class TransferAction {
-    COPY,
-    MOVE
-}
+/** The batch move sheet's name for [BatchMoveAction]: the same two choices. */
+typealias TransferAction = BatchMoveAction

@@ -5,8 +5,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import h0.a_2
-import k0.G_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircleOutline
 
 internal class SsoIconContent(
     private val type: String
@@ -17,7 +17,7 @@ internal class SsoIconContent(
         if (type.equals("SSO", ignoreCase = true)) {
             // A null content description makes the icon decorative.
             Icon(
-                G_2.a(a_2.a.a()),
+                Icons.Default.CheckCircleOutline,
                 null,
                 Modifier.size(16.dp)
             )

@@ -3,12 +3,12 @@ package app.ui.screens
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import k0.o0_2
+import androidx.compose.material.icons.filled.Edit
 
 /**
  * The description is null, so this icon gives no label to screen readers.
  */
 internal object TrailingIconContent {
     @Composable
-    fun Content() { Icon(o0_2.a(Icons.a()), null) }
+    fun Content() { Icon(Icons.Default.Edit, null) }
 }

@@ -3,9 +3,9 @@ package app.ui.screens
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import k0.W_2
+import androidx.compose.material.icons.filled.ContentCopy
 
-private class WarningTextContent(
+internal class WarningTextContent(
     private val text: String
 ) {
 
@@ -13,7 +13,7 @@ private class WarningTextContent(
     fun content() {
         // The copy title doubles as the accessibility description.
         Icon(
-            W_2.a(Icons.Default),
+            Icons.Default.ContentCopy,
             contentDescription = text
         )
     }

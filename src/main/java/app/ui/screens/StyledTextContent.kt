@@ -14,5 +14,5 @@ import app.monica.content.ResourceIds
  */
 internal object StyledTextContent {
     @Composable
-    fun Content() { Text(stringResource(ResourceIds.styledTextLabel), modifier = Modifier.padding(16.dp), color = MaterialTheme.colorScheme.V(), style = MaterialTheme.typography.c()) }
+    fun Content() { Text(stringResource(ResourceIds.styledTextLabel), modifier = Modifier.padding(16.dp), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium) }
 }

@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import k0.s2_2
+import androidx.compose.material.icons.filled.Sync
 
 /**
  * 処理中は小さな円形インジケーターを、それ以外はアイコンを表示する。
@@ -24,7 +24,7 @@ internal class LoadingIndicator(
             )
         } else {
             Icon(
-                imageVector = s2_2.a(Icons.Default),
+                imageVector = Icons.Default.Sync,
                 contentDescription = null
             )
         }

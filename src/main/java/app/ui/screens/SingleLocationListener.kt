@@ -4,7 +4,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
-import w7.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 
 class SingleLocationListener internal constructor(private val continuation: CancellableContinuation<Location>, private val manager: LocationManager) : LocationListener {
     override fun onLocationChanged(location: Location) {

@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import k0.P_2
+import androidx.compose.material.icons.filled.CloudUpload
 
 /**
  * Button content with the same icon, gap and label pattern, so the buttons stay visually aligned.
@@ -18,7 +18,7 @@ object UploadPendingButtonLambda {
     @Composable
     operator fun invoke(scope: RowScope) {
         // No content description, since the adjacent text is what screen readers announce.
-        Icon(P_2.a(Icons.Default), contentDescription = null)
+        Icon(Icons.Default.CloudUpload, contentDescription = null)
         Spacer(Modifier.width(6.dp))
         Text(text = "立即上传待处理写入")
     }

@@ -13,14 +13,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import i0.a_2
-import i0.l_2
-import k0.G_2
-import k0.W_2
-import k0.Z1_2
-import k0.d0_2
-import k0.d2_2
-import k0.t1_2
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Launch
+import androidx.compose.material.icons.filled.CheckCircleOutline
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.SelectAll
+import androidx.compose.material.icons.filled.Info
 
 /**
  * Lambdas live in an object so each is allocated once, and callers pass the same instance on every
@@ -41,7 +41,7 @@ object SendScreenLambdas {
      */
     val buttonWithIconContent: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = W_2.a(Icons.Default),
+            imageVector = Icons.Default.ContentCopy,
             contentDescription = null,
             modifier = Modifier.size(18.dp)
         )
@@ -50,7 +50,7 @@ object SendScreenLambdas {
     }
     val outlinedButtonWithIconContent: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = l_2.a(Icons.AutoMirrored.Filled),
+            imageVector = Icons.AutoMirrored.Filled.Launch,
             contentDescription = null,
             modifier = Modifier.size(18.dp)
         )
@@ -59,7 +59,7 @@ object SendScreenLambdas {
     }
     val outlinedButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = d0_2.a(Icons.Default),
+            imageVector = Icons.Default.Delete,
             contentDescription = null,
             modifier = Modifier.size(18.dp)
         )
@@ -70,15 +70,15 @@ object SendScreenLambdas {
      * Icon-only slots carry a content description because nothing else gives screen readers a
      * label.
      */
-    val iconOnlyContent: @Composable () -> Unit = { Icon(imageVector = a_2.a(Icons.AutoMirrored.Filled), contentDescription = stringResource(ResourceIds.iconOnlyDescription)) }
-    val iconSlotContent: @Composable () -> Unit = { Icon(imageVector = Z1_2.a(Icons.Default), contentDescription = stringResource(ResourceIds.iconSlotDescription)) }
-    val trailingIconContent: @Composable () -> Unit = { Icon(imageVector = t1_2.a(Icons.Default), contentDescription = stringResource(ResourceIds.trailingIconDescription)) }
+    val iconOnlyContent: @Composable () -> Unit = { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(ResourceIds.iconOnlyDescription)) }
+    val iconSlotContent: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Search, contentDescription = stringResource(ResourceIds.iconSlotDescription)) }
+    val trailingIconContent: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Info, contentDescription = stringResource(ResourceIds.trailingIconDescription)) }
     /**
      * The null description and 18.dp size keep this icon decorative and the same size as the
      * button icons above.
      */
-    val iconSpacerAContent: @Composable () -> Unit = { Icon(imageVector = G_2.a(Icons.Default), contentDescription = null, modifier = Modifier.size(18.dp)) }
-    val iconSpacerBContent: @Composable () -> Unit = { Icon(imageVector = G_2.a(Icons.Default), contentDescription = null, modifier = Modifier.size(18.dp)) }
+    val iconSpacerAContent: @Composable () -> Unit = { Icon(imageVector = Icons.Default.CheckCircleOutline, contentDescription = null, modifier = Modifier.size(18.dp)) }
+    val iconSpacerBContent: @Composable () -> Unit = { Icon(imageVector = Icons.Default.CheckCircleOutline, contentDescription = null, modifier = Modifier.size(18.dp)) }
     val summaryTextContent: @Composable () -> Unit = { Text(stringResource(ResourceIds.summaryText)) }
     val footerTextContent: @Composable () -> Unit = { Text(stringResource(ResourceIds.footerText)) }
     val warningTextContent: @Composable () -> Unit = { Text(stringResource(ResourceIds.warningText)) }
@@ -91,5 +91,5 @@ object SendScreenLambdas {
     /**
      * No description is given, so screen readers skip this icon.
      */
-    val emptyIconContent: @Composable () -> Unit = { Icon(imageVector = d2_2.a(Icons.Default), contentDescription = null) }
+    val emptyIconContent: @Composable () -> Unit = { Icon(imageVector = Icons.Default.SelectAll, contentDescription = null) }
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import h0.a_2
-import k0.E1_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
 
 object LabeledIcon {
     /**
@@ -18,11 +18,11 @@ object LabeledIcon {
      */
     val render: @Composable () -> Unit = {
         Icon(
-            imageVector = E1_2.a(a_2.a.a()),
+            imageVector = Icons.Default.Lock,
             contentDescription = stringResource(ResourceIds.labeledIconDescription),
             modifier = Modifier.size(20.dp),
             // tinted with a color taken from the theme's color scheme
-            tint = MaterialTheme.colorScheme.c0()
+            tint = MaterialTheme.colorScheme.primary
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import android.location.LocationManager
-import w7.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class LocationCancelHandler(private val scope: CoroutineScope, private val manager: LocationManager, private val listener: SingleLocationListener) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {

@@ -3,20 +3,17 @@ package app.ui.screens
 import app.monica.content.ResourceIds
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 
-internal object Lambda44 : Function2<Composer, Int, Unit> {
+internal object Lambda44 : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        Content(composer, changed)
+    @Composable
+    override fun invoke() {
+        Content()
     }
 
     @Composable
-    fun Content(
-        composer: Composer,
-        changed: Int,
-    ) {
+    fun Content() {
         // The dialog title comes from a string resource and is localized like the other labels.
         Text(text = stringResource(ResourceIds.dialogTitleLabel))
     }

@@ -3,18 +3,18 @@ package app.ui.screens
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
-import n0.T3_2
-import n0.X3_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 
 /**
  * Back button. A null contentDescription gives the icon no spoken label of its own.
  */
 @Composable
 internal fun NavigationIconContent(onClick: () -> Unit) {
-    T3_2.l(
+    IconButton(
         onClick = onClick,
-        icon = {
-            X3_2.e(
+        content = {
+            Icon(
                 imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = null,
             )

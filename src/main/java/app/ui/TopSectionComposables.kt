@@ -2,6 +2,10 @@ package app.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -11,12 +15,12 @@ import app.monica.content.ResourceIds
 
 object TopSectionComposables {
     /**
-     * Each icon pairs an entry picked from Icons.Default through k0 with its own description
+     * Each icon pairs an entry picked from Icons.Default with its own description
      * string. Changing one without the other mislabels the icon for screen readers.
      */
     val lambda1: @Composable () -> Unit = {
         Icon(
-            k0.n1_2.a(Icons.Default),
+            Icons.Default.History,
             contentDescription = stringResource(ResourceIds.topSectionFirstIconDescription),
             tint = MaterialTheme.colorScheme.onSurfaceVariant
         )
@@ -24,7 +28,7 @@ object TopSectionComposables {
 
     val lambda2: @Composable () -> Unit = {
         Icon(
-            k0.E0_2.a(Icons.Default),
+            Icons.Default.Folder,
             contentDescription = stringResource(ResourceIds.topSectionSecondIconDescription),
             tint = MaterialTheme.colorScheme.onSurfaceVariant
         )
@@ -32,7 +36,7 @@ object TopSectionComposables {
 
     val lambda3: @Composable () -> Unit = {
         Icon(
-            k0.Z1_2.a(Icons.Default),
+            Icons.Default.Search,
             contentDescription = stringResource(ResourceIds.topSectionThirdIconDescription),
             tint = MaterialTheme.colorScheme.onSurfaceVariant
         )
@@ -40,7 +44,7 @@ object TopSectionComposables {
 
     val lambda4: @Composable () -> Unit = {
         Icon(
-            k0.t1_2.a(Icons.Default),
+            Icons.Default.Info,
             contentDescription = stringResource(ResourceIds.topSectionFourthIconDescription),
             tint = MaterialTheme.colorScheme.onSurfaceVariant
         )

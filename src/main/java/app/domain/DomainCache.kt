@@ -30,7 +30,7 @@ object DomainCache {
             return null
 
         // Extract host when the caller passes a full URL.
-        val hostOrDomain: String? = runCatching {
+        val hostOrDomain: String = runCatching {
 
             val uri = Uri.parse(text)
             val host = uri.host

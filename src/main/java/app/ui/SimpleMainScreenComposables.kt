@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.CheckCircleOutline
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -28,7 +30,7 @@ internal object SimpleMainScreenComposables {
 
     val topIconLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = k0.G_2.a(Icons.Default),
+            imageVector = Icons.Default.CheckCircleOutline,
             contentDescription = stringResource(ResourceIds.topIconDescription)
         )
     }
@@ -39,8 +41,8 @@ internal object SimpleMainScreenComposables {
     val boxLambda5: @Composable () -> Unit = {
         LinearProgressIndicator(
             modifier = Modifier.fillMaxSize(),
-            color = MaterialTheme.colorScheme.c0(),
-            trackColor = MaterialTheme.colorScheme.p0()
+            color = MaterialTheme.colorScheme.primary,
+            trackColor = MaterialTheme.colorScheme.surfaceContainerHighest
         )
     }
 
@@ -54,13 +56,13 @@ internal object SimpleMainScreenComposables {
                 .fillMaxWidth()
                 .height(4.dp),
             shape = RoundedCornerShape(999.dp),
-            color = MaterialTheme.colorScheme.o0()
+            color = MaterialTheme.colorScheme.surfaceContainerHigh
         ) {
             // Fills the 4.dp surface, whose shape clips the bar to the rounded outline.
             LinearProgressIndicator(
                 modifier = Modifier.fillMaxSize(),
-                color = MaterialTheme.colorScheme.c0(),
-                trackColor = MaterialTheme.colorScheme.p0()
+                color = MaterialTheme.colorScheme.primary,
+                trackColor = MaterialTheme.colorScheme.surfaceContainerHighest
             )
         }
     }
@@ -68,7 +70,7 @@ internal object SimpleMainScreenComposables {
     val textButtonLambda8: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(ResourceIds.coloredTextButtonLabel),
-            color = MaterialTheme.colorScheme.E()
+            color = MaterialTheme.colorScheme.error
         )
     }
 
@@ -78,7 +80,7 @@ internal object SimpleMainScreenComposables {
 
     val iconButtonLambda: @Composable () -> Unit = {
         Icon(
-            k0.l_2.a(Icons.Default),
+            Icons.Default.ArrowBack,
             contentDescription = stringResource(ResourceIds.iconButtonDescription)
         )
     }
