@@ -20,7 +20,7 @@ import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.SelectAll
-import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Label
 
 /**
  * Lambdas live in an object so each is allocated once, and callers pass the same instance on every
@@ -72,7 +72,7 @@ object SendScreenLambdas {
      */
     val iconOnlyContent: @Composable () -> Unit = { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(ResourceIds.iconOnlyDescription)) }
     val iconSlotContent: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Search, contentDescription = stringResource(ResourceIds.iconSlotDescription)) }
-    val trailingIconContent: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Info, contentDescription = stringResource(ResourceIds.trailingIconDescription)) }
+    val trailingIconContent: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Label, contentDescription = stringResource(ResourceIds.trailingIconDescription)) }
     /**
      * The null description and 18.dp size keep this icon decorative and the same size as the
      * button icons above.
