@@ -20,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import raltatix.ru.monica.data.Argon2Preset
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
 
@@ -78,6 +79,51 @@ class PasswordFormFromStartTest {
         rule.onNodeWithContentDescription("Show password").performClick()
         waitFor("new-pass")
         rule.onNodeWithText("old-pass").assertExists()
+    }
+
+    private fun click(text: String) {
+        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(text).performScrollTo().performClick()
+    }
+
+    /** Settings -> Local keychain (the local vaults' manager), then a tap on each of [texts]. */
+    private fun openLocalVaults(vararg texts: String) {
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Local keychain")
+        rule.onNode(hasText("Local keychain") and !hasSetTextAction()).performClick()
+        texts.forEach(::click)
+    }
+
+    private fun back() = rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+
+    @Test fun aPasswordSavedWithALocalVaultAsItsTargetIsListedByTheVaultsManager() {
+        val activity = rule.activity
+        firstRun()
+        waitFor("Passwords")
+        openLocalVaults(activity.getString(R.string.mdbx_storage_local), activity.getString(R.string.mdbx_create_vault))
+        field(activity.getString(R.string.mdbx_vault_name)).performTextInput("Garden")
+        field(activity.getString(R.string.master_password)).performTextInput("pw")
+        field(activity.getString(R.string.confirm_password)).performTextInput("pw")
+        rule.onNodeWithText(Argon2Preset.SKY.label, substring = true).performScrollTo().performClick()
+        click(activity.getString(R.string.mdbxLocalCreateButton))
+        rule.waitUntil(60_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+        waitFor("Garden")
+        back()
+        back()
+
+        rule.onNode(hasText("Passwords") and isSelectable()).performClick()
+        rule.onNodeWithContentDescription("Add password").performClick()
+        waitFor("Title")
+        field("Title").performTextInput("Greenhouse")
+        field("Password").performTextInput("g1")
+        rule.onNodeWithText("Target:", substring = true).performClick()
+        click("Garden")
+        waitFor("Target: Garden")
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(60_000) { rule.onAllNodes(hasText("Settings") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
+
+        openLocalVaults(activity.getString(R.string.mdbx_storage_local), "Garden", activity.getString(R.string.mdbx_commit_history))
+        waitFor("Greenhouse")
     }
 
     @Test fun aTrashSettingsChangeIsKept() {

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -58,8 +57,6 @@ class VaultScreensFromStartTest {
         rule.onNode(hasText("Local keychain") and !hasSetTextAction()).performClick()
         texts.forEach(::click)
     }
-
-    private fun back() = rule.runOnUiThread { context.onBackPressedDispatcher.onBackPressed() }
 
     @Before fun setMasterPassword() {
         waitFor("Create a master password to protect your data")
@@ -117,29 +114,4 @@ class VaultScreensFromStartTest {
         assertEquals(listOf("mail"), runBlocking { db.passwordEntryDao().getByMdbxDatabase(opened.id) }.map { it.title })
     }
 
-    @Test fun aPasswordSavedWithALocalVaultAsItsTargetIsListedByTheVaultsManager() {
-        openVaultScreen(context.getString(R.string.mdbx_storage_local), context.getString(R.string.mdbx_create_vault))
-        field(R.string.mdbx_vault_name).performTextInput("Garden")
-        field(R.string.master_password).performTextInput("pw")
-        field(R.string.confirm_password).performTextInput("pw")
-        rule.onNodeWithText(Argon2Preset.SKY.label, substring = true).performScrollTo().performClick()
-        click(context.getString(R.string.mdbxLocalCreateButton))
-        rule.waitUntil(60_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
-        waitFor("Garden")
-        back()
-        back()
-
-        rule.onNode(hasText("Passwords") and isSelectable()).performClick()
-        rule.onNodeWithContentDescription("Add password").performClick()
-        rule.onNode(hasText("Title") and hasSetTextAction()).performTextInput("Greenhouse")
-        rule.onNode(hasText("Password") and hasSetTextAction()).performTextInput("g1")
-        rule.onNodeWithText("Target:", substring = true).performClick()
-        click("Garden")
-        waitFor("Target: Garden")
-        rule.onNodeWithText("Save").performClick()
-        rule.waitUntil(60_000) { rule.onAllNodes(hasText("Settings") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
-
-        openVaultScreen(context.getString(R.string.mdbx_storage_local), "Garden", context.getString(R.string.mdbx_commit_history))
-        waitFor("Greenhouse")
-    }
 }
