@@ -18,6 +18,8 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.ViewModelProvider
 import app.palette.colorScheme
 import app.vault2.SettingsViewModel
+import database.CategoryPreferencesRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import raltatix.ru.monica.data.ThemeMode
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsEntriesTest {
@@ -97,6 +100,16 @@ class SettingsEntriesTest {
     }
 
     private fun MainActivity.settingsViewModel() = ViewModelProvider(this)[SettingsViewModel::class.java]
+
+    @Test fun aThemeModeChosenInAppearanceIsStored() {
+        openFromSettings("Appearance", "Dark")
+        try {
+            rule.onNodeWithText("Dark").performClick()
+            rule.waitUntil(10_000) { rule.activity.settingsViewModel().settings.value.themeMode == ThemeMode.DARK }
+        } finally {
+            runBlocking { CategoryPreferencesRepository(rule.activity).updateThemeMode(ThemeMode.SYSTEM) }
+        }
+    }
 
     @Test fun plusFromSettingsShowsUnpaid() {
         rule.onNode(hasText("Settings") and isSelectable()).performClick()

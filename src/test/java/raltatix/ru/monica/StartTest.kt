@@ -46,6 +46,20 @@ class StartTest {
         check(CryptoManager(rule.activity).verifyMasterPassword("secret1"))
     }
 
+    @Test fun theLockActionOfTheMainScreenAsksForThePassword() {
+        waitFor("Create a master password to protect your data")
+        type("secret1")
+        rule.onNodeWithText("Next").performClick()
+        type("secret1")
+        rule.onNodeWithText("Confirm").performClick()
+        waitFor("Passwords")
+        rule.onNodeWithContentDescription("Lock").performClick()
+        waitFor("Enter your master password")
+        type("secret1")
+        rule.onNodeWithText("Unlock").performClick()
+        waitFor("Passwords")
+    }
+
     @Test fun restartAsksForThePasswordAndRefusesWrongOrEmptyOnes() {
         CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
         // A new process has no key in memory.
