@@ -9,9 +9,9 @@ import androidx.compose.material.icons.automirrored.filled.Backspace
 import androidx.compose.material.icons.automirrored.filled.KeyboardReturn
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.ArrowUpward
-import androidx.compose.material.icons.filled.Key
-import androidx.compose.material.icons.filled.Keyboard
-import androidx.compose.material.icons.filled.KeyboardHide
+import androidx.compose.material.icons.filled.InsertPhoto
+import androidx.compose.material.icons.filled.Interests
+import androidx.compose.material.icons.filled.KeyboardAlt
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.SpaceBar
 import androidx.compose.material3.Icon
@@ -35,11 +35,11 @@ object ComposableSingletons {
     }
 
     val lambda2: @Composable () -> Unit = {
-        Icon(Icons.Default.KeyboardHide, null)
+        Icon(Icons.Default.KeyboardAlt, null)
     }
 
     val lambda3: @Composable () -> Unit = {
-        Icon(Icons.Default.Key, null)
+        Icon(Icons.Default.InsertPhoto, null)
     }
 
     val lambda4: @Composable () -> Unit = {
@@ -94,7 +94,7 @@ object ComposableSingletons {
     }
 
     val lambda15: @Composable () -> Unit = {
-        Icon(Icons.Default.Keyboard, stringResource(ResourceIds.extraActionDescription))
+        Icon(Icons.Default.Interests, stringResource(ResourceIds.extraActionDescription))
     }
 
     val lambda16: @Composable () -> Unit = {

@@ -1,13 +1,13 @@
 package app.ui
 
 import androidx.compose.material.icons.automirrored.filled.DriveFileMove
-import androidx.compose.material.icons.filled.FolderDelete
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FolderOff
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -122,7 +122,7 @@ internal object PasswordCategoryDialogsComposables {
     val filledTonalLambda8: @Composable (RowScope.() -> Unit) = {
 
                         Icon( // Icon Composable for action icon
-                            imageVector = Icons.Default.FolderDelete,
+                            imageVector = Icons.Default.FolderOff,
                             contentDescription = null
                         )
 

@@ -3,8 +3,8 @@ package app.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Folder
-import androidx.compose.material.icons.filled.KeyboardArrowRight
-import androidx.compose.material.icons.filled.Label
+import androidx.compose.material.icons.filled.Key
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -20,7 +20,7 @@ object TopSectionComposables {
      */
     val lambda1: @Composable () -> Unit = {
         Icon(
-            Icons.Default.KeyboardArrowRight,
+            Icons.Default.Key,
             contentDescription = stringResource(ResourceIds.topSectionFirstIconDescription),
             tint = MaterialTheme.colorScheme.onSurfaceVariant
         )
@@ -44,7 +44,7 @@ object TopSectionComposables {
 
     val lambda4: @Composable () -> Unit = {
         Icon(
-            Icons.Default.Label,
+            Icons.Default.KeyboardArrowDown,
             contentDescription = stringResource(ResourceIds.topSectionFourthIconDescription),
             tint = MaterialTheme.colorScheme.onSurfaceVariant
         )

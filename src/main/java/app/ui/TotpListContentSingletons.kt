@@ -1,11 +1,11 @@
 package app.ui
 
-import androidx.compose.material.icons.filled.Category
+import androidx.compose.material.icons.filled.Business
 import androidx.compose.material.icons.filled.Folder
-import androidx.compose.material.icons.filled.Label
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.QrCodeScanner
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.SelectAll
 import androidx.compose.material.icons.filled.Sync
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -52,7 +52,7 @@ internal object TotpListContentSingletons {
 
     val fourthIconWithLabel = @Composable {
         Icon(
-            Icons.Default.Label,
+            Icons.Default.KeyboardArrowDown,
             stringResource(R.string.fourth_icon_label),
             tint = MaterialTheme.colorScheme.onSurfaceVariant
         )
@@ -65,9 +65,9 @@ internal object TotpListContentSingletons {
      */
     val iconOnly = @Composable { Icon(Icons.Default.QrCodeScanner, contentDescription = null) }
     val textLineTwo = @Composable { Text(stringResource(R.string.text_line_two)) }
-    val iconOnlyTwo = @Composable { Icon(Icons.Default.Settings, contentDescription = null) }
+    val iconOnlyTwo = @Composable { Icon(Icons.Default.SelectAll, contentDescription = null) }
     val textLineThree = @Composable { Text(stringResource(R.string.text_line_three)) }
-    val defaultIcon = @Composable { Icon(Icons.Default.Category, contentDescription = null) }
+    val defaultIcon = @Composable { Icon(Icons.Default.Business, contentDescription = null) }
     val textLineFour = @Composable {
         // The space is always added here, prefix first.
         Text(stringResource(R.string.text_line_four_prefix) + " " + stringResource(R.string.text_line_four_suffix))

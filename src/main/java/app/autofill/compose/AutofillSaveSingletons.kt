@@ -3,16 +3,16 @@ package app.autofill.compose
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.filled.Block
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Inventory
 import androidx.compose.material.icons.filled.Key
-import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.LabelImportant
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Save
-import androidx.compose.material.icons.filled.Title
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.TextFields
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -45,7 +45,7 @@ object AutofillSaveSingletons {
     }
 
     val lambda4: @Composable () -> Unit = {
-        Icon(Icons.Default.KeyboardArrowRight, null)
+        Icon(Icons.Default.Key, null)
     }
 
     /**
@@ -60,7 +60,7 @@ object AutofillSaveSingletons {
     }
 
     val lambda7: @Composable () -> Unit = {
-        Icon(Icons.Default.Title, null)
+        Icon(Icons.Default.TextFields, null)
     }
 
     val lambda8: @Composable () -> Unit = {
@@ -68,7 +68,7 @@ object AutofillSaveSingletons {
     }
 
     val lambda9: @Composable () -> Unit = {
-        Icon(Icons.Default.Key, null)
+        Icon(Icons.Default.Inventory, null)
     }
 
     val lambda10: @Composable () -> Unit = {

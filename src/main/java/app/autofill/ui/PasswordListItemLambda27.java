@@ -1,12 +1,12 @@
 package app.autofill.ui;
 
+import androidx.compose.material.icons.filled.InsightsKt;
 import androidx.compose.ui.unit.DpKt;
 
 import androidx.compose.material.icons.Icons;
 
 import app.ui.JavaComposeBridge;
 import androidx.compose.ui.Modifier;
-import androidx.compose.material.icons.filled.KeyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ final class PasswordListItemLambda27 implements Function2 {
 
             // The only icon given a modifier, u1_2.q with the value 20. Its last two arguments
             // also differ from the others' 48 and 12.
-            JavaComposeBridge.Icon(KeyKt.getKey(Icons.Filled.INSTANCE), null, JavaComposeBridge.size(Modifier.Companion, DpKt.getDp(20)), 0L, composer, 432, 8);
+            JavaComposeBridge.Icon(InsightsKt.getInsights(Icons.Filled.INSTANCE), null, JavaComposeBridge.size(Modifier.Companion, DpKt.getDp(20)), 0L, composer, 432, 8);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

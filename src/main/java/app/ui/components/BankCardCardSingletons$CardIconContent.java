@@ -28,7 +28,7 @@ final class BankCardCardSingletons$CardIconContent implements Function2 {
             ComposerKt.traceEventStart(424058858, changed, -1, "raltatix.ru.monica.ui.components.ComposableSingletons$BankCardCardKt.lambda-1.<anonymous> (BankCardCard.kt:181)");
         }
         // The icon is given ResourceIds.creditCardDescription as its description string.
-        JavaComposeBridge.Icon(androidx.compose.material.icons.filled.InfoKt.getInfo(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(ResourceIds.creditCardDescription, composer, 0), null, 0L, composer, 0, 12);
+        JavaComposeBridge.Icon(androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(ResourceIds.creditCardDescription, composer, 0), null, 0L, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

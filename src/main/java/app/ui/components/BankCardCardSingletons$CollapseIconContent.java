@@ -25,7 +25,7 @@ final class BankCardCardSingletons$CollapseIconContent implements Function2 {
         }
         // The description is null, and the arguments match ExpandIconContent except for the icon
         // source k0.b1_2.
-        JavaComposeBridge.Icon(androidx.compose.material.icons.filled.ImageKt.getImage(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+        JavaComposeBridge.Icon(androidx.compose.material.icons.filled.InsertPhotoKt.getInsertPhoto(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

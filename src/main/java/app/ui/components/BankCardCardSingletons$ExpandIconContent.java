@@ -25,7 +25,7 @@ final class BankCardCardSingletons$ExpandIconContent implements Function2 {
         }
         // The description is null here, unlike CardIconContent, and the call passes flags 48 and
         // mask 12.
-        JavaComposeBridge.Icon(androidx.compose.material.icons.filled.ImportExportKt.getImportExport(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+        JavaComposeBridge.Icon(androidx.compose.material.icons.filled.InstallMobileKt.getInstallMobile(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,9 +1,9 @@
 package app.ui.components
 
+import androidx.compose.material.icons.filled.FolderOff
+import androidx.compose.material.icons.filled.InsertDriveFile
 import androidx.compose.material.icons.filled.Storage
 import androidx.compose.material.icons.filled.Source
-import androidx.compose.material.icons.filled.Key
-import androidx.compose.material.icons.filled.FolderOpen
 import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.CloudSync
 import androidx.compose.material.icons.filled.Add
@@ -79,7 +79,7 @@ internal object DialogLambdas {
 
     val lambda8: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.Key,
+            imageVector = Icons.Default.InsertDriveFile,
             contentDescription = null
         )
     }
@@ -104,7 +104,7 @@ internal object DialogLambdas {
 
     val lambda12: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.FolderOpen,
+            imageVector = Icons.Default.FolderOff,
             contentDescription = null
         )
     }
@@ -118,14 +118,14 @@ internal object DialogLambdas {
 
     val lambda14: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.Key,
+            imageVector = Icons.Default.InsertDriveFile,
             contentDescription = null
         )
     }
 
     val lambda15: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.Key,
+            imageVector = Icons.Default.InsertDriveFile,
             contentDescription = null
         )
     }
@@ -136,7 +136,7 @@ internal object DialogLambdas {
 
     val lambda17: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.FolderOpen,
+            imageVector = Icons.Default.FolderOff,
             contentDescription = null
         )
     }
@@ -161,7 +161,7 @@ internal object DialogLambdas {
 
     val lambda21: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.FolderOpen,
+            imageVector = Icons.Default.FolderOff,
             contentDescription = null
         )
     }

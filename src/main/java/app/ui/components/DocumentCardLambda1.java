@@ -1,12 +1,12 @@
 package app.ui.components;
 
+import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
 import app.ui.JavaComposeBridge;
 
 import app.monica.content.ResourceIds;
 
 import androidx.compose.material.icons.Icons;
 
-import androidx.compose.material.icons.filled.InfoKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +33,7 @@ final class DocumentCardLambda1 implements Function2 {
             }
             // Among the icon lambdas, only this one passes a resource text as the second argument;
             // DocumentCardLambda3, 5 and 7 pass null.
-            JavaComposeBridge.Icon(InfoKt.getInfo(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(ResourceIds.documentCardIconDescription, composer, 0), null, 0L, composer, 0, 12);
+            JavaComposeBridge.Icon(KeyboardArrowDownKt.getKeyboardArrowDown(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(ResourceIds.documentCardIconDescription, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

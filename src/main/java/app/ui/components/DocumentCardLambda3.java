@@ -1,8 +1,8 @@
 package app.ui.components;
 
+import androidx.compose.material.icons.filled.InstallMobileKt;
 import app.ui.JavaComposeBridge;
 
-import androidx.compose.material.icons.filled.ImportExportKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +29,7 @@ final class DocumentCardLambda3 implements Function2 {
             }
             // Passes null where DocumentCardLambda1 passes a resource text. The call is otherwise
             // alike to DocumentCardLambda5.
-            JavaComposeBridge.Icon(ImportExportKt.getImportExport(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+            JavaComposeBridge.Icon(InstallMobileKt.getInstallMobile(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

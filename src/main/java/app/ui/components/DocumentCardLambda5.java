@@ -1,8 +1,8 @@
 package app.ui.components;
 
+import androidx.compose.material.icons.filled.InsertPhotoKt;
 import app.ui.JavaComposeBridge;
 
-import androidx.compose.material.icons.filled.ImageKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +28,7 @@ final class DocumentCardLambda5 implements Function2 {
                 ComposerKt.traceEventStart(-410811782, changed, -1, "raltatix.ru.monica.ui.components.ComposableSingletons$DocumentCardKt.lambda-5.<anonymous> (DocumentCard.kt:214)");
             }
             // This matches DocumentCardLambda3 except for b1_2.a in place of d1_2.a.
-            JavaComposeBridge.Icon(ImageKt.getImage(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+            JavaComposeBridge.Icon(InsertPhotoKt.getInsertPhoto(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,9 +1,9 @@
 package app.ui.components
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.InsertDriveFile
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.filled.Cloud
-import androidx.compose.material.icons.filled.Key
 import androidx.compose.material.icons.filled.Smartphone
 import androidx.compose.material.icons.filled.Storage
 import raltatix.ru.monica.data.LocalKeePassDatabase
@@ -42,7 +42,7 @@ internal sealed interface StorageSource {
     /** Local KeePass database. */
     data class KeePassDatabase(val database: LocalKeePassDatabase) : StorageSource {
         override val key: String = "keepass:${database.id}"
-        override val icon: ImageVector = Icons.Default.Key
+        override val icon: ImageVector = Icons.Default.InsertDriveFile
     }
 
     /** Local MDBX database. */

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.outlined.OpenInNew
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,12 +13,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Restore
 
 internal object TimelineButtonContent {
     @Composable
     fun RowScope.content() {
-        val icon = Icons.Outlined.Restore
+        val icon = Icons.Outlined.OpenInNew
         // The icon is decorative. Its null description leaves the primary-action text as the
         // label.
         Icon(

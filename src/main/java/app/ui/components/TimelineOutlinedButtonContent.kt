@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.outlined.Difference
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,12 +13,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Compare
 
 internal object TimelineOutlinedButtonContent {
     @Composable
     fun RowScope.content() {
-        val icon = Icons.Outlined.Compare
+        val icon = Icons.Outlined.Difference
         // The icon is decorative. A null description leaves the following text as the spoken
         // label.
         Icon(

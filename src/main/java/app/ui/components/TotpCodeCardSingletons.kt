@@ -8,9 +8,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material.icons.filled.Key
-import androidx.compose.material.icons.filled.KeyOff
-import androidx.compose.material.icons.filled.Label
+import androidx.compose.material.icons.filled.InsertPhoto
+import androidx.compose.material.icons.filled.InstallMobile
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.QrCode
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
@@ -28,15 +28,15 @@ object TotpCodeCardSingletons {
      * Each lambda is built once with the object, so callers pass the same instance on every
      * recomposition. This icon has a description, so screen readers announce it.
      */
-    val lambda1: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Label, contentDescription = stringResource(ResourceIds.totpCardIconDescription)) }
+    val lambda1: @Composable () -> Unit = { Icon(imageVector = Icons.Default.KeyboardArrowDown, contentDescription = stringResource(ResourceIds.totpCardIconDescription)) }
     val lambda2: @Composable () -> Unit = { Text(text = stringResource(ResourceIds.totpMenuFirstItemLabel)) }
     /**
      * A null description makes screen readers skip this icon, as with the other null-described
      * icons here.
      */
-    val lambda3: @Composable () -> Unit = { Icon(imageVector = Icons.Default.KeyOff, contentDescription = null) }
+    val lambda3: @Composable () -> Unit = { Icon(imageVector = Icons.Default.InstallMobile, contentDescription = null) }
     val lambda4: @Composable () -> Unit = { Text(text = stringResource(ResourceIds.totpMenuSecondItemLabel)) }
-    val lambda5: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Key, contentDescription = null) }
+    val lambda5: @Composable () -> Unit = { Icon(imageVector = Icons.Default.InsertPhoto, contentDescription = null) }
     val lambda6: @Composable () -> Unit = { Text(text = stringResource(ResourceIds.totpMenuThirdItemLabel)) }
     val lambda7: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Edit, contentDescription = null) }
     val lambda8: @Composable () -> Unit = { Text(text = stringResource(ResourceIds.totpMenuFourthItemLabel)) }

@@ -1,12 +1,12 @@
 package app.ui.screens;
 
+import androidx.compose.material.icons.filled.CategoryKt;
 import app.ui.JavaComposeBridge;
 
 import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 
-import androidx.compose.material.icons.filled.CheckKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +31,7 @@ final class AddEditDocumentIconLambda5 implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1509380825, i, -1, "vaultdev.example.monica.ui.screens.ComposableSingletons$AddEditDocumentScreenKt.lambda-5.<anonymous> (AddEditDocumentScreen.kt:630)");
         }
-        JavaComposeBridge.Icon(CheckKt.getCheck(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+        JavaComposeBridge.Icon(CategoryKt.getCategory(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

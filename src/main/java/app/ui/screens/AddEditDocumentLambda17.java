@@ -1,12 +1,12 @@
 package app.ui.screens;
 
+import androidx.compose.material.icons.filled.LabelOffKt;
 import app.ui.JavaComposeBridge;
 
 import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 
-import androidx.compose.material.icons.filled.LabelImportantKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +28,7 @@ final class AddEditDocumentLambda17 implements Function2 {
             ComposerKt.traceEventStart(-1062763240, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$AddEditDocumentScreenKt.lambda-17.<anonymous> (AddEditDocumentScreen.kt:696)");
         }
         // 253: Only the low two bits decide: 6 & 3 = 2 may skip, 7 & 3 = 3 never skips.
-        JavaComposeBridge.Icon(LabelImportantKt.getLabelImportant(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+        JavaComposeBridge.Icon(LabelOffKt.getLabelOff(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,12 +1,12 @@
 package app.ui.screens;
 
+import androidx.compose.material.icons.filled.Inventory2Kt;
 import app.ui.JavaComposeBridge;
 
 import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 
-import androidx.compose.material.icons.filled.InfoKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +28,7 @@ final class AddEditDocumentLambda3 implements Function2 {
             ComposerKt.traceEventStart(-640397137, changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$AddEditDocumentScreenKt.lambda-3.<anonymous> (AddEditDocumentScreen.kt:608)");
         }
         // 856: Only the low two bits decide: 6 & 3 = 2 may skip, 7 & 3 = 3 never skips.
-        JavaComposeBridge.Icon(InfoKt.getInfo(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+        JavaComposeBridge.Icon(Inventory2Kt.getInventory2(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

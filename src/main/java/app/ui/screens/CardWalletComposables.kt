@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,8 +17,6 @@ import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.material.icons.filled.SelectAll
 import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.Description
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.Help
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.CreditCard
 import androidx.compose.material.icons.filled.Search
@@ -54,7 +54,7 @@ private val iconSlot3: @Composable () -> Unit = {
 
 private val iconSlot4: @Composable () -> Unit = {
     Icon(
-        Icons.Default.Info,
+        Icons.Default.KeyboardArrowDown,
         contentDescription = stringResource(ResourceIds.thirdIconDescription),
     )
 }
@@ -112,7 +112,7 @@ private val textSlot15: @Composable () -> Unit = {
 }
 
 private val iconSlot16: @Composable () -> Unit = {
-    Icon(Icons.Default.Help, contentDescription = null)
+    Icon(Icons.Default.History, contentDescription = null)
 }
 
 /* Nested lambda (LazyItemScope) for `item` */

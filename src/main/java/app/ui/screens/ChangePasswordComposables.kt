@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Key
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -25,7 +26,6 @@ import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.CheckCircleOutline
 import androidx.compose.material.icons.filled.VpnKey
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Label
 import androidx.compose.material.icons.filled.TipsAndUpdates
 
 // Composable lambdas without captured state, shared by the change password screen.
@@ -50,7 +50,7 @@ internal object ChangePasswordComposables {
      * Decorative only. The field's label supplies the spoken text.
      */
     val currentPasswordIcon: @Composable () -> Unit = {
-        Icon(Icons.Default.Label, contentDescription = null)
+        Icon(Icons.Default.Key, contentDescription = null)
     }
 
     val newPasswordLabel: @Composable () -> Unit = {

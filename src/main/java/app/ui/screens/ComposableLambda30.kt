@@ -1,9 +1,9 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.FolderOpen
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.GppGood
 
 internal object ComposableLambda30 {
 
@@ -11,6 +11,6 @@ internal object ComposableLambda30 {
      * Duplicate of ComposableLambda17, kept as its own object and instance.
      */
     val instance: @Composable (() -> Unit) = {
-        Icon(Icons.Default.GppGood, contentDescription = null)
+        Icon(Icons.Default.FolderOpen, contentDescription = null)
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.screens
 
-import androidx.compose.material.icons.filled.Keyboard
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.IosShare
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -9,7 +9,7 @@ class ComposeLambda100 {
   @Composable
   fun renderContent() {
     // Null description: accessibility services treat this icon as decorative.
-    Icon(Icons.Default.Keyboard, null)
+    Icon(Icons.Default.IosShare, null)
   }
 
   companion object {

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Update
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -21,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Extension
-import androidx.compose.material.icons.filled.Info
 
 /**
  * Each lambda is created once, when the object initializes, and every caller shares that same
@@ -105,7 +105,7 @@ internal object ExtensionsScreenComposables {
             // The icon is decorative, and it uses the notice text's color so both read as one
             // unit.
             Icon(
-                Icons.Default.Info,
+                Icons.Default.Update,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = MaterialTheme.colorScheme.onSurfaceVariant

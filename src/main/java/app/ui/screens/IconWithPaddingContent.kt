@@ -1,9 +1,9 @@
 package app.ui.screens
 
-import androidx.compose.material.icons.filled.Key
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.InsertDriveFile
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -16,5 +16,5 @@ import androidx.compose.ui.unit.dp
  */
 internal object IconWithPaddingContent {
     @Composable
-    fun Content() { Icon(Icons.Default.Key, null, Modifier.padding(8.dp).size(16.dp), MaterialTheme.colorScheme.onPrimaryContainer) }
+    fun Content() { Icon(Icons.Default.InsertDriveFile, null, Modifier.padding(8.dp).size(16.dp), MaterialTheme.colorScheme.onPrimaryContainer) }
 }

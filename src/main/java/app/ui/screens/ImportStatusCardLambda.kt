@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FileOpen
+import androidx.compose.material.icons.filled.Input
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -24,9 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.ChevronRight
-import androidx.compose.material.icons.filled.Description
 
 /**
  * Both MutableStates are read while composing, so setting either one recomposes the card.
@@ -47,7 +47,7 @@ internal class ImportStatusCardLambda(
         // At 80% alpha the hint reads softer than the title, which uses full primary.
         val hintColor = if (hasFile) MaterialTheme.colorScheme.primary.copy(alpha = 0.8f) else
             MaterialTheme.colorScheme.onSurfaceVariant
-        val statusIcon = if (hasFile) Icons.Default.CheckCircle else Icons.Default.Description
+        val statusIcon = if (hasFile) Icons.Default.Input else Icons.Default.FileOpen
         val titleText = if (hasFile) {
             stringResource(ResourceIds.fileSelected)
         } else {

@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.filled.Link
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -9,7 +10,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Lock
 
 object LabeledIcon {
     /**
@@ -18,7 +18,7 @@ object LabeledIcon {
      */
     val render: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.Lock,
+            imageVector = Icons.Default.Link,
             contentDescription = stringResource(ResourceIds.labeledIconDescription),
             modifier = Modifier.size(20.dp),
             // tinted with a color taken from the theme's color scheme

@@ -1,9 +1,9 @@
 package app.ui.screens
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Inventory2
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.material.icons.filled.KeyboardArrowDown
 
 internal object Lambda33 : @Composable () -> Unit {
     @Composable
@@ -16,7 +16,7 @@ internal object Lambda33 : @Composable () -> Unit {
         // No content description is passed, so accessibility services treat the icon as decorative
         // and announce nothing for it.
         Icon(
-            imageVector = Icons.Default.KeyboardArrowDown,
+            imageVector = Icons.Default.Inventory2,
             contentDescription = null,
         )
     }

@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Inventory2
 import androidx.compose.material.icons.filled.Storage
 
 /**
@@ -11,7 +11,7 @@ import androidx.compose.material.icons.filled.Storage
  */
 internal object LeadingIconContent {
     @Composable
-    fun Content() { Icon(Icons.Default.KeyboardArrowDown, null) }
+    fun Content() { Icon(Icons.Default.Inventory2, null) }
 
     @Composable
     fun content() {

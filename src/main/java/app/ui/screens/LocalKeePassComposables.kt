@@ -2,16 +2,15 @@ package app.ui.screens
 
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.CloudDone
-import androidx.compose.material.icons.filled.CloudDownload
-import androidx.compose.material.icons.filled.CloudUpload
+import androidx.compose.material.icons.filled.Cloud
+import androidx.compose.material.icons.filled.CloudQueue
+import androidx.compose.material.icons.filled.CloudSync
 import androidx.compose.material.icons.filled.FileOpen
 import androidx.compose.material.icons.filled.FolderOpen
 import androidx.compose.material.icons.filled.Key
-import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Inventory2
 import androidx.compose.material.icons.filled.InsertDriveFile
-import androidx.compose.material.icons.filled.KeyboardArrowRight
-import androidx.compose.material.icons.filled.Link
+import androidx.compose.material.icons.filled.Lightbulb
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
@@ -21,7 +20,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Storage
+import androidx.compose.material.icons.outlined.Memory
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -74,7 +73,7 @@ object LocalKeePassComposables {
      */
     val itemHeaderRow: @Composable LazyItemScope.() -> Unit = {
         EmptyStateView(
-            Icons.Outlined.Storage,
+            Icons.Outlined.Memory,
             stringResource(ResourceIds.emptyStateTitle),
             stringResource(ResourceIds.emptyStateMessage),
             MaterialTheme.colorScheme.primary
@@ -100,19 +99,19 @@ object LocalKeePassComposables {
      * 8.dp spacer and a text, and only the icon and string differ.
      */
     val outlinedButtonIconColumn: @Composable RowScope.() -> Unit = {
-        Icon(Icons.Default.CloudUpload, null)
+        Icon(Icons.Default.CloudSync, null)
         Spacer(Modifier.width(8.dp))
         Text(stringResource(ResourceIds.firstOutlinedButtonLabel))
     }
 
     val outlinedButtonIconColumn2: @Composable RowScope.() -> Unit = {
-        Icon(Icons.Default.CloudDone, null)
+        Icon(Icons.Default.Cloud, null)
         Spacer(Modifier.width(8.dp))
         Text(stringResource(ResourceIds.secondOutlinedButtonLabel))
     }
 
     val outlinedButtonIconText: @Composable RowScope.() -> Unit = {
-        Icon(Icons.Default.CloudDownload, null)
+        Icon(Icons.Default.CloudQueue, null)
         Spacer(Modifier.width(8.dp))
         Text(stringResource(ResourceIds.thirdOutlinedButtonLabel))
     }
@@ -156,7 +155,7 @@ object LocalKeePassComposables {
     }
 
     val iconEmpty1: @Composable () -> Unit = {
-        Icon(Icons.Default.KeyboardArrowDown, null)
+        Icon(Icons.Default.Inventory2, null)
     }
 
     val plainText3: @Composable () -> Unit = {
@@ -164,7 +163,7 @@ object LocalKeePassComposables {
     }
 
     val iconEmpty2: @Composable () -> Unit = {
-        Icon(Icons.Default.Link, null)
+        Icon(Icons.Default.Lightbulb, null)
     }
 
     val plainText4: @Composable () -> Unit = {
@@ -176,7 +175,7 @@ object LocalKeePassComposables {
     }
 
     val iconEmpty3: @Composable () -> Unit = {
-        Icon(Icons.Default.KeyboardArrowRight, null)
+        Icon(Icons.Default.Key, null)
     }
 
     val plainText6: @Composable () -> Unit = {

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -12,7 +13,6 @@ import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.SelectAll
 import androidx.compose.material.icons.filled.Sync
-import androidx.compose.material.icons.filled.Label
 
 /**
  * Each lambda below is a val, so it is built once when this object initializes and every caller
@@ -155,7 +155,7 @@ internal object NoteListScreenComposables {
         @Composable
         fun Content() {
             Icon(
-                imageVector = Icons.Default.Label,
+                imageVector = Icons.Default.KeyboardArrowDown,
                 contentDescription = stringResource(ResourceIds.moreIconDescription),
                 tint = MaterialTheme.colorScheme.onSurface,
             )

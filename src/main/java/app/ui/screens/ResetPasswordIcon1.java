@@ -1,10 +1,10 @@
 package app.ui.screens;
 
+import androidx.compose.material.icons.filled.KeyKt;
 import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 
-import androidx.compose.material.icons.filled.KeyboardArrowRightKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ final class ResetPasswordIcon1 implements Function2 {
         }
         // The description is null, so no text accompanies this icon. The t_2.o key matches lambda1
         // in ResetPasswordComposables.
-        JavaComposeBridge.Icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+        JavaComposeBridge.Icon(KeyKt.getKey(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

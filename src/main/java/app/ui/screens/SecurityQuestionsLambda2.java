@@ -1,10 +1,10 @@
 package app.ui.screens;
 
+import androidx.compose.material.icons.filled.KeyOffKt;
 import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 
-import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ final class SecurityQuestionsLambda2 implements Function2 {
         }
         // No description is passed. The fourth argument comes from J4_2.a.a(...).c0(), where
         // SecurityAnalysisLambda6 uses V().
-        JavaComposeBridge.Icon(KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE), null, null, JavaComposeBridge.primary(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), $composer, 48, 4);
+        JavaComposeBridge.Icon(KeyOffKt.getKeyOff(Icons.Filled.INSTANCE), null, null, JavaComposeBridge.primary(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), $composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,7 +21,6 @@ import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.SelectAll
-import androidx.compose.material.icons.filled.Label
 
 /**
  * Lambdas live in an object so each is allocated once, and callers pass the same instance on every
@@ -72,7 +72,7 @@ object SendScreenLambdas {
      */
     val iconOnlyContent: @Composable () -> Unit = { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(ResourceIds.iconOnlyDescription)) }
     val iconSlotContent: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Search, contentDescription = stringResource(ResourceIds.iconSlotDescription)) }
-    val trailingIconContent: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Label, contentDescription = stringResource(ResourceIds.trailingIconDescription)) }
+    val trailingIconContent: @Composable () -> Unit = { Icon(imageVector = Icons.Default.KeyboardArrowDown, contentDescription = stringResource(ResourceIds.trailingIconDescription)) }
     /**
      * The null description and 18.dp size keep this icon decorative and the same size as the
      * button icons above.

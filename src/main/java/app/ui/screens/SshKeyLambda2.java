@@ -1,11 +1,11 @@
 package app.ui.screens;
 
+import androidx.compose.material.icons.filled.InsertDriveFileKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.material.icons.Icons;
 
-import androidx.compose.material.icons.filled.KeyKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ final class SshKeyLambda2 implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1786163889, $changed, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$GeneratorSshKeySectionKt.lambda-2.<anonymous> (GeneratorSshKeySection.kt:105)");
             }
-            JavaComposeBridge.Icon(KeyKt.getKey(Icons.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
+            JavaComposeBridge.Icon(InsertDriveFileKt.getInsertDriveFile(Icons.Filled.INSTANCE), null, null, 0L, $composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

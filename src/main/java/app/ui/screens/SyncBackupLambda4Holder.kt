@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import androidx.compose.material.icons.filled.Security
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -8,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -28,7 +28,7 @@ object SyncBackupLambda4Holder {
         ) {
             // Smaller than the header icon (24.dp vs 32.dp) and tinted to match its text; no
             // description, since the text says it.
-            Icon(Icons.Default.Security, null, modifier = Modifier.size(24.dp), tint = MaterialTheme.colorScheme.onTertiaryContainer)
+            Icon(Icons.Default.Star, null, modifier = Modifier.size(24.dp), tint = MaterialTheme.colorScheme.onTertiaryContainer)
             Text(
                 stringResource(ResourceIds.sync_backup_info),
                 color = MaterialTheme.colorScheme.onTertiaryContainer,

@@ -1,12 +1,12 @@
 package app.ui.screens
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import androidx.compose.material.icons.filled.Label
 
 internal object TimelineLambda18 {
     /**
@@ -15,7 +15,7 @@ internal object TimelineLambda18 {
      */
     @Composable
     fun render() { Icon(
-            Icons.Default.Label,
+            Icons.Default.KeyboardArrowDown,
             stringResource(ResourceIds.fourthTypeLabel),
             tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )

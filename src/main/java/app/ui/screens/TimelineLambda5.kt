@@ -1,12 +1,12 @@
 package app.ui.screens
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
-import androidx.compose.material.icons.filled.Label
 
 internal object TimelineLambda5 {
     @Composable
@@ -14,7 +14,7 @@ internal object TimelineLambda5 {
         // The description comes from resources and the tint from the theme, so both follow locale
         // and theme.
         Icon(
-            Icons.Default.Label,
+            Icons.Default.KeyboardArrowDown,
             stringResource(ResourceIds.fourthTypeLabel),
             tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )

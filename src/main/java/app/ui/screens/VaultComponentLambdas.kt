@@ -2,6 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.filled.Cloud
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -10,7 +11,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.CloudDone
 import androidx.compose.material.icons.filled.Fingerprint
 import androidx.compose.material.icons.filled.InsertDriveFile
 
@@ -60,7 +60,7 @@ internal object VaultComponentLambdas {
 
     val ResourceTextTen: @Composable () -> Unit = { Text(stringResource(ResourceIds.menuItemText)) }
 
-    val IconElevenSpacer: @Composable () -> Unit = { Icon(imageVector = Icons.Default.CloudDone, contentDescription = null) }
+    val IconElevenSpacer: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Cloud, contentDescription = null) }
 
     val ResourceTextTwelve: @Composable () -> Unit = { Text(stringResource(ResourceIds.dialogConfirmText)) }
 

@@ -1,9 +1,9 @@
 package app.ui.screens
 
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.CloudDone
+import androidx.compose.material.icons.filled.Cloud
 import androidx.compose.material.icons.filled.FolderOpen
-import androidx.compose.material.icons.filled.Label
+import androidx.compose.material.icons.filled.Key
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -39,11 +39,11 @@ object WebDavBrowserSingletons {
      * A null contentDescription makes the icon decorative: screen readers skip it and rely on the
      * nearby label text.
      */
-    internal val iconSlot3: @Composable () -> Unit = { Icon(Icons.Default.CloudDone, null) }
+    internal val iconSlot3: @Composable () -> Unit = { Icon(Icons.Default.Cloud, null) }
     internal val textSlot4: @Composable () -> Unit = { Text(stringResource(ResourceIds.usernameLabel)) }
     internal val iconSlot5: @Composable () -> Unit = { Icon(Icons.Default.Lock, null) }
     internal val textSlot6: @Composable () -> Unit = { Text(stringResource(ResourceIds.passwordLabel)) }
-    internal val iconSlot7: @Composable () -> Unit = { Icon(Icons.Default.Label, null) }
+    internal val iconSlot7: @Composable () -> Unit = { Icon(Icons.Default.Key, null) }
     /**
      * RowScope receivers match the content slots of Button, OutlinedButton and TextButton. The
      * plain () -> Unit slots serve labels, placeholders, titles and icons.
