@@ -80,13 +80,27 @@ class StartTest {
         waitFor("Enter your master password")
     }
 
-    @Test fun securityQuestionsResetAForgottenPassword() {
-        CryptoManager(rule.activity).apply {
-            if (!isMasterPasswordSet()) setMasterPassword("secret1")
-            saveSecurityQuestions(1, "Rex", 2, "Oslo", null, null)
-        }
-        SessionLock.lock()
-        rule.activityRule.scenario.recreate()
+    @Test fun securityQuestionsSetInSettingsResetAForgottenPassword() {
+        waitFor("Create a master password to protect your data")
+        type("secret1")
+        rule.onNodeWithText("Next").performClick()
+        type("secret1")
+        rule.onNodeWithText("Confirm").performClick()
+        waitFor("Passwords")
+        rule.onNode(hasText("Settings") and isSelectable()).performClick()
+        type("Security questions")
+        rule.onNode(hasText("Security questions") and !hasSetTextAction()).performClick()
+        waitFor("Choose a question")
+        rule.onAllNodes(hasText("Choose a question"))[0].performClick()
+        rule.onNodeWithText("What was the name of your first pet?").performClick()
+        rule.onAllNodes(hasText("Choose a question"))[1].performScrollTo().performClick()
+        rule.onNodeWithText("In which city were you born?").performClick()
+        rule.onAllNodes(hasText("Answer") and hasSetTextAction())[0].performScrollTo().performTextInput("Rex")
+        rule.onAllNodes(hasText("Answer") and hasSetTextAction())[1].performScrollTo().performTextInput("Oslo")
+        rule.onNodeWithText("Save").performScrollTo().performClick()
+        waitFor("Passwords")
+
+        rule.onNodeWithContentDescription("Lock").performClick()
         waitFor("Enter your master password")
         rule.onNodeWithText("Forgot password?").performClick()
         waitFor("In which city were you born?")
