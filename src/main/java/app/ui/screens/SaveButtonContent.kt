@@ -12,14 +12,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import k0.W1_2
-import k0.k0_2
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.Save
 import app.monica.content.ResourceIds
 
 @Composable
 fun RowScope.SaveButtonContent(isDone: Boolean, state: MutableState<Boolean>): Unit {
     Icon(
-        imageVector = (if (isDone || HistoryEntryContent.isRevealed(state)) k0_2.a(Icons.Default) else W1_2.a(Icons.Default)),
+        imageVector = (if (isDone || HistoryEntryContent.isRevealed(state)) Icons.Default.Done else Icons.Default.Save),
         contentDescription = null,
         modifier = Modifier.size(18.dp),
     )
