@@ -3,9 +3,9 @@ package app.ui.components
 import androidx.compose.material.icons.filled.Storage
 import androidx.compose.material.icons.filled.Source
 import androidx.compose.material.icons.filled.Key
-import androidx.compose.material.icons.filled.FolderOpen
+import androidx.compose.material.icons.filled.FolderDelete
 import androidx.compose.material.icons.filled.Folder
-import androidx.compose.material.icons.filled.CloudSync
+import androidx.compose.material.icons.filled.CloudUpload
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -68,7 +68,7 @@ internal object DialogLambdas {
 
     val lambda6: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.CloudSync,
+            imageVector = Icons.Default.CloudUpload,
             contentDescription = null
         )
     }
@@ -104,7 +104,7 @@ internal object DialogLambdas {
 
     val lambda12: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.FolderOpen,
+            imageVector = Icons.Default.FolderDelete,
             contentDescription = null
         )
     }
@@ -136,7 +136,7 @@ internal object DialogLambdas {
 
     val lambda17: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.FolderOpen,
+            imageVector = Icons.Default.FolderDelete,
             contentDescription = null
         )
     }
@@ -161,7 +161,7 @@ internal object DialogLambdas {
 
     val lambda21: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.FolderOpen,
+            imageVector = Icons.Default.FolderDelete,
             contentDescription = null
         )
     }

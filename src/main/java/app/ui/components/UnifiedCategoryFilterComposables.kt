@@ -1,6 +1,6 @@
 package app.ui.components
 
-import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Label
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Add
@@ -32,7 +32,7 @@ internal object UnifiedCategoryFilterComposables {
      */
     val `lambda-1`: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.KeyboardArrowDown,
+            imageVector = Icons.Default.Label,
             contentDescription = null
         )
     }
@@ -99,7 +99,7 @@ internal object UnifiedCategoryFilterComposables {
 
     val `lambda-18`: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.KeyboardArrowDown,
+            imageVector = Icons.Default.Label,
             contentDescription = null
         )
     }
@@ -240,7 +240,7 @@ internal object UnifiedCategoryFilterComposables {
 
     val `lambda-9`: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.Default.KeyboardArrowDown,
+            imageVector = Icons.Default.Label,
             contentDescription = null
         )
     }
