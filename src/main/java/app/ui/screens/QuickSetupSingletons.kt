@@ -1,5 +1,9 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.SelectAll
+import androidx.compose.material.icons.filled.Security
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.CheckCircleOutline
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -14,10 +18,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.G_2
-import k0.H_2
-import k0.b2_2
-import k0.d2_2
 
 // Composable content blocks shared by the quick setup screen's dialogs, buttons and cards.
 internal object QuickSetupSingletons {
@@ -26,25 +26,25 @@ internal object QuickSetupSingletons {
      * on every recomposition.
      */
     val lambda1: @Composable RowScope.() -> Unit = { Text(text = stringResource(ResourceIds.confirmButtonText)) }
-    val lambda2: @Composable (() -> Unit) = { Icon(G_2.a(Icons.Default), contentDescription = null, tint = MaterialTheme.colorScheme.c0()) }
+    val lambda2: @Composable (() -> Unit) = { Icon(Icons.Default.CheckCircleOutline, contentDescription = null, tint = MaterialTheme.colorScheme.primary) }
     val lambda3: @Composable (() -> Unit) = { Text(stringResource(ResourceIds.dialogTitle)) }
     val lambda4: @Composable (() -> Unit) = { Text(stringResource(ResourceIds.dialogMessage)) }
     val lambda5: @Composable RowScope.() -> Unit = { Text(text = stringResource(ResourceIds.textButtonText)) }
-    val lambda6: @Composable (() -> Unit) = { Icon(G_2.a(Icons.Default), contentDescription = null, Modifier.size(18.dp)) }
+    val lambda6: @Composable (() -> Unit) = { Icon(Icons.Default.CheckCircleOutline, contentDescription = null, Modifier.size(18.dp)) }
     /**
      * The null description leaves the icon unannounced; the label beside it is read instead.
      */
-    val lambda7: @Composable RowScope.() -> Unit = { Icon(b2_2.a(Icons.Default), contentDescription = null); Spacer(modifier = Modifier.width(8.dp)); Text(text = stringResource(ResourceIds.iconButtonText)) }
+    val lambda7: @Composable RowScope.() -> Unit = { Icon(Icons.Default.Security, contentDescription = null); Spacer(modifier = Modifier.width(8.dp)); Text(text = stringResource(ResourceIds.iconButtonText)) }
     /**
      * This block has no text of its own, so its content description is what accessibility services
      * announce.
      */
-    val lambda8: @Composable (() -> Unit) = { Icon(d2_2.a(Icons.Default), contentDescription = stringResource(ResourceIds.iconDescription)) }
+    val lambda8: @Composable (() -> Unit) = { Icon(Icons.Default.SelectAll, contentDescription = stringResource(ResourceIds.iconDescription)) }
     /**
      * Limits the card text to two lines and ends longer text with an ellipsis rather than letting
      * it grow.
      */
     val lambda9: @Composable (() -> Unit) = { Text(stringResource(ResourceIds.cardText), overflow = TextOverflow.Ellipsis, maxLines = 2) }
-    val lambda10: @Composable RowScope.() -> Unit = { Text(text = stringResource(ResourceIds.trailingIconButtonText)); Spacer(modifier = Modifier.width(4.dp)); Icon(H_2.a(Icons.Default), contentDescription = null) }
+    val lambda10: @Composable RowScope.() -> Unit = { Text(text = stringResource(ResourceIds.trailingIconButtonText)); Spacer(modifier = Modifier.width(4.dp)); Icon(Icons.Default.ChevronRight, contentDescription = null) }
     val lambda11: @Composable RowScope.() -> Unit = { Text(text = stringResource(ResourceIds.outlinedButtonText)) }
 }

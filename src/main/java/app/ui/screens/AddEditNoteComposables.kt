@@ -1,5 +1,10 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Fullscreen
+import androidx.compose.material.icons.filled.CameraAlt
+import androidx.compose.material.icons.filled.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -12,11 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import i0.a_2
-import k0.B_2
-import k0.N0_2
-import k0.X0_2
-import k0.d0_2
 
 /**
  * Shared composable lambdas used by AddEditNoteScreen.
@@ -28,21 +28,21 @@ object AddEditNoteComposables {
 
     /** Outlined button content: icon, spacer and label. */
     val outlinedIconButton: @Composable RowScope.() -> Unit = {
-        Icon(X0_2.a(Icons.Default), null)
+        Icon(Icons.Default.Image, null)
         Spacer(Modifier.width(8.dp))
         Text(stringResource(ResourceIds.outlinedButtonLabel))
     }
 
     /** Outlined button content with the alternate icon and label. */
     val outlinedIconButtonAlt: @Composable RowScope.() -> Unit = {
-        Icon(B_2.a(Icons.Default), null)
+        Icon(Icons.Default.CameraAlt, null)
         Spacer(Modifier.width(8.dp))
         Text(stringResource(ResourceIds.outlinedButtonAltLabel))
     }
 
     /** Colored text button content. */
     val coloredTextButton: @Composable RowScope.() -> Unit = {
-        Text(stringResource(ResourceIds.highlightedActionLabel), color = MaterialTheme.colorScheme.E())
+        Text(stringResource(ResourceIds.highlightedActionLabel), color = MaterialTheme.colorScheme.error)
     }
 
     /** Plain text button content. */
@@ -62,17 +62,17 @@ object AddEditNoteComposables {
 
     /** Auto-mirrored icon with a content description. */
     val iconLabel: @Composable () -> Unit = {
-        Icon(a_2.a(Icons.AutoMirrored.Filled), stringResource(ResourceIds.autoMirroredIconDescription))
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(ResourceIds.autoMirroredIconDescription))
     }
 
     /** Icon with the highlighted action label as content description. */
     val iconOnly: @Composable () -> Unit = {
-        Icon(d0_2.a(Icons.Default), stringResource(ResourceIds.highlightedActionLabel))
+        Icon(Icons.Default.Delete, stringResource(ResourceIds.highlightedActionLabel))
     }
 
     /** Full screen edit icon. */
     val fullScreenEditLabel: @Composable () -> Unit = {
-        Icon(N0_2.a(Icons.Default), contentDescription = "全屏编辑")
+        Icon(Icons.Default.Fullscreen, contentDescription = "全屏编辑")
     }
 
     /** Dismiss text button content. */
@@ -92,12 +92,12 @@ object AddEditNoteComposables {
 
     /** Exit full screen icon. */
     val exitFullScreenLabel: @Composable () -> Unit = {
-        Icon(a_2.a(Icons.AutoMirrored.Filled), contentDescription = "退出全屏")
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "退出全屏")
     }
 
     /** Colored text button content. */
     val coloredTextButtonAlt: @Composable RowScope.() -> Unit = {
-        Text(stringResource(ResourceIds.coloredButtonLabel), color = MaterialTheme.colorScheme.E())
+        Text(stringResource(ResourceIds.coloredButtonLabel), color = MaterialTheme.colorScheme.error)
     }
 
     /** Dialog title text. */
@@ -120,7 +120,7 @@ object AddEditNoteComposables {
 
     /** Icon without content description. */
     val iconButton: @Composable () -> Unit = {
-        Icon(X0_2.a(Icons.Default), null)
+        Icon(Icons.Default.Image, null)
     }
 
     /** Caption text shown next to the icon. */
