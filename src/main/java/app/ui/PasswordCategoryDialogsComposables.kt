@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.material.icons.automirrored.filled.DriveFileMove
-import androidx.compose.material.icons.filled.FolderDelete
+import androidx.compose.material.icons.filled.FolderOpen
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.foundation.layout.RowScope
@@ -122,7 +122,7 @@ internal object PasswordCategoryDialogsComposables {
     val filledTonalLambda8: @Composable (RowScope.() -> Unit) = {
 
                         Icon( // Icon Composable for action icon
-                            imageVector = Icons.Default.FolderDelete,
+                            imageVector = Icons.Default.FolderOpen,
                             contentDescription = null
                         )
 

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import androidx.compose.material.icons.filled.QrCode
+import androidx.compose.material.icons.filled.QrCodeScanner
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -19,7 +19,7 @@ internal object AddEditWifiLambda3 {
         // A null description marks the icon as decorative because the text beside it carries the
         // label.
         Icon(
-            imageVector = Icons.Default.QrCode,
+            imageVector = Icons.Default.QrCodeScanner,
             contentDescription = null
         )
         // The 8dp spacer keeps the icon and the label apart.
