@@ -34,7 +34,7 @@ internal object PasswordEntryItem {
             )
             Text(
                 text = stringResource(itemTypeTitleResFor(FieldType.PASSWORD)),
-                style = MaterialTheme.typography.s()
+                style = MaterialTheme.typography.labelLarge
             )
         }
     }
