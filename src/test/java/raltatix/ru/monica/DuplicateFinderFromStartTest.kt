@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,6 +26,7 @@ class DuplicateFinderFromStartTest {
     }
 
     @Test fun twoEntriesSharingAPasswordAreGroupedFromSettings() {
+        PasswordDatabase.getDatabase(rule.activity).let { runBlocking(Dispatchers.IO) { it.clearAllTables() } }
         runBlocking {
             val dao = PasswordDatabase.getDatabase(rule.activity).passwordEntryDao()
             dao.insert(PasswordEntry(title = "Mail", username = "me", password = "hunter2"))

@@ -14,8 +14,10 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.vault2.trashSettingsFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,9 @@ class PasswordFormFromStartTest {
     }
 
     private fun field(label: String) = rule.onNode(hasSetTextAction() and hasText(label))
+
+    // Entries, the trash among them, stay in the database from test to test.
+    @Before fun emptyDatabase() = PasswordDatabase.getDatabase(rule.activity).let { runBlocking(Dispatchers.IO) { it.clearAllTables() } }
 
     private fun firstRun() {
         waitFor("Create a master password to protect your data")

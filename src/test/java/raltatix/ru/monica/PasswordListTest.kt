@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import database.CategoryPreferencesRepository
 import raltatix.ru.monica.data.Category
 import raltatix.ru.monica.data.CustomField
+import raltatix.ru.monica.data.ListDisplayMode
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
 
@@ -189,6 +190,8 @@ class PasswordListTest {
     }
 
     @After fun hideQuickModules() = showQuickModules(filters = false, folders = false)
+
+    @After fun showAllFields() = runBlocking { CategoryPreferencesRepository(rule.activity).setDisplayMode(ListDisplayMode.SHOW_ALL) }
 
     @Test fun theFavoriteQuickFilterChipListsOnlyFavorites() {
         start("Passwords", PasswordEntry(title = "Bank", isFavorite = true), PasswordEntry(title = "Shop"))

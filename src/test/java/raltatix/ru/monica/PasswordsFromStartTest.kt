@@ -35,19 +35,19 @@ class PasswordsFromStartTest {
 
         rule.onNodeWithContentDescription("Add password").performClick()
         waitFor("Title")
-        field("Title").performTextInput("Mail")
+        field("Title").performTextInput("Webmail")
         field("Username").performTextInput("ann")
         field("Password").performTextInput("s3cret")
         rule.onNodeWithText("Save").performClick()
         waitFor("Search passwords")
-        waitFor("Mail")
+        waitFor("Webmail")
 
-        rule.onNodeWithText("Mail").performClick()
+        rule.onNodeWithText("Webmail").performClick()
         waitFor("ann")
         rule.onNodeWithContentDescription("Show password").performClick()
         rule.onNodeWithText("s3cret").assertExists()
         rule.onNodeWithContentDescription("Delete").performClick()
         waitFor("Search passwords")
-        waitFor("Mail", present = false)
+        waitFor("Webmail", present = false)
     }
 }

@@ -21,6 +21,7 @@ import app.vault2.SettingsViewModel
 import database.CategoryPreferencesRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -53,6 +54,8 @@ class SettingsEntriesTest {
         rule.onNodeWithText("Confirm").performClick()
         waitFor("Passwords")
     }
+
+    @After fun showUsernames() = runBlocking { CategoryPreferencesRepository(rule.activity).updatePasswordListShowUsername(true) }
 
     @Test fun aFieldHiddenInPageAdjustmentLeavesThePasswordList() {
         ViewModelProvider(rule.activity)[SettingsViewModel::class.java].updatePasswordListShowUsername(true)
