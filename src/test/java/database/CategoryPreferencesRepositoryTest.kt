@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,8 @@ import raltatix.ru.monica.data.ThemeMode
 class CategoryPreferencesRepositoryTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    @Before fun clearStore() = runBlocking<Unit> { context.dataStore.edit { it.clear() } }
+    // The store outlives the test: it is emptied before and after each one.
+    @Before @After fun clearStore() = runBlocking<Unit> { context.dataStore.edit { it.clear() } }
 
     @Test fun writtenSettingsAreReadBackByANewInstance() = runBlocking {
         CategoryPreferencesRepository(context).apply {

@@ -39,6 +39,8 @@ class SettingsViewModelTest {
     // The view models' coroutines run on Main: end them before Main is reset.
     @After fun tearDown() {
         runBlocking { viewModels.forEach { it.viewModelScope.coroutineContext.job.cancelAndJoin() } }
+        // The store outlives the test: the next tests start from the defaults.
+        runBlocking { context.dataStore.edit { it.clear() } }
         Dispatchers.resetMain()
     }
 
