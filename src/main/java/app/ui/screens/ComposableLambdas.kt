@@ -1,5 +1,13 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Create
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Label
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Sync
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -12,14 +20,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import i0.a_2
-import k0.S1_2
-import k0.Y_2
-import k0.d0_2
-import k0.k0_2
-import k0.n1_2
-import k0.s2_2
-import k0.t1_2
 
 /**
  * Composable lambdas used by the OneDrive backup screen.
@@ -32,7 +32,7 @@ object ComposableLambdas {
      */
     val loadingIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = s2_2.a(Icons.Default),
+            imageVector = Icons.Default.Sync,
             contentDescription = stringResource(ResourceIds.retryLabel)
         )
     }
@@ -53,7 +53,7 @@ object ComposableLambdas {
      */
     val emptyIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = t1_2.a(Icons.Default),
+            imageVector = Icons.Default.Label,
             contentDescription = null
         )
     }
@@ -69,7 +69,7 @@ object ComposableLambdas {
      */
     val cancelButton: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = a_2.a(Icons.AutoMirrored.Filled),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = null
         )
         Spacer(modifier = Modifier.width(6.dp))
@@ -77,7 +77,7 @@ object ComposableLambdas {
     }
     val placeholderIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = d0_2.a(Icons.Default),
+            imageVector = Icons.Default.Delete,
             contentDescription = null
         )
     }
@@ -92,7 +92,7 @@ object ComposableLambdas {
     val textLabel: @Composable () -> Unit = { Text(stringResource(ResourceIds.screenTitle)) }
     val navigationIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = a_2.a(Icons.AutoMirrored.Filled),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(ResourceIds.navigationLabel)
         )
     }
@@ -106,7 +106,7 @@ object ComposableLambdas {
      */
     val resetText: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = k0_2.a(Icons.Default),
+            imageVector = Icons.Default.Done,
             contentDescription = null
         )
         Spacer(modifier = Modifier.width(8.dp))
@@ -115,7 +115,7 @@ object ComposableLambdas {
 
     val leadingIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = d0_2.a(Icons.Default),
+            imageVector = Icons.Default.Delete,
             contentDescription = stringResource(ResourceIds.leadingIconDescription)
         )
     }
@@ -126,7 +126,7 @@ object ComposableLambdas {
     val helperText: @Composable () -> Unit = { Text(stringResource(ResourceIds.helperMessage)) }
     val iconWithText: @Composable () -> Unit = {
         Icon(
-            imageVector = S1_2.a(Icons.Default),
+            imageVector = Icons.Default.Refresh,
             contentDescription = stringResource(ResourceIds.iconDescription)
         )
     }
@@ -151,7 +151,7 @@ object ComposableLambdas {
     }
     val trailingIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = n1_2.a(Icons.Default),
+            imageVector = Icons.Default.KeyboardArrowRight,
             contentDescription = null
         )
     }
@@ -161,7 +161,7 @@ object ComposableLambdas {
      * cut to one line.
      */
     val secondaryButton: @Composable RowScope.() -> Unit = {
-        Icon(imageVector = Y_2.a(Icons.Default), contentDescription = null)
+        Icon(imageVector = Icons.Default.Create, contentDescription = null)
         Spacer(modifier = Modifier.width(6.dp))
         Text(stringResource(ResourceIds.secondaryLabel), overflow = TextOverflow.Ellipsis, maxLines = 1)
     }
