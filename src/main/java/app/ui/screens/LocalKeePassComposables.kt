@@ -11,7 +11,7 @@ import androidx.compose.material.icons.filled.Key
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.InsertDriveFile
 import androidx.compose.material.icons.filled.KeyboardArrowRight
-import androidx.compose.material.icons.filled.Link
+import androidx.compose.material.icons.filled.Layers
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
@@ -164,7 +164,7 @@ object LocalKeePassComposables {
     }
 
     val iconEmpty2: @Composable () -> Unit = {
-        Icon(Icons.Default.Link, null)
+        Icon(Icons.Default.Layers, null)
     }
 
     val plainText4: @Composable () -> Unit = {
