@@ -69,7 +69,7 @@ fun OneDriveBackupScreen(repository: PasswordSyncRepository, itemRepository: Ite
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(R.string.onedrive_backup_title)) },
-                navigationIcon = { IconButton(onClick = onBack, content = ComposableLambdas.navigationIcon) }
+                navigationIcon = { ScreenTopBarContent(onBack).Content() }
             )
         }
     ) { padding ->
