@@ -11,7 +11,7 @@ val composableLambda2 = ComposableLambda2.instance
 
 val composableLambda3 = ComposableLambda3.instance
 
-val composableLambda4 = ComposableLambda4.instance
+val composableLambda4: Function2<*, *, *> = ComposableLambda4.INSTANCE
 
 val composableLambda5 = ComposableLambda5.instance
 
@@ -69,8 +69,8 @@ val composableLambda31 = ComposableLambda31.instance
 
 val composableLambda32 = ComposableLambda32.instance
 
-val composableLambda33 = ComposableLambda33.instance
+val composableLambda33: Function2<*, *, *> = ComposableLambda33.INSTANCE
 
-val composableLambda34 = ComposableLambda34.instance
+val composableLambda34: Function2<*, *, *> = ComposableLambda34.INSTANCE
 
-val composableLambda35 = ComposableLambda35.instance
+val composableLambda35: Function2<*, *, *> = ComposableLambda35.INSTANCE

@@ -1,0 +1,17 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.monica.content.ResourceIds
+
+/* compiled from: PasskeyListScreen.kt */
+internal object PasskeyListLambda11 {
+
+    @Composable
+    fun content(scope: RowScope) {
+        // The label is resolved each time the body runs.
+        Text(stringResource(ResourceIds.rightButtonLabel))
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Keyboard
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.monica.content.ResourceIds
+
+/* compiled from: PasskeyListScreen.kt */
+internal object PasskeyListLambda13 {
+
+    @Composable
+    fun content(scope: RowScope) {
+        val icon: ImageVector = Icons.Default.Keyboard
+        // Both size calls start from this same Modifier, so the 18 and the 8 apply to separate
+        // chains.
+        val modifier = Modifier
+        Icon(icon, null, modifier.size(18.dp))
+        // Runs after the icon and before the label; the three calls keep that order.
+        Spacer(modifier.width(8.dp))
+        Text(stringResource(ResourceIds.iconButtonLabel))
+    }
+}

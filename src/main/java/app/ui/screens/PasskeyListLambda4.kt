@@ -1,0 +1,18 @@
+package app.ui.screens
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Label
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.monica.content.ResourceIds
+
+/* compiled from: PasskeyListScreen.kt */
+internal object PasskeyListLambda4 {
+
+    @Composable
+    fun content() {
+        Icon(Icons.Default.Label, stringResource(ResourceIds.alternateIconDescription), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
