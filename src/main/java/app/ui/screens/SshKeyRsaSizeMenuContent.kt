@@ -34,3 +34,7 @@ private fun selectRsaSize(
     setRsaMenuVisible(expanded, visible = false)
     onSelect(size)
 }
+
+internal fun setRsaMenuVisible(expanded: MutableState<Boolean>, visible: Boolean) {
+    expanded.value = visible
+}

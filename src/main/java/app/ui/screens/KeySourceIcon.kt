@@ -7,9 +7,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
-import k0.x0_2
-import k0.y0_2
-import res.R
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import raltatix.ru.monica.R
 
 private class KeySourceIcon(
     private val state: MutableState<Boolean>
@@ -20,10 +20,12 @@ private class KeySourceIcon(
         // Icon and tint both follow the flag; reading it during composition redraws them when it
         // changes.
         Icon(
-            if (readGenerateFlag(state)) y0_2.a(Icons.Default) else x0_2.a(Icons.Default),
+            if (readGenerateFlag(state)) Icons.Default.Favorite else Icons.Default.FavoriteBorder,
             contentDescription = stringResource(R.string.favorite),
-            tint = if (readGenerateFlag(state)) MaterialTheme.colorScheme.c0() else LocalContentColor.current
+            tint = if (readGenerateFlag(state)) MaterialTheme.colorScheme.primary else LocalContentColor.current
         )
     }
 
 }
+
+internal fun readGenerateFlag(state: MutableState<Boolean>): Boolean = state.value
