@@ -182,6 +182,7 @@ fun SimpleMainScreen(
                                 SettingsScreen(
                                     settingsViewModel, null,
                                     onNavigateToTheme = onNavigateToAppearanceSettings,
+                                    onNavigateToCategoryManagement = { onNavigateToRoute(Screen.CategoryManagement.route) },
                                     onNavigateToAutofill = onNavigateToAutofillSettings,
                                     onNavigateToWebDav = onNavigateToWebDavSettings,
                                     onNavigateToSecurityAnalysis = { onNavigateToRoute(Screen.SecurityAnalysis.route) },

@@ -83,6 +83,7 @@ fun SettingsScreen(
         stringResource(ResourceIds.appearanceTitle) to onNavigateToTheme,
         stringResource(R.string.page_adjustment) to onNavigateToPageAdjustment,
         stringResource(ResourceIds.languageTitle) to { showLanguageDialog = true },
+        stringResource(R.string.settings_category_management) to onNavigateToCategoryManagement,
         stringResource(ResourceIds.autofillSettingsTitle) to onNavigateToAutofill,
         stringResource(ResourceIds.webDavSettingsTitle) to onNavigateToWebDav,
         stringResource(ResourceIds.lockingSettingsTitle) to onNavigateToSecuritySettings,

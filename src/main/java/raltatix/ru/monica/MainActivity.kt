@@ -38,6 +38,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import app.ui.screens.AutofillSettingsV2Screen
+import app.ui.screens.CategoryManagementScreen
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
@@ -309,6 +310,9 @@ fun MonicaContent(
         }
         route(Screen.Trash) {
             TrashScreen(passwordViewModel, trashViewModel) { navController.popBackStack() }
+        }
+        route(Screen.CategoryManagement) {
+            CategoryManagementScreen(passwordViewModel) { navController.popBackStack() }
         }
         route(Screen.SecurityQuestionsVerification) { entry ->
             ScreenDestination(cryptoManager, navController).renderScreen(this, entry)

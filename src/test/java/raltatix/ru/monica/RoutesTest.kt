@@ -74,6 +74,20 @@ class RoutesTest {
         waitFor("登录 Mivera")
     }
 
+    @Test fun categoriesFromSettingsAddsAndRenamesACategory() {
+        openFromSettings("Categories", "Categories")
+        rule.onNodeWithContentDescription("Add").performClick()
+        type("Work")
+        rule.onNodeWithText("Add").performClick()
+        waitFor("Work")
+        rule.onNodeWithText("Work").performClick()
+        rule.onNodeWithText("Rename").performClick()
+        type("Home")
+        rule.onNodeWithText("Confirm").performClick()
+        waitFor("Home")
+        rule.onNodeWithText("Work").assertDoesNotExist()
+    }
+
     @Test fun theCardWalletFromSettingsOpensEachItem() {
         val provider = ViewModelProvider(rule.activity)
         runBlocking {
