@@ -10,7 +10,7 @@ import androidx.compose.material.icons.filled.FolderOpen
 import androidx.compose.material.icons.filled.Key
 import androidx.compose.material.icons.filled.Inventory2
 import androidx.compose.material.icons.filled.InsertDriveFile
-import androidx.compose.material.icons.filled.Lightbulb
+import androidx.compose.material.icons.filled.Layers
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
@@ -163,7 +163,7 @@ object LocalKeePassComposables {
     }
 
     val iconEmpty2: @Composable () -> Unit = {
-        Icon(Icons.Default.Lightbulb, null)
+        Icon(Icons.Default.Layers, null)
     }
 
     val plainText4: @Composable () -> Unit = {
