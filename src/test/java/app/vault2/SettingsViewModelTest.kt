@@ -68,7 +68,7 @@ class SettingsViewModelTest {
         val viewModel = newViewModel()
         viewModel.updatePasswordListShowUsername(false)
         viewModel.updatePasswordCardFields(listOf("website"))
-        val settings = awaitSettings(viewModel) { !it.passwordListShowUsername && it.passwordCardDisplayFields.isNotEmpty() }
+        val settings = awaitSettings(viewModel) { !it.passwordListShowUsername && it.passwordCardDisplayFields == listOf("website") }
         assertEquals(listOf("website"), settings.passwordCardDisplayFields)
     }
 
