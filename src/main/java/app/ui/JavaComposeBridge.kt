@@ -86,3 +86,41 @@ fun DragHandle(modifier: Modifier = Modifier, width: Dp = androidx.compose.ui.un
     shape: androidx.compose.ui.graphics.Shape = androidx.compose.material3.MaterialTheme.shapes.extraLarge,
     color: Color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant) =
     androidx.compose.material3.BottomSheetDefaults.DragHandle(modifier, width, height, shape, color)
+
+// SyncStatusIndicatorKt (the sync badge and icon): the status colours, the badge row and label, the
+// tint animation, and Color boxed into / read out of a Triple or a State.
+@JvmName("primaryContainer") fun primaryContainer(scheme: ColorScheme): Color = scheme.primaryContainer
+@JvmName("secondary") fun secondary(scheme: ColorScheme): Color = scheme.secondary
+@JvmName("tertiary") fun tertiary(scheme: ColorScheme): Color = scheme.tertiary
+@JvmName("onTertiary") fun onTertiary(scheme: ColorScheme): Color = scheme.onTertiary
+@JvmName("errorContainer") fun errorContainer(scheme: ColorScheme): Color = scheme.errorContainer
+@JvmName("onError") fun onError(scheme: ColorScheme): Color = scheme.onError
+@JvmName("outline") fun outline(scheme: ColorScheme): Color = scheme.outline
+@JvmName("outlineVariant") fun outlineVariant(scheme: ColorScheme): Color = scheme.outlineVariant
+@JvmName("boxColor") fun boxColor(color: Color): Any = color
+@JvmName("colorValue") fun colorValue(color: Any?): Color = color as Color
+@JvmName("padding") fun padding(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier =
+    modifier.padding(horizontal, vertical)
+@JvmName("spacedBy") fun spacedBy(space: Dp): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.spacedBy(space)
+@JvmName("ellipsis") fun ellipsis(): TextOverflow = TextOverflow.Ellipsis
+
+@Composable
+@JvmName("Surface")
+fun Surface(modifier: Modifier = Modifier, shape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape,
+    color: Color = androidx.compose.material3.MaterialTheme.colorScheme.surface,
+    contentColor: Color = androidx.compose.material3.contentColorFor(color), tonalElevation: Dp = androidx.compose.ui.unit.Dp(0f),
+    shadowElevation: Dp = androidx.compose.ui.unit.Dp(0f), border: androidx.compose.foundation.BorderStroke? = null,
+    content: @Composable () -> Unit) =
+    androidx.compose.material3.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)
+
+@Composable
+@JvmName("animateColorAsState")
+fun animateColorAsState(targetValue: Color,
+    animationSpec: androidx.compose.animation.core.AnimationSpec<Color> = androidx.compose.animation.core.spring(),
+    label: String = "ColorAnimation", finishedListener: ((Color) -> Unit)? = null): androidx.compose.runtime.State<Color> =
+    androidx.compose.animation.animateColorAsState(targetValue, animationSpec, label, finishedListener)
+@JvmName("infiniteRepeatable")
+fun <T> infiniteRepeatable(animation: androidx.compose.animation.core.DurationBasedAnimationSpec<T>,
+    repeatMode: androidx.compose.animation.core.RepeatMode = androidx.compose.animation.core.RepeatMode.Restart):
+    androidx.compose.animation.core.InfiniteRepeatableSpec<T> = androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)

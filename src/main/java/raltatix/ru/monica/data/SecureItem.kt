@@ -65,4 +65,7 @@ data class SecureItem(
     val miveraLocalModified: Boolean = false,
     @ColumnInfo(name = "sync_status")
     val syncStatus: String = "NONE"
-)
+) {
+    /** Local edits not yet pushed to the Mivera vault. */
+    val hasPendingChanges: Boolean get() = miveraLocalModified
+}

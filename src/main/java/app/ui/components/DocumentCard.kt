@@ -27,6 +27,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,7 +45,6 @@ import raltatix.ru.monica.data.SecureItem
 import raltatix.ru.monica.data.model.CardWalletDataCodec
 import raltatix.ru.monica.data.model.DocumentData
 import raltatix.ru.monica.data.model.DocumentType
-import raltatix.ru.monica.data.model.displayFullName
 
 @Composable
 fun DocumentCard(
@@ -139,7 +139,7 @@ fun DocumentCard(
                             "FAILED" -> SyncStatus.FAILED
                             else -> if (item.hasPendingChanges) SyncStatus.PENDING else SyncStatus.SYNCED
                         }
-                        SyncStatusIcon(status = syncStatus, size = 16.dp)
+                        SyncStatusIndicatorKt.SyncStatusIcon(syncStatus, Modifier, 16.dp.value, false, currentComposer, 0, 10)
                         Spacer(modifier = Modifier.width(4.dp))
                     }
 
