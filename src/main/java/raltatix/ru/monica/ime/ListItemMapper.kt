@@ -12,6 +12,9 @@ class ListItemMapper(
         return mapItem((p1 as Number).toInt())
     }
 
+    /**
+     * The index must lie within items, or List.get throws IndexOutOfBoundsException.
+     */
     fun mapItem(index: Int): Any?
     {
         val entry = items[index]

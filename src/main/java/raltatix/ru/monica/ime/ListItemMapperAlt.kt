@@ -11,6 +11,9 @@ class ListItemMapperAlt(
         return mapItem((p1 as Number).toInt())
     }
 
+    /**
+     * The index must lie within items, or List.get throws IndexOutOfBoundsException.
+     */
     fun mapItem(index: Int): Any?
     {
         val entry = items[index]
