@@ -2,40 +2,37 @@ package app.ui.screens
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.QuestionAnswer
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.monica.content.ResourceIds
 import crypto2.CryptoManager
 import raltatix.ru.monica.R
 import raltatix.ru.monica.data.SecurityQuestionCatalog
+import screens.SecurityQuestionsVerificationScreenSingletons
 import java.util.Locale
 
 /**
@@ -60,9 +57,7 @@ fun SecurityQuestionsVerificationScreen(
             TopAppBar(
                 title = { Text(stringResource(R.string.security_questions_title)) },
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(ResourceIds.navigateBack))
-                    }
+                    IconButton(onClick = onNavigateBack, content = SecurityQuestionsVerificationScreenSingletons.lambda2)
                 }
             )
         }
@@ -75,22 +70,16 @@ fun SecurityQuestionsVerificationScreen(
                 .padding(horizontal = 20.dp, vertical = 14.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            Card(modifier = Modifier.fillMaxWidth()) {
-                Row(
-                    modifier = Modifier.padding(18.dp),
-                    horizontalArrangement = Arrangement.spacedBy(12.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Icon(Icons.Default.QuestionAnswer, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
-                    Column {
-                        Text(stringResource(ResourceIds.infoTitle), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
-                        Text(stringResource(ResourceIds.infoDescription), style = MaterialTheme.typography.bodyMedium)
-                    }
-                }
+            Card(
+                modifier = Modifier.fillMaxWidth(),
+                colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.secondaryContainer)
+            ) {
+                SecurityQuestionsVerificationScreenSingletons.lambda4()
             }
             if (!questionsSet) {
-                Text(stringResource(ResourceIds.plainText), style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(ResourceIds.captionText), color = MaterialTheme.colorScheme.onSurfaceVariant)
+                SecurityQuestionsVerificationScreenSingletons.lambda7()
+                ProvideTextStyle(MaterialTheme.typography.titleMedium, SecurityQuestionsVerificationScreenSingletons.lambda5)
+                CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onSurfaceVariant, content = SecurityQuestionsVerificationScreenSingletons.lambda6)
             } else {
                 // A question the user wrote is shown as its stored text.
                 val questionOne = cryptoManager.getQuestionOneId().let { id ->
@@ -124,11 +113,9 @@ fun SecurityQuestionsVerificationScreen(
                     },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = answer1.isNotBlank() && answer2.isNotBlank()
-                ) { Text(stringResource(ResourceIds.buttonText)) }
+                ) { SecurityQuestionsVerificationScreenSingletons.lambda1() }
             }
-            OutlinedButton(onClick = onNavigateBack, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(ResourceIds.outlinedButtonText))
-            }
+            OutlinedButton(onClick = onNavigateBack, modifier = Modifier.fillMaxWidth(), content = SecurityQuestionsVerificationScreenSingletons.lambda3)
         }
     }
 }
