@@ -16,6 +16,10 @@ data class MdbxVaultDiagnostics(
     val snapshotCount: Int = 0,
     val deviceCount: Int = 0,
     val unresolvedConflictCount: Int = 0,
+    /** Commits made since a remote copy's last sync (0 for a vault kept only here). */
+    val pendingSyncCount: Int = 0,
+    /** Bytes the live attachments take in the file. */
+    val storedAttachmentBytes: Long = 0,
     val revisionLabel: String? = null,
     val updatedAt: Long? = null,
     val unavailableReason: String? = null

@@ -634,6 +634,9 @@ class MdbxVaultService(
                     snapshotCount = count("SELECT COUNT(*) FROM snapshots"),
                     deviceCount = count("SELECT COUNT(DISTINCT device_id) FROM commits"),
                     unresolvedConflictCount = count("SELECT COUNT(*) FROM conflicts WHERE resolved = 0"),
+                    pendingSyncCount = if (database.sourceId == null) 0 else
+                        db.queryScalar("SELECT COUNT(*) FROM commits WHERE created_at > ?", arrayOf((database.lastSyncedAt ?: 0L).toString()))?.toInt() ?: 0,
+                    storedAttachmentBytes = db.queryScalar("SELECT COALESCE(SUM(stored_size), 0) FROM attachments WHERE deleted = 0")?.toLong() ?: 0L,
                     revisionLabel = db.queryScalar("SELECT release_label FROM vault_meta LIMIT 1"),
                     updatedAt = db.queryScalar("SELECT updated_at FROM vault_meta LIMIT 1")?.toLong()
                 )

@@ -3,6 +3,8 @@ package app.ui.screens
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -300,14 +302,14 @@ internal fun DatabaseActions(
     onOpen: () -> Unit,
     onClose: () -> Unit,
     onCompact: () -> Unit,
-) = ManagerColumn {
-    Text(database.title(), style = MaterialTheme.typography.titleLarge)
+) = LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    item { Text(database.title(), style = MaterialTheme.typography.titleLarge) }
     status?.let {
-        Text(it.filePath, style = MaterialTheme.typography.bodySmall)
-        Text(stringResource(R.string.mdbx_diagnostics, it.entryCount, it.folderCount, it.attachmentCount, it.snapshotCount, it.deviceCount))
-        it.integrityIssueList.forEach { issue -> Text(issue, color = MaterialTheme.colorScheme.error) }
+        item { Text(it.filePath, style = MaterialTheme.typography.bodySmall) }
+        item { with(KeyMetricsSection(it)) { invoke() } }
+        items(it.integrityIssueList) { issue -> Text(issue, color = MaterialTheme.colorScheme.error) }
     }
-    Button(onClick = onOpen, Modifier.fillMaxWidth()) { Text(stringResource(R.string.mdbx_open_vault)) }
-    OutlinedButton(onClick = onClose, Modifier.fillMaxWidth()) { Text(stringResource(R.string.mdbx_lock)) }
-    OutlinedButton(onClick = onCompact, Modifier.fillMaxWidth()) { Text(stringResource(R.string.mdbx_compact)) }
+    item { Button(onClick = onOpen, Modifier.fillMaxWidth()) { Text(stringResource(R.string.mdbx_open_vault)) } }
+    item { OutlinedButton(onClick = onClose, Modifier.fillMaxWidth()) { Text(stringResource(R.string.mdbx_lock)) } }
+    item { OutlinedButton(onClick = onCompact, Modifier.fillMaxWidth()) { Text(stringResource(R.string.mdbx_compact)) } }
 }

@@ -33,8 +33,8 @@ private fun AnimatedVisibilityScope.KeyFileFieldVisibility(
         modifier = Modifier
             .fillMaxWidth()
             .clickable { anyFilePicker.launch(arrayOf("*/*")) },
-        label = ComposableSingletons5.instance.getComposableLambda27(),
-        placeholder = ComposableSingletons5.instance.getComposableLambda28(),
+        label = composableLambda27,
+        placeholder = composableLambda28,
         enabled = false,
         readOnly = true,
         trailingIcon = {
@@ -44,13 +44,16 @@ private fun AnimatedVisibilityScope.KeyFileFieldVisibility(
             ) {
                 IconButton(
                     onClick = { keyFilePicker.launch("monica.key") },
-                    content = ComposableSingletons5.instance.getComposableLambda29()
+                    content = composableLambda29
                 )
                 IconButton(
                     onClick = { anyFilePicker.launch(arrayOf("*/*")) },
-                    content = ComposableSingletons5.instance.getComposableLambda30()
+                    content = composableLambda30
                 )
             }
         }
     )
 }
+
+/** The alias the field shows: the name of the picked database file, as the caller keeps it. */
+internal fun getDatabaseAlias(databaseAlias: MutableState<String>): String = databaseAlias.value

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
  * Puts the key-metric rows under a titled diagnostic section. A new content holder is built on
  * each composition.
  */
-private class KeyMetricsSection(private val diagnostics: MdbxVaultDiagnostics) {
+internal class KeyMetricsSection(private val diagnostics: MdbxVaultDiagnostics) {
     @Composable
     operator fun LazyItemScope.invoke() {
         MdbxDiagnosticSection(
