@@ -3,6 +3,7 @@ package app.ui.screens
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,17 +14,14 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.DeleteSweep
 import androidx.compose.material.icons.filled.History
-import androidx.compose.material.icons.filled.Password
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
-import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
@@ -168,7 +166,7 @@ internal fun renderLength(
                 onValueChange = {},
                 readOnly = true,
                 label = { Text(stringResource(R.string.generator_kind)) },
-                trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
+                trailingIcon = GeneratorComposables.lambda2,
                 modifier = Modifier.menuAnchor().fillMaxWidth(),
             )
             ExposedDropdownMenu(expanded = expanded, onDismissRequest = { onExpandedChanged(false) }) {
@@ -201,18 +199,14 @@ internal fun renderResult(
                 Text(value, style = MaterialTheme.typography.titleMedium, fontFamily = FontFamily.Monospace)
                 Text(label, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
-            IconButton(onClick = { onCopy(value) }, enabled = !isSaved) {
-                Icon(Icons.Default.ContentCopy, contentDescription = stringResource(R.string.copy))
-            }
+            IconButton(onClick = { onCopy(value) }, enabled = !isSaved, content = GeneratorComposables.lambda21)
         }
     }
 }
 
 @Composable
-internal fun GeneratorResultPlaceholder() {
-    Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
-        Icon(Icons.Default.Password, contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
-    }
+internal fun ColumnScope.GeneratorResultPlaceholder() {
+    GeneratorComposables.lambda5(this)
 }
 
 /** The generated values, newest first; each row can be removed, or the whole history cleared. */
