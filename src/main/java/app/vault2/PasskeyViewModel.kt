@@ -27,6 +27,8 @@ class PasskeyViewModel(application: Application) : AndroidViewModel(application)
 
     suspend fun updatePasskey(entry: PasskeyEntry): Result<Unit> = runCatching { passkeyDao.updatePasskey(entry) }
 
+    suspend fun insertPasskey(entry: PasskeyEntry): Result<Long> = runCatching { passkeyDao.insertPasskey(entry) }
+
     /** Points only the passkey's bound password at [passwordId]; its vault fields stay. */
     suspend fun updateBoundPassword(id: Long, passwordId: Long) {
         passkeyDao.getPasskeyById(id)?.let { passkeyDao.updatePasskey(it.copy(boundPasswordId = passwordId)) }

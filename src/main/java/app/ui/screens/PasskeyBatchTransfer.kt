@@ -4,13 +4,14 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.monica.content.ResourceIds
-import app.passkey.PasskeyKeys
+import app.passkey.passkeyKey
 import app.ui.components.BatchMoveAction
 import app.ui.components.StorageTarget2
 import app.vault2.PasskeyViewModel
 import mivera.repository.MiveraRepository
 import raltatix.ru.monica.data.PasskeyEntry
 import raltatix.ru.monica.data.isLinkedEntry
+import raltatix.ru.monica.data.referenceId
 
 class PasskeyBatchTransfer(
     private val entries: List<PasskeyEntry>,
@@ -24,9 +25,9 @@ class PasskeyBatchTransfer(
     private val loadingState: MutableState<Any?>
 ) {
     suspend fun run() {
-        // Selection is matched by PasskeyKeys.passkeyKey, so entries outside `entries` are ignored
+        // Selection is matched by passkeyKey, so entries outside `entries` are ignored
         // even if selected.
-        val selectedEntries = entries.filter { selectionState.getSelectedPasskeyKeys().contains(PasskeyKeys.passkeyKey(it)) }
+        val selectedEntries = entries.filter { selectionState.getSelectedPasskeyKeys().contains(it.passkeyKey()) }
         // References cannot be transferred; they are counted as failures without being attempted.
         val targets = selectedEntries.filter { it.referenceId == null && it.syncStatus != "REFERENCE" }
         val failed = selectedEntries.size - targets.size

@@ -17,7 +17,7 @@ import app.ui.components.StorageTarget2.MonicaCategory
 import app.ui.components.StorageTarget2.Uncategorized
 import app.vault2.PasskeyViewModel
 import mivera.repository.MiveraRepository
-import database.PathUtils
+import database.toBreadcrumb
 import raltatix.ru.monica.data.Category
 import raltatix.ru.monica.data.LocalKeePassDatabase
 import raltatix.ru.monica.data.PasskeyEntry
@@ -59,7 +59,7 @@ class PasskeyMoveCopyAction(
             is MonicaCategory -> categories[target.categoryId]?.name ?: context.getString(ResourceIds.filter_uncategorized)
             is MdbxDatabaseTarget, is MdbxFolderTarget -> "MDBX"
             is KeePassDatabaseTarget -> getKeePassDatabases(databases).find { it.id == target.databaseId }?.name ?: context.getString(ResourceIds.mismatch_location_keepass)
-            is KeePassGroupTarget -> PathUtils.toBreadcrumb(target.groupPath)
+            is KeePassGroupTarget -> toBreadcrumb(target.groupPath)
         }
         // The same completion message is used for both move and copy.
         Toast.makeText(context, context.getString(ResourceIds.passkey_copy_done, targetName), Toast.LENGTH_SHORT).show()
