@@ -28,22 +28,44 @@ import androidx.compose.ui.unit.dp
 import app.scan.QrScanner
 import app.ui.rememberTotpTickerMillis
 import app.ui.screens.TotpFieldsContent
+import app.vault2.LocalKeePassViewModel
+import app.vault2.PasswordViewModel
 import app.vault2.TotpViewModel
 import raltatix.ru.monica.R
+import raltatix.ru.monica.data.Category
 import raltatix.ru.monica.data.model.OtpType
 import raltatix.ru.monica.data.model.TotpData
 import raltatix.ru.monica.data.model.TotpGenerator
+import raltatix.ru.monica.data.model.storageTargetOf
 
 /**
- * Adds ([totpId] null) or edits an authenticator. The secret field also takes a whole otpauth://
- * URI; a scan result in [qrResult] fills the form the same way. A secret that is not Base32 is
- * refused with a message; a saved entry goes back.
+ * Adds ([totpId] null) or edits an authenticator, starting from the route's loaded [initialData],
+ * [initialTitle], [initialNotes] and [isFavorite]; it is saved to the place the storage ids name
+ * ([categoryId] ... [miveraFolderId], from the loaded item, the list's defaults or its filter).
+ * The secret field also takes a whole otpauth:// URI; a scan result in [qrResult] fills the form
+ * the same way. A secret that is not Base32 is refused with a message; [onSave] writes the entry
+ * (the route goes back once it is saved).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TotpEditScreenContent(
     totpId: Long?,
+    initialData: TotpData?,
+    initialTitle: String,
+    initialNotes: String,
+    categoryId: Long?,
+    keepassDatabaseId: Long?,
+    keepassGroupPath: String?,
+    mdbxDatabaseId: Long?,
+    miveraVaultId: Long?,
+    miveraFolderId: String?,
+    replicaGroupId: String?,
+    isFavorite: Boolean,
+    categories: List<Category>?,
+    passwordViewModel: PasswordViewModel,
     viewModel: TotpViewModel,
+    localKeePassViewModel: LocalKeePassViewModel,
+    onSave: (String, String, TotpData, Boolean, List<*>, (Boolean) -> Unit) -> Unit,
     onBack: () -> Unit,
     onScanQr: (() -> Unit)? = null,
     qrResult: String? = null,
@@ -52,10 +74,9 @@ fun TotpEditScreenContent(
 ) {
     val context = LocalContext.current
     val clipboard = LocalClipboardManager.current
-    val title = remember { mutableStateOf("") }
-    val notes = remember { mutableStateOf("") }
-    val isFavorite = remember { mutableStateOf(false) }
-    val categoryId = remember { mutableStateOf<Long?>(null) }
+    val title = remember(initialTitle) { mutableStateOf(initialTitle) }
+    val notes = remember(initialNotes) { mutableStateOf(initialNotes) }
+    val favorite = remember(isFavorite) { mutableStateOf(isFavorite) }
     val type = remember { mutableStateOf(OtpType.TOTP) }
     val issuer = remember { mutableStateOf("") }
     val account = remember { mutableStateOf("") }
@@ -79,13 +100,8 @@ fun TotpEditScreenContent(
         algorithm.value = data.algorithm
     }
 
-    LaunchedEffect(totpId) {
-        val item = totpId?.let { viewModel.getItemById(it) } ?: return@LaunchedEffect
-        title.value = item.title
-        notes.value = item.notes
-        isFavorite.value = item.isFavorite
-        categoryId.value = item.categoryId
-        viewModel.parseTotpData(item)?.let(::fill)
+    LaunchedEffect(initialData) {
+        initialData?.let(::fill)
     }
     LaunchedEffect(qrResult) {
         if (qrResult != null) {
@@ -189,9 +205,8 @@ fun TotpEditScreenContent(
                     } else {
                         error.value = false
                         val name = title.value.ifBlank { data.issuer.ifBlank { data.accountName } }
-                        viewModel.saveEntry(totpId, name, notes.value, data, isFavorite.value, categoryId.value) { saved ->
-                            if (saved) onBack()
-                        }
+                        val target = storageTargetOf(categoryId, keepassDatabaseId, keepassGroupPath, mdbxDatabaseId, null, miveraVaultId, miveraFolderId)
+                        onSave(name, notes.value, data, favorite.value, listOf(target)) {}
                     }
                 },
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp),

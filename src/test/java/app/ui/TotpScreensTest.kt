@@ -19,6 +19,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.vault.ItemRepository
+import app.vault2.LocalKeePassViewModel
+import app.vault2.PasswordViewModel
 import app.vault2.SettingsViewModel
 import app.vault2.TotpViewModel
 import database.CategoryPreferencesRepository
@@ -56,11 +58,19 @@ class TotpScreensTest {
     private fun setContent(content: @Composable () -> Unit) =
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent(content = content)
 
-    /** The editor for [editId] (null: a new entry) until it goes back, then the list. */
+    /** The editor for [editId] (null: a new entry), started as its route starts it, until it saves, then the list. */
     private fun showEditorThenList(editId: Long?) {
+        val item = editId?.let { runBlocking { viewModel.getItemById(it) } }
         var editing by mutableStateOf(true)
         setContent {
-            if (editing) TotpEditScreenContent(editId, viewModel, onBack = { editing = false })
+            if (editing) TotpEditScreenContent(
+                editId, item?.let(viewModel::parseTotpData), item?.title.orEmpty(), item?.notes.orEmpty(), item?.categoryId,
+                null, null, null, null, null, null, item?.isFavorite ?: false, null, PasswordViewModel(app), viewModel, LocalKeePassViewModel(app),
+                onSave = { title, notes, data, favorite, targets, done ->
+                    viewModel.saveEntry(editId, title, notes, data, favorite, targets) { saved -> if (saved) editing = false; done(saved) }
+                },
+                onBack = { editing = false },
+            )
             else TotpListContent(viewModel, onEdit = {})
         }
     }

@@ -47,3 +47,14 @@ private val PENDING_KEYS = listOf(
 fun loadPendingAddStorageDefaults(handle: SavedStateHandle): PendingAddStorageDefaults? = createPendingDefaults(handle)
 
 fun clearPendingAddStorage(handle: SavedStateHandle) = clearPendingDefaults(handle)
+
+/** The TOTP route's names for [createPendingDefaults] and [clearPendingDefaults]. */
+fun readTotpTargetPrefill(handle: SavedStateHandle): PendingAddStorageDefaults? = createPendingDefaults(handle)
+
+fun clearTotpTargetPrefill(handle: SavedStateHandle) = clearPendingDefaults(handle)
+
+/** True when the defaults name a place to store in. */
+fun isTargetPrefillActive(defaults: PendingAddStorageDefaults): Boolean = listOf(
+    defaults.categoryId, defaults.keepassDatabaseId, defaults.keepassGroupPath, defaults.mdbxDatabaseId,
+    defaults.mdbxFolderId, defaults.miveraVaultId, defaults.miveraFolderId,
+).any { it != null }

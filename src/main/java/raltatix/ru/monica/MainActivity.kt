@@ -130,10 +130,10 @@ import app.ui.screens.ExtensionsScreen
 import app.ui.screens.MasterPasswordLockingSettingsScreen
 import app.monica.content.NavComposableLambda
 import app.monica.content.AddressDestination
+import app.monica.content.TotpEditRoute
 import app.monica.content.TotpPickerRoute
 import app.monica.content.PasswordRouteContent
 import startup.StartupResult
-import ui.TotpEditScreenContent
 import ui.TotpTargetSelectionScreen
 
 class MainActivity : BaseActivity() {
@@ -326,13 +326,8 @@ fun MonicaContent(
         route(Screen.SecurityQuestionsSetup) { entry ->
             ScaffoldDestination(cryptoManager, navController).renderScaffold(this, entry)
         }
-        route(Screen.AddEditTotp, navArgument("totpId") { type = NavType.LongType; defaultValue = -1L }) { entry ->
-            val qrResult by entry.savedStateHandle.getStateFlow<String?>("qr_result", null).collectAsState()
-            TotpEditScreenContent(
-                entry.arguments?.getLong("totpId")?.takeIf { it > 0 }, totpViewModel, onBack = { navController.popBackStack() },
-                onScanQr = { navController.navigate(Screen.QrScanner.route) }, qrResult = qrResult,
-                onQrResultConsumed = { entry.savedStateHandle["qr_result"] = null },
-            )
+        route(Screen.AddEditTotp, navArgument("totpId") { type = NavType.StringType; nullable = true }) { entry ->
+            TotpEditRoute(totpViewModel, navController, passwordViewModel, localKeePassViewModel).renderEditScreen(this, entry)
         }
         route(Screen.QrScanner) { entry ->
             with(QrResultRoute(navController)) { renderQrRoute(entry) }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.vault2.TotpViewModel
 import raltatix.ru.monica.data.SecureItem
-import raltatix.ru.monica.data.TotpData
+import raltatix.ru.monica.data.model.TotpData
 
 /**
  * Copies the item's fields into the given states. isLoading ends false whether or not an item is
@@ -13,17 +13,19 @@ import raltatix.ru.monica.data.TotpData
 internal suspend fun loadItem(
     itemId: Long,
     viewModel: TotpViewModel,
-    preloadedItems: State<List<SecureItem>>,
-    title: MutableState<String?>,
-    notes: MutableState<String?>,
+    preloadedItems: State<List<SecureItem>?>,
+    title: MutableState<String>,
+    notes: MutableState<String>,
     keepassGroupPath: MutableState<String?>,
     keepassDatabaseId: MutableState<Long?>,
     miveraVaultId: MutableState<Long?>,
-    miveraFolderId: MutableState<Long?>,
-    replicaGroupId: MutableState<Long?>,
+    miveraFolderId: MutableState<String?>,
+    replicaGroupId: MutableState<String?>,
     isFavorite: MutableState<Boolean>,
     totpData: MutableState<TotpData?>,
-    isLoading: MutableState<Boolean>
+    isLoading: MutableState<Boolean>,
+    itemCategoryId: MutableState<Long?>,
+    itemKeepassDatabaseId: MutableState<Long?>,
 ) {
     // Positive ids are loaded from storage, negative ids refer to items already held in memory
     val item = when {
@@ -43,6 +45,8 @@ internal suspend fun loadItem(
         TotpEditRoute.setNotesState(replicaGroupId, item.replicaGroupId)
         TotpEditRoute.setAutoFillState(isFavorite, item.isFavorite)
         TotpEditRoute.setTotpDataState(totpData, viewModel.parseTotpData(item))
+        itemCategoryId.value = item.categoryId
+        itemKeepassDatabaseId.value = item.keepassDatabaseId
     }
     // This also runs for a missing item, so the loading state is cleared in every case.
     TotpEditRoute.setSyncState(isLoading, false)

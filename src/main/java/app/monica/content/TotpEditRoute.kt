@@ -1,22 +1,22 @@
 package app.monica.content
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.cache
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.navigation.Screen
 import raltatix.ru.monica.data.model.TotpData
+import raltatix.ru.monica.data.SecureItem
 import ui.TotpEditScreenContent
 import app.vault2.LocalKeePassViewModel
 import app.vault2.PasswordViewModel
-import app.vault2.TotpSource
+import app.vault2.CategoryFilter as TotpSource
 import app.vault2.TotpViewModel
 
 internal class TotpEditRoute(
@@ -24,30 +24,18 @@ internal class TotpEditRoute(
     private val navController: NavHostController,
     private val passwordViewModel: PasswordViewModel,
     private val localKeePassViewModel: LocalKeePassViewModel,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, i: Int) {
-        renderEditScreen(scope, backStackEntry, composer, i)
-    }
-
-    fun renderEditScreen(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, i: Int) {
-        if (isTraceInProgress()) {
-            traceEventStart(
-                765127362,
-                i,
-                -1,
-                "raltatix.ru.monica.MonicaContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:1569)",
-            )
-        }
+) {
+    @Composable
+    fun renderEditScreen(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // A missing or non-numeric "totpId" argument becomes 0, which this route treats as a new
         // entry. Only ids above 0 are passed on as existing entries.
         val totpId = backStackEntry.arguments?.getString("totpId")?.toLongOrNull() ?: 0L
         // Both flows start as null until the view model emits, so everything reading them below
         // must handle null.
-        val sourceState = viewModel.readSourceState().collectAsState(null, composer, 0, 1)
-        val allFolders = viewModel.readTargetsState().collectAsState(null, composer, 0, 1)
-        composer.startReplaceGroup(1802958556)
+        val sourceState = viewModel.readSourceState().collectAsState(null)
+        val allFolders = viewModel.readTargetsState().collectAsState(null)
         // A target preset left by the previous screen is only used for new entries; editing clears it
-        val coverControl = composer.cache(composer.changed(backStackEntry) or composer.changed(totpId)) {
+        val coverControl = remember(backStackEntry, totpId) {
             // Recomputed only when the back stack entry or the id changes, so the prefill is read
             // or cleared once per destination rather than on every recomposition.
             if (totpId != 0L) {
@@ -57,50 +45,30 @@ internal class TotpEditRoute(
                 navController.previousBackStackEntry?.savedStateHandle?.let { readTotpTargetPrefill(it) }
             }
         }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(1802971216)
         // Each holder is cached with an invalidation flag of false. It is created once and kept
         // across recompositions of this route.
-        val totpData = composer.cache(false) { mutableStateOf<TotpData?>(null) }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(1802974535)
-        val title = composer.cache(false) { mutableStateOf("") }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(1802976583)
-        val notes = composer.cache(false) { mutableStateOf("") }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(1802978994)
-        val secret = composer.cache(false) { mutableStateOf<String?>(null) }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(1802981936)
-        val selectedKeePassDatabaseId = composer.cache(false) { mutableStateOf<Long?>(null) }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(1802984624)
-        val selectedMiveraVaultId = composer.cache(false) { mutableStateOf<Long?>(null) }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(1802987346)
-        val selectedMiveraFolderId = composer.cache(false) { mutableStateOf<String?>(null) }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(1802990034)
-        val selectedLocalFolderId = composer.cache(false) { mutableStateOf<String?>(null) }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(1802992586)
-        val isMiveraRemote = composer.cache(false) { mutableStateOf(false) }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(1802994633)
-        val isLocalEditable = composer.cache(false) { mutableStateOf(true) }
-        composer.endReplaceGroup()
+        val totpData = remember { mutableStateOf<TotpData?>(null) }
+        // The loaded item's category and KeePass database, which the storage below starts from.
+        val categoryId = remember { mutableStateOf<Long?>(null) }
+        val keepassDatabaseId = remember { mutableStateOf<Long?>(null) }
+        val title = remember { mutableStateOf("") }
+        val notes = remember { mutableStateOf("") }
+        val secret = remember { mutableStateOf<String?>(null) }
+        val selectedKeePassDatabaseId = remember { mutableStateOf<Long?>(null) }
+        val selectedMiveraVaultId = remember { mutableStateOf<Long?>(null) }
+        val selectedMiveraFolderId = remember { mutableStateOf<String?>(null) }
+        val selectedLocalFolderId = remember { mutableStateOf<String?>(null) }
+        val isMiveraRemote = remember { mutableStateOf(false) }
+        val isLocalEditable = remember { mutableStateOf(true) }
         // Read from the current entry on every recomposition. The value stays set until
         // onQrResultConsumed removes it, so a scan keeps being seen until it is consumed.
         val qrResult = navController.currentBackStackEntry?.savedStateHandle?.get<String>("qr_result")
-        composer.startReplaceGroup(1803003703)
         // The load lambda is rebuilt when the id, the view model instance or the folders state
         // object changes. The effect below restarts whenever the id, the folder list value or this
         // lambda changes.
-        val loadedTotpData = composer.cache(
-            composer.changed(totpId) or composer.changedInstance(viewModel) or composer.changed(allFolders)
-        ) {
-            LoadItemSuspendLambda(
+        val loadedTotpData: suspend () -> Unit = remember(totpId, viewModel, allFolders) {
+            suspend {
+                loadItem(
                 totpId,
                 viewModel,
                 allFolders,
@@ -114,52 +82,51 @@ internal class TotpEditRoute(
                 isMiveraRemote,
                 totpData,
                 isLocalEditable,
-                null,
-            )
+                categoryId,
+                keepassDatabaseId,
+                )
+            }
         }
-        composer.endReplaceGroup()
-        LaunchedEffect(totpId, allFolders.value, loadedTotpData, composer, 0)
+        LaunchedEffect(totpId, allFolders.value, loadedTotpData) { loadedTotpData() }
         // The editor is composed only while isLocalEditable is false. It starts as true, so
         // nothing is shown until that state is set to false.
         if (!isLocalEditable.value) {
             // This is collected only inside this branch, so folder updates are not observed while
             // the editor is not composed.
-            val foldersState = viewModel.readFoldersState().collectAsState(null, composer, 0, 1)
+            val foldersState = viewModel.readFoldersState().collectAsState(null)
             val source = sourceState.value
-            composer.startReplaceGroup(1803052003)
             // Recomputed only when the source changes. Any source not listed yields defaults with
             // every field unset.
-            val encodedManifestSnapshot = composer.cache(composer.changed(source)) {
+            val encodedManifestSnapshot = remember(source) {
                 when (val s = sourceState.value) {
-                    is TotpSource.Category -> TotpStorageDefaults(categoryId = s.categoryId)
-                    is TotpSource.KeePassDatabase -> TotpStorageDefaults(keepassDatabaseId = s.databaseId)
-                    is TotpSource.KeePassDatabaseStarred -> TotpStorageDefaults(keepassDatabaseId = s.databaseId)
-                    is TotpSource.KeePassDatabaseUncategorized -> TotpStorageDefaults(keepassDatabaseId = s.databaseId)
-                    is TotpSource.KeePassGroup -> TotpStorageDefaults(keepassDatabaseId = s.databaseId, keepassGroupPath = s.groupPath)
-                    is TotpSource.Vault -> TotpStorageDefaults(vaultId = s.vaultId)
-                    is TotpSource.MiveraVault -> TotpStorageDefaults(miveraVaultId = s.vaultId)
-                    is TotpSource.MiveraVaultStarred -> TotpStorageDefaults(miveraVaultId = s.vaultId)
-                    is TotpSource.MiveraVaultUncategorized -> TotpStorageDefaults(miveraVaultId = s.vaultId)
-                    is TotpSource.MiveraFolder -> TotpStorageDefaults(miveraVaultId = s.vaultId, miveraFolderId = s.folderId)
+                    is TotpSource.Custom -> TotpStorageDefaults(categoryId = s.id)
+                    is TotpSource.KeePassDatabaseFilter -> TotpStorageDefaults(keepassDatabaseId = s.databaseId)
+                    is TotpSource.KeePassStarred -> TotpStorageDefaults(keepassDatabaseId = s.databaseId)
+                    is TotpSource.KeePassUncategorized -> TotpStorageDefaults(keepassDatabaseId = s.databaseId)
+                    is TotpSource.KeePassGroupFilter -> TotpStorageDefaults(keepassDatabaseId = s.databaseId, keepassGroupPath = s.groupPath)
+                    is TotpSource.MdbxDatabaseFilter -> TotpStorageDefaults(mdbxDatabaseId = s.databaseId)
+                    is TotpSource.MiveraVaultFilter -> TotpStorageDefaults(miveraVaultId = s.vaultId)
+                    is TotpSource.MiveraStarred -> TotpStorageDefaults(miveraVaultId = s.vaultId)
+                    is TotpSource.MiveraUncategorized -> TotpStorageDefaults(miveraVaultId = s.vaultId)
+                    is TotpSource.MiveraFolderFilter -> TotpStorageDefaults(miveraVaultId = s.vaultId, miveraFolderId = s.folderId)
                     else -> TotpStorageDefaults()
                 }
             }
-            composer.endReplaceGroup()
             // The prefill takes precedence only when it exists and reports itself active.
             // Otherwise the source defaults apply.
             val isRemotePersonalSnapshotEdit = coverControl != null && isTargetPrefillActive(coverControl)
             // Each target is resolved in the same order: the value already held in state, then the
             // active prefill, then the source defaults. For example, with no loaded categoryId, an
             // active prefill with categoryId 5 wins over the source's category.
-            val selectedLocalTargetId = if (totpData.value?.categoryId != null) {
-                totpData.value?.categoryId
+            val selectedLocalTargetId = if (categoryId.value != null) {
+                categoryId.value
             } else if (isRemotePersonalSnapshotEdit) {
                 coverControl?.categoryId
             } else {
                 encodedManifestSnapshot.categoryId
             }
-            val localStorageId = if (totpData.value?.keepassDatabaseId != null) {
-                totpData.value?.keepassDatabaseId
+            val localStorageId = if (keepassDatabaseId.value != null) {
+                keepassDatabaseId.value
             } else if (isRemotePersonalSnapshotEdit) {
                 coverControl?.keepassDatabaseId
             } else {
@@ -170,7 +137,7 @@ internal class TotpEditRoute(
             val selectedTargetsState2 = secret.value?.takeIf { it.isNotBlank() }
                 ?: if (isRemotePersonalSnapshotEdit) coverControl?.keepassGroupPath else encodedManifestSnapshot.keepassGroupPath
             val selectedLocalFolderId2 = selectedKeePassDatabaseId.value
-                ?: if (isRemotePersonalSnapshotEdit) coverControl?.vaultId else encodedManifestSnapshot.vaultId
+                ?: if (isRemotePersonalSnapshotEdit) coverControl?.mdbxDatabaseId else encodedManifestSnapshot.mdbxDatabaseId
             val selectedMiveraFolderId2 = selectedMiveraVaultId.value
                 ?: if (isRemotePersonalSnapshotEdit) coverControl?.miveraVaultId else encodedManifestSnapshot.miveraVaultId
             val selectedMiveraVaultId2 = selectedMiveraFolderId.value?.takeIf { it.isNotBlank() }
@@ -183,33 +150,23 @@ internal class TotpEditRoute(
             val localFolderId = selectedLocalFolderId.value
             val autoFill = isMiveraRemote.value
             val folders = foldersState.value
-            composer.startReplaceGroup(1803234917)
             // Callbacks are cached against the instances they capture. The content therefore
             // receives the same lambda objects across recompositions, and they are rebuilt only
             // when those instances change.
-            val onSave = composer.cache(
-                composer.changedInstance(viewModel) or composer.changed(totpId) or composer.changedInstance(navController)
-            ) {
+            val onSave = remember(viewModel, totpId, navController) {
                 { title: String, notes: String, totpData: TotpData, autoFill: Boolean, targets: List<*>, onComplete: (Boolean) -> Unit ->
                     createTotpEntry(viewModel, totpId, navController, title, notes, totpData, autoFill, targets, onComplete)
                 }
             }
-            composer.endReplaceGroup()
-            composer.startReplaceGroup(1803261940)
-            val onBack = composer.cache(composer.changedInstance(navController)) {
+            val onBack = remember(navController) {
                 { dismissScreen(navController) }
             }
-            composer.endReplaceGroup()
-            composer.startReplaceGroup(1803265574)
-            val onScanQr = composer.cache(composer.changedInstance(navController)) {
+            val onScanQr = remember(navController) {
                 { openScanner(navController) }
             }
-            composer.endReplaceGroup()
-            composer.startReplaceGroup(1803227268)
-            val onQrResultConsumed = composer.cache(composer.changedInstance(navController)) {
+            val onQrResultConsumed = remember(navController) {
                 { consumeQrResult(navController) }
             }
-            composer.endReplaceGroup()
             TotpEditScreenContent(
                 selectedKeePassDatabaseId2,
                 loadedData,
@@ -232,20 +189,65 @@ internal class TotpEditRoute(
                 onScanQr,
                 qrResult,
                 onQrResultConsumed,
-                null,
-                composer,
-                0,
-                0,
-                0,
-                2097152,
             )
-        }
-        if (isTraceInProgress()) {
-            traceEventEnd()
         }
     }
 
     companion object {
+        // The loaded item's fields go into the route's states through these.
+        @JvmStatic
+        internal fun getTargetList(state: State<List<SecureItem>?>): List<SecureItem> = state.value.orEmpty()
+
+        @JvmStatic
+        internal fun setQrResultState(state: MutableState<String>, value: String) {
+            state.value = value
+        }
+
+        @JvmStatic
+        internal fun assignTitle(state: MutableState<String>, value: String) {
+            state.value = value
+        }
+
+        @JvmStatic
+        internal fun assignNotes(state: MutableState<String?>, value: String?) {
+            state.value = value
+        }
+
+        @JvmStatic
+        internal fun assignLinkedId(state: MutableState<Long?>, value: Long?) {
+            state.value = value
+        }
+
+        @JvmStatic
+        internal fun setLinkedIdState(state: MutableState<Long?>, value: Long?) {
+            state.value = value
+        }
+
+        @JvmStatic
+        internal fun setTitleState(state: MutableState<String?>, value: String?) {
+            state.value = value
+        }
+
+        @JvmStatic
+        internal fun setNotesState(state: MutableState<String?>, value: String?) {
+            state.value = value
+        }
+
+        @JvmStatic
+        internal fun setAutoFillState(state: MutableState<Boolean>, value: Boolean) {
+            state.value = value
+        }
+
+        @JvmStatic
+        internal fun setTotpDataState(state: MutableState<TotpData?>, value: TotpData?) {
+            state.value = value
+        }
+
+        @JvmStatic
+        internal fun setSyncState(state: MutableState<Boolean>, value: Boolean) {
+            state.value = value
+        }
+
         @JvmStatic
         private fun applyTargets(viewModel: TotpViewModel, targets: List<*>, navController: NavHostController, onDone: (Boolean) -> Unit, saved: Boolean) {
             // Targets are stored and the screen is popped only after a successful save. onDone is

@@ -11,7 +11,7 @@ import app.media.TotpParseOutcome
 import app.media.TotpParseResult
 import app.media.TotpParser
 import app.ui.screens.QrScannerScreen
-import app.vault2.TotpSource
+import app.vault2.CategoryFilter as TotpSource
 import app.vault2.TotpViewModel
 import raltatix.ru.monica.data.model.StorageTarget
 import raltatix.ru.monica.data.model.TotpData
@@ -25,10 +25,10 @@ class TotpImportContent(
         val context = LocalContext.current
 
         QrScannerScreen(
-            onResult = { qrData ->
+            onScanned = { qrData ->
                 handleQrData(totpViewModel, context, navController, qrData)
             },
-            onDismiss = {
+            onNavigateBack = {
                 onDismiss(navController)
             }
         )
@@ -36,23 +36,24 @@ class TotpImportContent(
 
     private fun resolveTargets(viewModel: TotpViewModel): List<StorageTarget> {
         return when (val source = viewModel.selectedTargetFlow().value) {
-            TotpSource.Unassigned -> listOf(StorageTarget.MonicaLocal(null))
-            is TotpSource.Local -> listOf(StorageTarget.MonicaLocal(source.id))
-            is TotpSource.KeePassDatabase -> listOf(StorageTarget.KeePass(source.databaseId, null))
-            is TotpSource.KeePassEntry -> listOf(StorageTarget.KeePass(source.databaseId, source.groupId))
-            is TotpSource.KeePassGroup -> listOf(StorageTarget.KeePass(source.databaseId, null))
-            is TotpSource.KeePassFile -> listOf(StorageTarget.KeePass(source.databaseId, null))
-            is TotpSource.MiveraVault -> listOf(StorageTarget.Mivera(source.vaultId, null))
-            is TotpSource.MiveraEntry -> listOf(StorageTarget.Mivera(source.vaultId, source.folderId))
-            is TotpSource.MiveraFolder -> listOf(StorageTarget.Mivera(source.vaultId, null))
-            is TotpSource.MiveraCollection -> listOf(StorageTarget.Mivera(source.vaultId, null))
-            TotpSource.Pending,
-            TotpSource.Unknown,
-            TotpSource.Empty,
-            TotpSource.Cleared,
-            TotpSource.Hidden,
+            TotpSource.All -> listOf(StorageTarget.MonicaLocal(null))
+            is TotpSource.Custom -> listOf(StorageTarget.MonicaLocal(source.id))
+            is TotpSource.KeePassDatabaseFilter -> listOf(StorageTarget.KeePass(source.databaseId, null))
+            is TotpSource.KeePassGroupFilter -> listOf(StorageTarget.KeePass(source.databaseId, source.groupPath))
+            is TotpSource.KeePassStarred -> listOf(StorageTarget.KeePass(source.databaseId, null))
+            is TotpSource.KeePassUncategorized -> listOf(StorageTarget.KeePass(source.databaseId, null))
+            is TotpSource.MiveraVaultFilter -> listOf(StorageTarget.Mivera(source.vaultId, null))
+            is TotpSource.MiveraFolderFilter -> listOf(StorageTarget.Mivera(source.vaultId, source.folderId))
+            is TotpSource.MiveraStarred -> listOf(StorageTarget.Mivera(source.vaultId, null))
+            is TotpSource.MiveraUncategorized -> listOf(StorageTarget.Mivera(source.vaultId, null))
+            TotpSource.Local,
+            TotpSource.Starred,
+            TotpSource.Uncategorized,
+            TotpSource.LocalStarred,
+            TotpSource.LocalUncategorized,
                 -> listOf(StorageTarget.MonicaLocal(null))
-            is TotpSource.Mdbx -> listOf(StorageTarget.Mdbx(source.databaseId))
+            is TotpSource.MdbxDatabaseFilter -> listOf(StorageTarget.Mdbx(source.databaseId))
+            is TotpSource.MdbxFolderFilter -> listOf(StorageTarget.Mdbx(source.databaseId, source.folderId))
         }
     }
 
