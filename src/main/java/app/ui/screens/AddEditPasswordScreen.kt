@@ -127,6 +127,8 @@ fun AddEditPasswordScreen(
                         passwordViewModel.saveEntry(entry, customFields)
                     }
                 )
+                // The autofill save sheet closes once the login is stored.
+                if (isBottomSheet) onDismiss()
             }
         }
     }

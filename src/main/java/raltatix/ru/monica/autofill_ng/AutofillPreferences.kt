@@ -60,6 +60,10 @@ class AutofillPreferences(private val dataStore: DataStore<Preferences>) {
     val suggestOnFocusEnabled: Flow<Boolean> = flag(SUGGEST_ON_FOCUS, true)
     val blacklistEnabled: Flow<Boolean> = flag(BLACKLIST_ENABLED, true)
     val saveBlockedTargets: Flow<List<String>> = dataStore.data.map { (it[SAVE_BLOCKED_TARGETS] ?: emptySet()).toList() }
+    /** What the save sheet puts in a new entry: the form's app, its website, and a title made from them. */
+    val showAutofillPackage: Flow<Boolean> = flag(SHOW_AUTOFILL_PACKAGE, true)
+    val showAutofillWebsite: Flow<Boolean> = flag(SHOW_AUTOFILL_WEBSITE, true)
+    val showAutofillSmartTitle: Flow<Boolean> = flag(SHOW_AUTOFILL_SMART_TITLE, true)
     val providerType: Flow<ProviderType> = dataStore.data.map { prefs ->
         ProviderType.entries.firstOrNull { it.name == prefs[PROVIDER_TYPE] } ?: ProviderType.ALL
     }
@@ -91,6 +95,16 @@ class AutofillPreferences(private val dataStore: DataStore<Preferences>) {
     suspend fun setKeePassDatabaseId(id: Long?) { dataStore.edit { NullableLongWriter(id).runOn(it) } }
     suspend fun setMiveraVaultId(id: Long?) {
         dataStore.edit { if (id == null) it.remove(MIVERA_VAULT_ID) else it[MIVERA_VAULT_ID] = id }
+    }
+
+    /**
+     * The save sheet's "never save" button: the form's app and website join [saveBlockedTargets],
+     * for which the service offers no save any more. A null one is left out.
+     */
+    suspend fun saveCredentials(packageName: String?, website: String?) {
+        dataStore.edit { prefs ->
+            prefs[SAVE_BLOCKED_TARGETS] = (prefs[SAVE_BLOCKED_TARGETS] ?: emptySet()) + listOfNotNull(packageName, website)
+        }
     }
 
     suspend fun addToBlacklist(packageName: String) {
@@ -464,6 +478,9 @@ class AutofillPreferences(private val dataStore: DataStore<Preferences>) {
         private val SUGGEST_ON_FOCUS = booleanPreferencesKey("suggest_on_focus")
         private val BLACKLIST_ENABLED = booleanPreferencesKey("blacklist_enabled")
         private val SAVE_BLOCKED_TARGETS = stringSetPreferencesKey("save_blocked_targets")
+        private val SHOW_AUTOFILL_PACKAGE = booleanPreferencesKey("show_autofill_package")
+        private val SHOW_AUTOFILL_WEBSITE = booleanPreferencesKey("show_autofill_website")
+        private val SHOW_AUTOFILL_SMART_TITLE = booleanPreferencesKey("show_autofill_smart_title")
         private val PROVIDER_TYPE = stringPreferencesKey("provider_type")
         private val KEEPASS_DATABASE_ID = longPreferencesKey("keepass_database_id")
         private val MIVERA_VAULT_ID = longPreferencesKey("mivera_vault_id")

@@ -38,7 +38,6 @@ import matching.Candidate
 import matching.DomainMatchStrategy
 import raltatix.ru.monica.R
 import raltatix.ru.monica.data.PasswordDatabase
-import raltatix.ru.monica.data.PasswordEntry
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -62,8 +61,12 @@ class MonicaAutofillServiceNg : AutofillService() {
     override fun onSaveRequest(request: SaveRequest, callback: SaveCallback) {
         serviceScope.launch {
             runCatching { SaveRequestSuspendAction(this@MonicaAutofillServiceNg, request)() }
-                .onSuccess { saved ->
-                    if (saved) callback.onSuccess() else callback.onFailure(getString(R.string.autofill_save_failed))
+                .onSuccess { outcome ->
+                    when {
+                        outcome.sheet != null -> callback.onSuccess(outcome.sheet)
+                        outcome.handled -> callback.onSuccess()
+                        else -> callback.onFailure(getString(R.string.autofill_save_failed))
+                    }
                 }
                 .onFailure { e ->
                     diagnostics.log(TAG, "Save request failed: ${e.message}", e)
@@ -116,43 +119,57 @@ class MonicaAutofillServiceNg : AutofillService() {
         val needsAuth = settings.autofillAuthEnabled || cryptoManager.isUnlockRequired(this, settings.autoLockMinutes)
         val response = AutofillDatasetBuilder(this, cryptoManager)
             .buildFillResponse(fill, candidates.map { it.entry }, useCustomFields = needsAuth)
-        return buildResponse(response, parsed, needsAuth)
+        // A save is offered while either prompt is on, except for the apps and sites the save
+        // sheet's "never save" button blocked.
+        val blockedTargets = preferences.saveBlockedTargets.first()
+        val offerSave = (preferences.savePromptEnabled.first() || preferences.updatePromptEnabled.first()) &&
+            parsed.packageName !in blockedTargets && parsed.webDomain !in blockedTargets
+        return buildResponse(response, parsed, needsAuth, offerSave)
     }
 
-    /** Stores the login of a submitted form: a new entry, or the new password of a known one. */
-    internal suspend fun performSave(request: SaveRequest): Boolean {
-        val structure = request.fillContexts.lastOrNull()?.structure ?: return false
+    /**
+     * A save request's end: [handled] when the service dealt with the login itself, [sheet] when
+     * the save sheet takes it; neither when there was nothing to store.
+     */
+    internal class SaveOutcome(val handled: Boolean, val sheet: IntentSender? = null)
+
+    /**
+     * Takes the login of a submitted form: the new password of a known one is stored here (while
+     * "offer to update" is on); a new login opens [AutofillSaveTransparentActivity], where the user
+     * saves it (while "offer to save" is on).
+     */
+    internal suspend fun performSave(request: SaveRequest): SaveOutcome {
+        val structure = request.fillContexts.lastOrNull()?.structure ?: return SaveOutcome(false)
         val parsed = AutofillHints.parse(structure)
         fun valueOf(entries: List<AutofillEntry>) =
             entries.firstNotNullOfOrNull { it.data.textValue?.takeIf(String::isNotBlank) }
-        val password = valueOf(parsed.entries.filterIsInstance<AutofillEntry.Credential.Password>()) ?: return false
+        val password = valueOf(parsed.entries.filterIsInstance<AutofillEntry.Credential.Password>()) ?: return SaveOutcome(false)
         val username = valueOf(parsed.entries.filterIsInstance<AutofillEntry.Credential.Username>()).orEmpty()
         val cryptoManager = CryptoManager(this)
-        if (cryptoManager.isLocked) return false
+        if (cryptoManager.isLocked) return SaveOutcome(false)
+        val preferences = AutofillPreferences(this)
 
         val dao = PasswordDatabase.getDatabase(this).passwordEntryDao()
         val existing = candidatesFor(parsed, DomainMatchStrategy.FULL_DOMAIN)
             .map { it.entry }
             .firstOrNull { FieldDecryptor.decrypt(cryptoManager, it.username, TAG) == username }
         if (existing != null) {
-            if (FieldDecryptor.decrypt(cryptoManager, existing.password, TAG) != password) {
+            if (preferences.updatePromptEnabled.first() && FieldDecryptor.decrypt(cryptoManager, existing.password, TAG) != password) {
                 dao.update(existing.copy(password = cryptoManager.encryptData(password), updatedAt = Date()))
             }
-            return true
+            return SaveOutcome(true)
         }
-        val appPackage = parsed.packageName.takeIf { parsed.webDomain == null }.orEmpty()
-        val appName = appLabel(appPackage)
-        dao.insert(
-            PasswordEntry(
-                title = parsed.webDomain ?: appName.ifBlank { username.ifBlank { appPackage.substringAfterLast('.') } },
-                website = parsed.webDomain.orEmpty(),
-                username = username,
-                password = cryptoManager.encryptData(password),
-                appPackageName = appPackage,
-                appName = appName,
-            )
-        )
-        return true
+        if (!preferences.savePromptEnabled.first()) return SaveOutcome(true)
+        val intent = Intent(this, AutofillSaveTransparentActivity::class.java)
+            .putExtra("username", username)
+            .putExtra("password", password)
+            .putExtra("website", parsed.webDomain.orEmpty())
+            .putExtra("package_name", parsed.packageName.takeIf { parsed.webDomain == null }.orEmpty())
+        val sheet = PendingIntent.getActivity(
+            this, requestCodes.incrementAndGet(), intent,
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        ).intentSender
+        return SaveOutcome(true, sheet)
     }
 
     /** The live entries that match the form's app or web domain, best first. */
@@ -177,6 +194,7 @@ class MonicaAutofillServiceNg : AutofillService() {
         response: app.autofill.model.FillResponse,
         parsed: AutofillHints.ParsedStructure,
         needsAuth: Boolean,
+        offerSave: Boolean,
     ): FillResponse? {
         val credentials = parsed.entries.filterIsInstance<AutofillEntry.Credential>()
         val usernameIds = credentials.filterIsInstance<AutofillEntry.Credential.Username>().map { it.data.autofillId }
@@ -208,7 +226,7 @@ class MonicaAutofillServiceNg : AutofillService() {
         }
         manual.setAuthentication(pickerIntent(parsed, null, suggestionIds, usernameIds, passwordIds))
         builder.addDataset(manual.build())
-        if (passwordIds.isNotEmpty()) {
+        if (offerSave && passwordIds.isNotEmpty()) {
             val type = SaveInfo.SAVE_DATA_TYPE_PASSWORD or
                 if (usernameIds.isEmpty()) 0 else SaveInfo.SAVE_DATA_TYPE_USERNAME
             builder.setSaveInfo(
@@ -254,13 +272,6 @@ class MonicaAutofillServiceNg : AutofillService() {
             .apply { if (!subtitle.isNullOrBlank()) setSubtitle(subtitle) }
             .build()
         return InlinePresentations.createInlinePresentation(content.slice, spec, pinned)
-    }
-
-    private fun appLabel(packageName: String): String {
-        if (packageName.isBlank()) return ""
-        return runCatching {
-            packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)).toString()
-        }.getOrDefault("")
     }
 
     /** Failures of the service, for the log. */

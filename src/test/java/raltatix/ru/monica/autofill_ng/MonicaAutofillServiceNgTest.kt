@@ -50,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.fakes.RoboIntentSender
 import org.robolectric.Shadows.shadowOf
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
@@ -168,14 +169,21 @@ class MonicaAutofillServiceNgTest {
         }
     }
 
-    @Test fun aSavedLoginIsStoredThenUpdated() = runBlocking {
-        save(form("com.example.mail", username = "bob", password = "first"))
+    @Test fun aNewLoginIsSavedThroughTheSaveSheetThenItsNewPasswordIsStored() = runBlocking {
+        // The system starts the save sheet the service answers with; the user saves the login there.
+        val sheet = save(form("com.example.mail", username = "bob", password = "first")) as RoboIntentSender
+        val intent = shadowOf(sheet.pendingIntent).savedIntent
+        val activity = Robolectric.buildActivity(AutofillSaveTransparentActivity::class.java, intent).setup().get()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("bob").fetchSemanticsNodes().size == 2 }
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(5_000) { activity.isFinishing }
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).resultCode)
         val stored = dao.getAll().single { it.appPackageName == "com.example.mail" }
         assertEquals("bob", stored.username)
         assertTrue(crypto.isEncrypted(stored.password))
         assertEquals("first", crypto.decryptData(stored.password))
 
-        save(form("com.example.mail", username = "bob", password = "second"))
+        assertNull(save(form("com.example.mail", username = "bob", password = "second")))
         val updated = dao.getAll().single { it.appPackageName == "com.example.mail" }
         assertEquals(stored.id, updated.id)
         assertEquals("second", crypto.decryptData(updated.password))
@@ -206,16 +214,19 @@ class MonicaAutofillServiceNgTest {
         assertEquals(listOf("alice", "s3cret"), dataset.texts())
     }
 
-    private fun save(structure: AssistStructure) {
+    /** The save request's answer: the save sheet the system is to start, or null. */
+    private fun save(structure: AssistStructure): android.content.IntentSender? {
         val latch = CountDownLatch(1)
+        var sheet: android.content.IntentSender? = null
         val callback = SaveCallback::class.java.getDeclaredConstructor(ISaveCallback::class.java)
             .apply { isAccessible = true }
             .newInstance(object : ISaveCallback.Stub() {
-                override fun onSuccess(intentSender: android.content.IntentSender?) = latch.countDown()
+                override fun onSuccess(intentSender: android.content.IntentSender?) { sheet = intentSender; latch.countDown() }
                 override fun onFailure(message: CharSequence?) = throw AssertionError(message)
             })
         val fillContext = FillContext(1, structure, structure.getWindowNodeAt(0).rootViewNode.autofillId!!)
         service.onSaveRequest(SaveRequest(arrayListOf(fillContext), null, null), callback)
         assertTrue(latch.await(10, TimeUnit.SECONDS))
+        return sheet
     }
 }

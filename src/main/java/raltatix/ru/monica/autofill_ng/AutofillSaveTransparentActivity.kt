@@ -23,10 +23,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.autofill.compose.AutofillSaveTransparentSingletons
 import app.autofill.compose.SaveTarget
 import app.autofill.compose.SaveTargetFactory
-import app.palette.PresetFieldState
-import app.ui.screens.AddEditPasswordDraft
+import app.palette.AppTheme
+import app.ui.screens.AddEditPasswordInitialDraft
 import app.ui.screens.AddEditPasswordScreen
 import app.vault.CustomFieldSearcher
 import app.vault.ItemRepository
@@ -39,7 +40,7 @@ import database.CategoryPreferencesRepository
 import database.EffectHelpers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.sync.AppLogger
 import raltatix.ru.monica.data.AppSettings
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.ThemeMode
@@ -98,10 +99,10 @@ class AutofillSaveTransparentActivity : ComponentActivity() {
         val database = PasswordDatabase.getDatabase(applicationContext)
         val mdbxVaultService = MdbxVaultService(
             context = applicationContext,
-            mdbxDatabaseDao = database.mdbxDatabaseDao(),
+            mdbxDatabaseDao = database.localMdbxDatabaseDao(),
             cryptoManager = cryptoManager,
             mdbxFileSourceDao = database.mdbxRemoteSourceDao(),
-            legacyPasswordDao = database.passwordDao(),
+            legacyPasswordDao = database.passwordEntryDao(),
             legacySecureItemDao = database.secureItemDao(),
             legacyCustomFieldDao = database.customFieldDao()
         )
@@ -158,7 +159,7 @@ class AutofillSaveTransparentActivity : ComponentActivity() {
                 database
             ) {
                 val settings = categoryPreferences.settingsFlow.first()
-                val databases = database.mdbxDatabaseDao().getAll()
+                val databases = database.localMdbxDatabaseDao().getAllMdbxDatabases()
                 value = SaveTargetFactory.create(
                     settings = settings,
                     databases = databases
@@ -229,9 +230,7 @@ class AutofillSaveTransparentActivity : ComponentActivity() {
                                     passwordSyncRepository,
                                     cryptoManager,
                                     itemRepository,
-                                    customFieldSearcher,
-                                    applicationContext,
-                                    database.appSettings()
+                                    applicationContext
                                 ) as T
                             }
                             // This factory only builds PasswordViewModel. Any other class
@@ -250,8 +249,7 @@ class AutofillSaveTransparentActivity : ComponentActivity() {
                             if (modelClass.isAssignableFrom(LocalKeePassViewModel::class.java)) {
                                 return LocalKeePassViewModel(
                                     app,
-                                    database.appSettings(),
-                                    cryptoManager
+                                    database
                                 ) as T
                             }
                             // This factory only builds LocalKeePassViewModel.
@@ -263,14 +261,14 @@ class AutofillSaveTransparentActivity : ComponentActivity() {
 
             EffectHelpers.SyncAppLocale(language = appSettings.language)
 
-            PresetFieldState.AppTheme(
+            AppTheme(
                 darkTheme = darkTheme,
-                colorScheme = appSettings.colorScheme,
-                paletteStyle = appSettings.dynamicColor,
-                amoledMode = appSettings.oledPureBlackEnabled,
-                fontScale = appSettings.fontScale,
-                textScale = appSettings.textScale,
-                compact = appSettings.compactMode
+                dynamicColor = appSettings.dynamicColor,
+                customPrimaryColor = appSettings.customPrimaryColor,
+                customSecondaryColor = appSettings.customSecondaryColor,
+                customTertiaryColor = appSettings.customTertiaryColor,
+                customNeutralColor = appSettings.customNeutralColor,
+                customNeutralVariantColor = appSettings.customNeutralVariantColor
             ) {
                 Box {
                     // This copies the delegated state into a local so the null check smart-casts
@@ -283,18 +281,17 @@ class AutofillSaveTransparentActivity : ComponentActivity() {
                             passwordId = null,
                             passwordViewModel = passwordViewModel,
                             localKeePassViewModel = keepassViewModel,
-                            draft = AddEditPasswordDraft(
+                            draft = AddEditPasswordInitialDraft(
                                 title = autofillDraftTitle,
                                 website = previewWebsite,
                                 username = pendingUsername,
                                 password = pendingPassword,
-                                packageName = previewPackageName,
+                                appPackageName = previewPackageName,
                                 appName = previewAppLabel
                             ),
                             isBottomSheet = true,
-                            targetCategoryId = resolvedTarget.roomId(),
+                            targetMdbxDatabaseId = resolvedTarget.roomId(),
                             targetCategoryName = resolvedTarget.entryTitle(),
-                            mdbxDatabases = resolvedTarget.databases(),
                             onSaved = { roomId -> completeSavedFlow(resolvedTarget, roomId) },
                             onDismiss = ::dismissSaveFlow
                         )
@@ -307,8 +304,9 @@ class AutofillSaveTransparentActivity : ComponentActivity() {
                             .padding(bottom = 10.dp),
                         colors = ButtonDefaults.buttonColors(
                             contentColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.75f)
-                        )
-                    ) {}
+                        ),
+                        content = AutofillSaveTransparentSingletons.transparentLambda1
+                    )
                 }
             }
         }
