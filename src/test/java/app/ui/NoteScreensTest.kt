@@ -62,7 +62,7 @@ class NoteScreensTest {
         compose.onNodeWithText("Content").performTextInput("Buy milk\nand bread")
         compose.onNodeWithText("Tags").performTextInput("home, weekly")
         compose.onNodeWithContentDescription("Save").performClick()
-        await("Buy milk")
+        await("Buy milk\nand bread")
 
         compose.onNodeWithText("Shopping").performClick()
         await("weekly")

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Effect that hides the dialog as soon as it runs.
  */
-private class NoteListRefreshEffect(private val state: MutableState<Boolean>) {
+internal class NoteListRefreshEffect(private val state: MutableState<Boolean>) {
     /**
      * Hides the dialog at once, with no wait before it.
      */

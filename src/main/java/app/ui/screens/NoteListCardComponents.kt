@@ -36,13 +36,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import raltatix.ru.monica.R
 import app.media.NoteImageLoader
 import app.ui.components.MarkdownPreview
 import app.ui.components.SyncStatusIndicator
-import k0.X0_2
-import k0.g0_2
-import k0.g2_2
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.material.icons.filled.Smartphone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import markdown.NotesMarkdownEngine
@@ -115,14 +115,14 @@ fun ExpressiveNoteCard(
     // Container, border, elevation (4dp vs 1dp) and badge colors all switch together on
     // isSelected.
     val cardColor = if (isSelected) {
-        colors.d0()
+        colors.primaryContainer
     } else {
-        colors.o0()
+        colors.surfaceContainerHigh
     }
     
-    val textColor = if (isSelected) colors.N() else colors.U()
+    val textColor = if (isSelected) colors.onPrimaryContainer else colors.onSurface
 
-    val metaTextColor = if (isSelected) colors.N().copy(alpha = 0.7f) else colors.V()
+    val metaTextColor = if (isSelected) colors.onPrimaryContainer.copy(alpha = 0.7f) else colors.onSurfaceVariant
 
     Card(
         modifier = Modifier
@@ -138,7 +138,7 @@ fun ExpressiveNoteCard(
         elevation = CardDefaults.cardElevation(
             defaultElevation = (if (isSelected) 4 else 1).dp
         ),
-        border = if (isSelected) BorderStroke(2.dp, colors.c0()) else null
+        border = if (isSelected) BorderStroke(2.dp, colors.primary) else null
     ) {
         Column(
             modifier = Modifier
@@ -156,18 +156,18 @@ fun ExpressiveNoteCard(
                         .background(
                             if (isSelected) {
                                 // The icon background is 20% tint when selected and 10% otherwise.
-                                colors.c0().copy(alpha = 0.2f)
+                                colors.primary.copy(alpha = 0.2f)
                             } else {
-                                colors.c0().copy(alpha = 0.1f)
+                                colors.primary.copy(alpha = 0.1f)
                             }
                         ),
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
-                        imageVector = g0_2.a(Icons.Default),
+                        imageVector = Icons.Default.Description,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        tint = colors.c0()
+                        tint = colors.primary
                     )
                 }
                 Spacer(modifier = Modifier.width(12.dp))
@@ -177,33 +177,33 @@ fun ExpressiveNoteCard(
                     text = note.title.ifEmpty { stringResource(R.string.untitled_note) },
                     modifier = Modifier.weight(1f),
                     color = textColor,
-                    fontWeight = FontWeight.e(),
+                    fontWeight = FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = if (showPreviewImages) 2 else 1,
-                    style = MaterialTheme.typography.A()
+                    style = MaterialTheme.typography.titleMedium
                 )
                 
                 if (note.hasAttachment) {
                     Spacer(modifier = Modifier.width(8.dp))
                     Surface(
                         shape = RoundedCornerShape(10.dp),
-                        color = if (isSelected) colors.c0().copy(alpha = 0.2f) else colors.i0()
+                        color = if (isSelected) colors.primary.copy(alpha = 0.2f) else colors.secondaryContainer
                     ) {
                         Row(
                             modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Icon(
-                                imageVector = X0_2.a(Icons.Default),
+                                imageVector = Icons.Default.Image,
                                 contentDescription = stringResource(R.string.attachment),
                                 modifier = Modifier.size(12.dp),
-                                tint = if (isSelected) colors.N() else colors.R()
+                                tint = if (isSelected) colors.onPrimaryContainer else colors.onSecondaryContainer
                             )
                             Spacer(modifier = Modifier.width(4.dp))
                             Text(
                                 text = stringResource(R.string.local_attachment),
-                                color = if (isSelected) colors.N() else colors.R(),
-                                style = MaterialTheme.typography.w()
+                                color = if (isSelected) colors.onPrimaryContainer else colors.onSecondaryContainer,
+                                style = MaterialTheme.typography.labelSmall
                             )
                         }
                     }
@@ -239,10 +239,10 @@ fun ExpressiveNoteCard(
                     Text(
                         text = note.previewText,
                         color = metaTextColor,
-                        lineHeight = MaterialTheme.typography.c().u(),
+                        lineHeight = MaterialTheme.typography.bodyMedium.lineHeight,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 3,
-                        style = MaterialTheme.typography.c()
+                        style = MaterialTheme.typography.bodyMedium
                     )
                 }
             }
@@ -263,7 +263,7 @@ fun ExpressiveNoteCard(
                             label = {
                                 Text(
                                     text = "#$tag",
-                                    style = MaterialTheme.typography.w()
+                                    style = MaterialTheme.typography.labelSmall
                                 )
                             },
                             enabled = false
@@ -284,7 +284,7 @@ fun ExpressiveNoteCard(
                 Text(
                     text = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(note.updatedAt),
                     color = metaTextColor.copy(alpha = 0.8f),
-                    style = MaterialTheme.typography.w()
+                    style = MaterialTheme.typography.labelSmall
                 )
 
                 Row(
@@ -303,19 +303,19 @@ fun ExpressiveNoteCard(
                     // footer icon.
                     if (note.hasAttachment) {
                         Icon(
-                            imageVector = X0_2.a(Icons.Default),
+                            imageVector = Icons.Default.Image,
                             contentDescription = stringResource(R.string.attachment),
                             modifier = Modifier.size(14.dp),
-                            tint = colors.h0()
+                            tint = colors.secondary
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                     }
 
                     Icon(
-                        imageVector = g2_2.a(Icons.Default),
+                        imageVector = Icons.Default.Smartphone,
                         contentDescription = stringResource(R.string.button_view),
                         modifier = Modifier.size(14.dp),
-                        tint = colors.c0().copy(alpha = 0.6f)
+                        tint = colors.primary.copy(alpha = 0.6f)
                     )
                 }
             }
@@ -339,7 +339,7 @@ fun SecureItem.toNoteUiModel(): NoteListItem {
             "CONFLICT" -> SyncStatus.CONFLICT
             "FAILED" -> SyncStatus.FAILED
             "SYNCING" -> SyncStatus.SYNCING
-            else -> if (this.isMiveraLocalModified) SyncStatus.PENDING else SyncStatus.SYNCED
+            else -> if (this.miveraLocalModified) SyncStatus.PENDING else SyncStatus.SYNCED
         }
     } else {
         null

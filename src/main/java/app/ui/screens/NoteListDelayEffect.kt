@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Effect that hides the dialog after 600 ms.
  */
-private class NoteListDelayEffect(private val state: MutableState<Boolean>) {
+internal class NoteListDelayEffect(private val state: MutableState<Boolean>) {
     suspend fun run() {
         // delay is cancellable, so if the effect is cancelled first the dialog stays shown.
         delay(600)

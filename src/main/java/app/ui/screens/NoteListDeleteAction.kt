@@ -4,12 +4,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.ui.components.BatchMoveAction
-import app.ui.components.StorageTarget
+import raltatix.ru.monica.data.model.StorageTarget
 
 /**
  * Button that closes the move dialog and drops the pending move.
  */
-private class NoteListDeleteAction(
+internal class NoteListDeleteAction(
     private val dialogState: MutableState<Boolean>,
     private val targetState: MutableState<StorageTarget?>,
     private val actionState: MutableState<BatchMoveAction?>,
@@ -35,7 +35,7 @@ private class NoteListDeleteAction(
     fun Content() {
         TextButton(
             onClick = { resetSelection(dialogState, targetState, actionState, countState) },
-            content = NoteListScreenComposables.instance.getDeleteLambda()
+            content = NoteListScreenComposables.textButtonLambda4
         )
     }
 }

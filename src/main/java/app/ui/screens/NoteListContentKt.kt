@@ -1,8 +1,8 @@
 package app.ui.screens
 
-import F6.b
-import F6.j_2
-import F6.k_2
+import dev.chrisbanes.haze.HazeState
+import dev.chrisbanes.haze.HazeStyle
+import dev.chrisbanes.haze.hazeEffect
 import android.content.Context
 import android.os.Build
 import android.os.VibrationEffect
@@ -59,13 +59,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
-import app.monica.content.R
+import raltatix.ru.monica.R
 import mivera.repository.MiveraRepository
 import haptics.VibrationPatterns
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.NoteItem
+import notes.NoteListItem
 import pull.dampedPullOffset
 import raltatix.ru.monica.mivera.sync.performSyncWithDefaults
 
@@ -147,6 +147,8 @@ private fun maybeStartVaultSync(
                         0
                     ).show()
                 }
+                // syncVault answers only Success or Error; the other results stay silent.
+                else -> {}
             }
             // This reset runs after every result, so the pull can be used again. Settling suspends
             // until the offset reaches zero, then the status stays visible for another 1.4 s.
@@ -286,17 +288,17 @@ private fun resetOffset(
  */
 @Composable
 fun NoteListContent(
-    notes: List<NoteItem>,
+    notes: List<NoteListItem>,
     isExpanded: Boolean,
     isFullWidth: Boolean,
     onRequestExpandSearch: () -> Unit,
     isSearchMode: Boolean,
     miveraRepository: MiveraRepository,
     selectedNoteIds: Set<Long>,
-    onNoteClick: (NoteItem) -> Unit,
-    onNoteLongClick: (NoteItem) -> Unit,
-    colors: j_2? = null,
-    filter: k_2 = k_2.d.a(),
+    onNoteClick: (NoteListItem) -> Unit,
+    onNoteLongClick: (NoteListItem) -> Unit,
+    colors: HazeState? = null,
+    filter: HazeStyle = HazeStyle.Unspecified,
     modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
@@ -544,7 +546,7 @@ fun NoteListContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .then(colors?.let { Modifier.b(it, filter) } ?: Modifier)
+            .then(colors?.let { Modifier.hazeEffect(it, filter) } ?: Modifier)
     ) {
         // With no notes, the pull comes from direct drag detection. The list and grid get it
         // through nested scroll.

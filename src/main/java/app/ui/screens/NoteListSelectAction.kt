@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Button that closes the selection dialog and turns selection mode on.
  */
-private class NoteListSelectAction(
+internal class NoteListSelectAction(
     private val dialogState: MutableState<Boolean>,
     private val selectionState: MutableState<Boolean>
 ) {
@@ -24,7 +24,7 @@ private class NoteListSelectAction(
     fun Content() {
         TextButton(
             onClick = { updateFlags(dialogState, selectionState) },
-            content = NoteListScreenComposables.instance.getSelectLambda()
+            content = NoteListScreenComposables.textButtonLambda1
         )
     }
 }

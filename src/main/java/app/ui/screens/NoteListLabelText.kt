@@ -9,7 +9,7 @@ import app.monica.content.ResourceIds
 /**
  * Message of the move dialog.
  */
-private class NoteListLabelText(private val state: MutableState<Int>) {
+internal class NoteListLabelText(private val state: MutableState<String>) {
     @Composable
     fun Content() {
         // The name from getLabelName(state) fills the placeholder in the confirm-move message.

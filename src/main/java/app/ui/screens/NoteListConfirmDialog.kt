@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.ui.components.BatchMoveAction
-import app.ui.components.StorageTarget
+import raltatix.ru.monica.data.model.StorageTarget
 import app.vault2.NoteViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Confirm button of the move dialog: clears the pending move and commits it
  * when both a target and an action were set.
  */
-private class NoteListConfirmDialog(
+internal class NoteListConfirmDialog(
     private val scope: CoroutineScope,
     private val settingsState: State<*>,
     private val viewModel: NoteViewModel,
@@ -67,7 +67,7 @@ private class NoteListConfirmDialog(
                     settingsState, progressState, viewModel, resultState, errorState
                 )
             },
-            content = NoteListScreenComposables.instance.getConfirmLambda()
+            content = NoteListScreenComposables.textButtonLambda3
         )
     }
 }

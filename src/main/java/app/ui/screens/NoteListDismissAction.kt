@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Button that closes the selection dialog.
  */
-private class NoteListDismissAction(private val dialogState: MutableState<Boolean>) {
+internal class NoteListDismissAction(private val dialogState: MutableState<Boolean>) {
     /**
      * Only hides the dialog. Unlike the select button, it leaves selection mode untouched.
      */
@@ -19,7 +19,7 @@ private class NoteListDismissAction(private val dialogState: MutableState<Boolea
     fun Content() {
         TextButton(
             onClick = { clearFlag(dialogState) },
-            content = NoteListScreenComposables.instance.getDismissLambda()
+            content = NoteListScreenComposables.textButtonLambda2
         )
     }
 }
