@@ -1,6 +1,10 @@
 package app.ui.screens
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -9,6 +13,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
@@ -25,6 +30,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.components.CategoryOption
+import app.ui.components.CategoryOptionsRow
 import app.ui.PasswordCategoryDialogsParams
 import app.ui.components.OutlinedTextField
 import app.ui.showCategoryDialogs
@@ -34,10 +42,11 @@ import raltatix.ru.monica.R
 import raltatix.ru.monica.data.Category
 
 /**
- * The password categories: the add action creates one by name; a tap on one opens
+ * The password categories: the add action creates one by name, under the parent folder its chips
+ * (CategoryOptionsRow) choose; a tap on one opens
  * [showCategoryDialogs] to rename or delete it (a deleted category's entries stay, uncategorized).
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 fun CategoryManagementScreen(
     viewModel: PasswordViewModel,
@@ -49,6 +58,7 @@ fun CategoryManagementScreen(
     var categoryAction by remember { mutableStateOf<Category?>(null) }
     var renameTarget by remember { mutableStateOf<Category?>(null) }
     var renameInput by remember { mutableStateOf("") }
+    val parentFolder = remember { mutableStateOf<String?>(null) }
 
     Scaffold(
         topBar = {
@@ -60,7 +70,7 @@ fun CategoryManagementScreen(
                     }
                 },
                 actions = {
-                    IconButton(onClick = { addInput = "" }) {
+                    IconButton(onClick = { parentFolder.value = null; addInput = "" }) {
                         Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.add))
                     }
                 },
@@ -80,17 +90,24 @@ fun CategoryManagementScreen(
             confirmButton = {
                 TextButton(onClick = {
                     addInput = null
-                    if (name.isNotBlank()) scope.launch { viewModel.addCategory(name.trim()) }
+                    val parent = parentFolder.value?.takeIf { it.isNotBlank() }
+                    if (name.isNotBlank()) scope.launch { viewModel.addCategory(listOfNotNull(parent, name.trim()).joinToString("/")) }
                 }) { Text(stringResource(R.string.add)) }
             },
             dismissButton = { TextButton(onClick = { addInput = null }) { Text(stringResource(R.string.cancel)) } },
             text = {
-                OutlinedTextField(
-                    value = name,
-                    onValueChange = { addInput = it },
-                    label = { Text(stringResource(R.string.category_name)) },
-                    singleLine = true,
-                )
+                Column {
+                    OutlinedTextField(
+                        value = name,
+                        onValueChange = { addInput = it },
+                        label = { Text(stringResource(R.string.category_name)) },
+                        singleLine = true,
+                    )
+                    // The new category goes under the chosen folder (its path, "Parent/Name").
+                    val options = categories.map { CategoryOption(it.name) }
+                    val chips = CategoryOptionsRow(FilterChipDefaults.filterChipColors(), options, parentFolder)
+                    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { with(chips) { content() } }
+                }
             },
         )
     }

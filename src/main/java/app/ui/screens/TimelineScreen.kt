@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -15,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.vault.OperationLogRepository
 import raltatix.ru.monica.R
 import java.text.DateFormat
@@ -27,6 +29,10 @@ fun TimelineScreen(
     onNavigateBack: () -> Unit
 ) {
     val logs by remember(repository) { repository.observeLatest(200) }.collectAsState(initial = emptyList())
+    val groups = remember(logs) {
+        val dayFormat = DateFormat.getDateInstance()
+        logs.groupBy { dayFormat.format(Date(it.timestamp)) }.map { (label, items) -> TimelineGroup(label, items) }
+    }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -38,12 +44,22 @@ fun TimelineScreen(
         }
     ) { padding ->
         LazyColumn(Modifier.padding(padding)) {
-            items(logs, key = { it.id }) { log ->
-                ListItem(
-                    overlineContent = { Text(DateFormat.getDateTimeInstance().format(Date(log.timestamp))) },
-                    headlineContent = { Text(log.itemTitle) },
-                    supportingContent = { Text("${log.operationType} ${log.changesJson}") }
-                )
+            groups.forEach { group ->
+                item(key = "date:" + group.dateLabel) {
+                    Text(
+                        group.dateLabel,
+                        style = MaterialTheme.typography.titleSmall,
+                        color = MaterialTheme.colorScheme.primary,
+                        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
+                    )
+                }
+                items(group.items, key = { it.id }) { log ->
+                    ListItem(
+                        overlineContent = { Text(DateFormat.getTimeInstance().format(Date(log.timestamp))) },
+                        headlineContent = { Text(log.itemTitle) },
+                        supportingContent = { Text("${log.operationType} ${log.changesJson}") }
+                    )
+                }
             }
         }
     }
