@@ -1,7 +1,7 @@
 package notes
 
 import java.util.Date
-import sync.SyncStatus
+import app.sync.SyncStatus
 
 /** A note as the notes list shows it (built by toNoteUiModel from the stored item). */
 data class NoteListItem(

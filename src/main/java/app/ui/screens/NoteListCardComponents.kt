@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import markdown.NotesMarkdownEngine
 import notes.NoteListItem
-import sync.SyncStatus
+import app.sync.SyncStatus
 import raltatix.ru.monica.data.SecureItem
 import java.text.SimpleDateFormat
 import java.util.Locale
