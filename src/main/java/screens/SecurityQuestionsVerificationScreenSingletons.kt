@@ -30,25 +30,25 @@ object SecurityQuestionsVerificationScreenSingletons {
    * recomposition.
    */
   @JvmField
-  var lambda1: @Composable () -> Unit = ButtonTextLambda
+  var lambda1: @Composable () -> Unit = { ButtonTextLambda() }
 
   @JvmField
-  var lambda2: @Composable () -> Unit = IconLabelLambda
+  var lambda2: @Composable () -> Unit = { IconLabelLambda() }
 
   @JvmField
-  var lambda3: @Composable RowScope.() -> Unit = OutlinedButtonLambda
+  var lambda3: @Composable RowScope.() -> Unit = { OutlinedButtonLambda(this) }
 
   @JvmField
-  var lambda4: @Composable () -> Unit = InfoColumnLambda
+  var lambda4: @Composable () -> Unit = { InfoColumnLambda() }
 
   @JvmField
-  var lambda5: @Composable () -> Unit = PlainTextLambda
+  var lambda5: @Composable () -> Unit = { PlainTextLambda() }
 
   @JvmField
-  var lambda6: @Composable () -> Unit = CaptionTextLambda
+  var lambda6: @Composable () -> Unit = { CaptionTextLambda() }
 
   @JvmField
-  var lambda7: @Composable () -> Unit = IconOnlyLambda
+  var lambda7: @Composable () -> Unit = { IconOnlyLambda() }
 
   fun getLambda1(): @Composable () -> Unit {
     return lambda1
@@ -78,31 +78,31 @@ object SecurityQuestionsVerificationScreenSingletons {
     return lambda7
   }
 
-  internal object ButtonTextLambda : @Composable () -> Unit {
+  internal object ButtonTextLambda {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
       // Only the text is given; every other argument keeps its default.
       Text(stringResource(ResourceIds.buttonText))
     }
   }
 
-  internal object IconLabelLambda : @Composable () -> Unit {
+  internal object IconLabelLambda {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
       Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(ResourceIds.iconLabel))
     }
   }
 
-  internal object OutlinedButtonLambda : @Composable (RowScope) -> Unit {
+  internal object OutlinedButtonLambda {
     @Composable
-    override fun invoke(outlinedButtonScope: RowScope) {
+    operator fun invoke(outlinedButtonScope: RowScope) {
       Text(stringResource(ResourceIds.outlinedButtonText))
     }
   }
 
-  internal object InfoColumnLambda : @Composable () -> Unit {
+  internal object InfoColumnLambda {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
       // Column node: padded, spaced children
       Column(
         modifier = Modifier.padding(18.dp),
@@ -136,23 +136,23 @@ object SecurityQuestionsVerificationScreenSingletons {
     }
   }
 
-  internal object PlainTextLambda : @Composable () -> Unit {
+  internal object PlainTextLambda {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
       Text(stringResource(ResourceIds.plainText))
     }
   }
 
-  internal object CaptionTextLambda : @Composable () -> Unit {
+  internal object CaptionTextLambda {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
       Text(stringResource(ResourceIds.captionText))
     }
   }
 
-  internal object IconOnlyLambda : @Composable () -> Unit {
+  internal object IconOnlyLambda {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
       // No colour is given, so this icon uses the default colour.
       Icon(Icons.Default.Help, null)
     }
