@@ -13,4 +13,8 @@ data class SyncKey(val value: String) {
      * Returns the raw value, not the data-class form.
      */
     override fun toString(): String = value
+
+    companion object {
+        fun of(value: String): SyncKey = SyncKey(value)
+    }
 }

@@ -1,19 +1,33 @@
 package app.ui
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.screens.CardWalletScreen
+import app.ui.screens.ItemCategory
+import app.vault2.PasswordViewModel
+import mivera.MiveraSyncEntry
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -22,49 +36,60 @@ import app.vault2.BankCardViewModel
 import app.vault2.BillingAddressViewModel
 import app.vault2.DocumentViewModel
 import raltatix.ru.monica.R
-import raltatix.ru.monica.data.SecureItem
-import raltatix.ru.monica.data.model.CardWalletDataCodec
 
-/** The wallet tab: bank cards, documents and billing addresses, each opening its own screen. */
+/**
+ * The selection actions the card wallet screen hands its owner while its selection mode is on:
+ * the count, leaving, all, favourite, move and delete.
+ */
+class CardWalletSelection(
+    val count: Int,
+    val onExit: () -> Unit,
+    val onSelectAll: () -> Unit,
+    val onDelete: () -> Unit,
+    val onFavorite: () -> Unit,
+    val onMove: () -> Unit,
+)
+
+/** The bar over the wallet while items are selected. */
 @Composable
-fun CardWalletPane(
+fun CardWalletSelectionBar(selection: CardWalletSelection) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = selection.onExit) { Icon(Icons.Default.Close, contentDescription = stringResource(R.string.cancel)) }
+        Text(selection.count.toString(), style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
+        TextButton(onClick = selection.onSelectAll) { Text(stringResource(R.string.all)) }
+        IconButton(onClick = selection.onFavorite) { Icon(Icons.Default.Favorite, contentDescription = stringResource(R.string.favorite)) }
+        IconButton(onClick = selection.onMove) { Icon(Icons.Default.Folder, contentDescription = stringResource(R.string.move_to_category)) }
+        IconButton(onClick = selection.onDelete) { Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.delete)) }
+    }
+}
+
+/**
+ * The wallet tab: [CardWalletScreen] with its tab choice kept here, and the selection bar above it
+ * while the screen's selection mode is on.
+ */
+@Composable
+fun CardWalletTabContent(
     bankCardViewModel: BankCardViewModel,
     documentViewModel: DocumentViewModel,
     billingAddressViewModel: BillingAddressViewModel,
+    passwordViewModel: PasswordViewModel,
     onOpenBankCard: (Long) -> Unit,
     onOpenDocument: (Long) -> Unit,
     onOpenBillingAddress: (Long) -> Unit,
 ) {
-    val cards = bankCardViewModel.bankCardItems.collectAsState(emptyList()).value
-    val documents = documentViewModel.documentItems.collectAsState(emptyList()).value
-    val addresses = billingAddressViewModel.billingAddressItems.collectAsState(emptyList()).value
-    if (cards.isEmpty() && documents.isEmpty() && addresses.isEmpty()) {
-        PaneEmptyState(R.string.card_wallet_empty)
-        return
-    }
-    LazyColumn {
-        walletItems(cards, onOpenBankCard) { data ->
-            CardWalletDataCodec.parseBankCardData(data)?.let { listOf(it.cardholderName, it.bankName) }
-        }
-        walletItems(documents, onOpenDocument) { data ->
-            CardWalletDataCodec.parseDocumentData(data)?.let { listOf(it.fullName) }
-        }
-        walletItems(addresses, onOpenBillingAddress) { data ->
-            CardWalletDataCodec.parseBillingAddressData(data)?.let { listOf(it.fullName, it.city, it.country) }
-        }
-    }
-}
-
-private fun androidx.compose.foundation.lazy.LazyListScope.walletItems(
-    list: List<SecureItem>,
-    onOpen: (Long) -> Unit,
-    subtitle: (String) -> List<String>?,
-) {
-    items(list, key = { "${it.itemType}-${it.id}" }) { item ->
-        ListItem(
-            headlineContent = { Text(item.title) },
-            supportingContent = { Text(subtitle(item.itemData).orEmpty().filter { it.isNotBlank() }.joinToString(" · ")) },
-            modifier = Modifier.clickable { onOpen(item.id) },
+    val tab = rememberSaveable { mutableStateOf(ItemCategory.ALL) }
+    val selection = remember { mutableStateOf<CardWalletSelection?>(null) }
+    Column {
+        selection.value?.let { CardWalletSelectionBar(it) }
+        CardWalletScreen(
+            bankCardViewModel, documentViewModel, billingAddressViewModel, passwordViewModel,
+            onOpenBankCard, onOpenDocument, onOpenBillingAddress,
+            tab.value, { tab.value = it },
+            { _, _, _, _, _, _ -> },
+            { active, count, exit, selectAll, delete, favorite, move ->
+                selection.value = if (active) CardWalletSelection(count, exit, selectAll, delete, favorite, move) else null
+            },
+            miveraViewModel = viewModel<MiveraSyncEntry>(),
         )
     }
 }

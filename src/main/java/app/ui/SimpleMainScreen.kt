@@ -213,7 +213,7 @@ fun SimpleMainScreen(
                             if (useRail) Box(Modifier.weight(1f)) { SettingsTabComposables.lambda1(this) }
                         }
                     },
-                ) { CardWalletPane(bankCardViewModel, documentViewModel, billingAddressViewModel, onNavigateToBankCardDetail, onNavigateToDocumentDetail, onNavigateToAddBillingAddress) }
+                ) { CardWalletTabContent(bankCardViewModel, documentViewModel, billingAddressViewModel, passwordViewModel, onNavigateToBankCardDetail, onNavigateToDocumentDetail, onNavigateToAddBillingAddress) }
             }
         }
     }

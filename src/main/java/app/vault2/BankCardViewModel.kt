@@ -21,4 +21,16 @@ class BankCardViewModel(application: Application) : WalletItemViewModel(applicat
         update(id, title, CardWalletDataCodec.encodeBankCardData(cardData), notes, isFavorite)
 
     fun deleteCard(id: Long) = delete(id)
+
+    /** A new card stored where the ids name (the card wallet's copy to another storage). */
+    suspend fun addCard(
+        title: String, cardData: BankCardData, notes: String, categoryId: Long?, keepassDatabaseId: Long?,
+        keepassGroupPath: String?, mdbxDatabaseId: Long?, mdbxFolderId: String?, miveraVaultId: Long?, miveraFolderId: String?
+    ): Long = insert(
+        title, CardWalletDataCodec.encodeBankCardData(cardData), notes, false, categoryId,
+        storageTarget = storageTargetOf(categoryId, keepassDatabaseId, keepassGroupPath, mdbxDatabaseId, mdbxFolderId, miveraVaultId, miveraFolderId)
+    )
+
+    /** The card list's favourite toggle. */
+    fun setCounterValue(id: Long) = toggleFavorite(id)
 }

@@ -36,4 +36,15 @@ class BillingAddressViewModel(application: Application) : WalletItemViewModel(ap
     }
 
     fun deleteAddress(id: Long) = delete(id)
+
+    /** Moves the address into [categoryId] locally, or into an MDBX database; false when it fails. */
+    suspend fun moveItem(id: Long, categoryId: Long?, mdbxDatabaseId: Long?, mdbxFolderId: String?): Boolean =
+        moveItem(id, categoryId, null, null, null, null, mdbxDatabaseId, mdbxFolderId)
+
+    /** A copy of [item] locally in [categoryId], or in an MDBX database; null when it fails. */
+    suspend fun copyToTarget(item: SecureItem, categoryId: Long?, mdbxDatabaseId: Long?, mdbxFolderId: String?): Long? =
+        runCatching { insertCopy(item, storageTargetOf(categoryId, null, null, mdbxDatabaseId, mdbxFolderId, null, null)) }.getOrNull()
+
+    /** The address list's favourite toggle. */
+    fun setOrderValue(id: Long) = toggleFavorite(id)
 }

@@ -25,4 +25,16 @@ class DocumentViewModel(application: Application) : WalletItemViewModel(applicat
     ) = update(id, title, CardWalletDataCodec.encodeDocumentData(documentData), notes, isFavorite, imagePaths)
 
     fun deleteDocument(id: Long) = delete(id)
+
+    /** A new document stored where the ids name (the card wallet's copy to another storage). */
+    suspend fun addDocument(
+        title: String, documentData: DocumentData, notes: String, categoryId: Long?, keepassDatabaseId: Long?,
+        keepassGroupPath: String?, mdbxDatabaseId: Long?, mdbxFolderId: String?, miveraVaultId: Long?, miveraFolderId: String?
+    ): Long = insert(
+        title, CardWalletDataCodec.encodeDocumentData(documentData), notes, false, categoryId,
+        storageTarget = storageTargetOf(categoryId, keepassDatabaseId, keepassGroupPath, mdbxDatabaseId, mdbxFolderId, miveraVaultId, miveraFolderId)
+    )
+
+    /** The document list's favourite toggle. */
+    fun setValue(id: Long) = toggleFavorite(id)
 }

@@ -3,7 +3,10 @@ package app.vault2
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.keepass.KeePassSecureUpdate
 import app.vault.ItemRepository
+import app.vault.VaultService
+import app.vault.WorkspaceService
 import crypto2.CryptoManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -96,5 +99,43 @@ abstract class WalletItemViewModel(application: Application, private val type: E
 
     suspend fun moveToCategory(item: SecureItem, categoryId: Long?): Result<Unit> = runCatching {
         repository.moveItemsToCategory(listOf(item.id), categoryId)
+    }
+
+    /** The storage the card wallet's move sheet names: a KeePass, MDBX or Mivera target, else local in [categoryId]. */
+    protected fun storageTargetOf(
+        categoryId: Long?, keepassDatabaseId: Long?, keepassGroupPath: String?, mdbxDatabaseId: Long?,
+        mdbxFolderId: String?, miveraVaultId: Long?, miveraFolderId: String?
+    ): StorageTarget = when {
+        keepassDatabaseId != null -> StorageTarget.KeePass(keepassDatabaseId, keepassGroupPath)
+        mdbxDatabaseId != null -> StorageTarget.Mdbx(mdbxDatabaseId, mdbxFolderId)
+        miveraVaultId != null -> StorageTarget.Mivera(miveraVaultId, miveraFolderId)
+        else -> StorageTarget.MonicaLocal(categoryId)
+    }
+
+    /** A copy of [item] (itemData as the screens hold it, decrypted) stored at [target]. */
+    protected suspend fun insertCopy(item: SecureItem, target: StorageTarget): Long =
+        insert(item.title, item.itemData, item.notes, item.isFavorite, (target as? StorageTarget.MonicaLocal)?.categoryId, item.imagePaths, target)
+
+    /** Moves the item to the storage the ids name; false when it is gone or the write fails. */
+    suspend fun moveItem(
+        id: Long, categoryId: Long?, keepassDatabaseId: Long?, keepassGroupPath: String?, miveraVaultId: Long?,
+        miveraFolderId: String?, mdbxDatabaseId: Long?, mdbxFolderId: String?
+    ): Boolean {
+        val item = repository.getItemById(id) ?: return false
+        val target = storageTargetOf(categoryId, keepassDatabaseId, keepassGroupPath, mdbxDatabaseId, mdbxFolderId, miveraVaultId, miveraFolderId)
+        return runCatching { repository.updateItem(item.storedAt(target).copy(updatedAt = Date())) }.isSuccess
+    }
+
+    /** Writes this type's items that live in a KeePass database into their database files again. */
+    suspend fun syncKeePassItems() {
+        val keePass = WorkspaceService(VaultService(getApplication(), database.localKeePassDatabaseDao(), cryptoManager))
+        loading.value = true
+        try {
+            database.secureItemDao().loadByType(type).filter { it.keepassDatabaseId != null && !it.isDeleted }.forEach {
+                KeePassSecureUpdate(keePass).updateSecureItem(it, it)
+            }
+        } finally {
+            loading.value = false
+        }
     }
 }

@@ -143,3 +143,19 @@ private val textSlot21: @Composable androidx.compose.foundation.layout.RowScope.
 private val textSlot22: @Composable () -> Unit = {
     Text(stringResource(ResourceIds.bodyText))
 }
+
+/** The card wallet overflow menu's slots, as TopActionsMenuContent reads them. */
+internal object CardWalletComposables {
+    fun getTextSlot5() = textSlot5
+    fun getIconSlot6() = iconSlot6
+    fun getTextSlot7() = textSlot7
+    fun getIconSlot8() = iconSlot8
+    fun getTextSlot9() = textSlot9
+    fun getIconSlot10() = iconSlot10
+    fun getTextSlot11() = textSlot11
+    fun getIconSlot12() = iconSlot12
+    fun getTextSlot13() = textSlot13
+    fun getIconSlot14() = iconSlot14
+    fun getTextSlot15() = textSlot15
+    fun getIconSlot16() = iconSlot16
+}

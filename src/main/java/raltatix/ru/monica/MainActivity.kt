@@ -17,7 +17,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.ui.CardWalletPane
+import app.ui.CardWalletTabContent
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContentScope
@@ -403,7 +403,7 @@ fun MonicaContent(
             OneDriveBackupScreen(passwordRepository, itemRepository) { navController.popBackStack() }
         }
         route(Screen.CardWallet) {
-            CardWalletRoute(bankCardViewModel, documentViewModel, billingAddressViewModel, navController)
+            CardWalletRoute(bankCardViewModel, documentViewModel, billingAddressViewModel, passwordViewModel, navController)
         }
         route(Screen.WebDavBackup) {
             WebDavBackupScreen(viewModel<WebDavViewModel>(), onBack = { navController.popBackStack() })
@@ -499,6 +499,7 @@ private fun CardWalletRoute(
     bankCardViewModel: BankCardViewModel,
     documentViewModel: DocumentViewModel,
     billingAddressViewModel: BillingAddressViewModel,
+    passwordViewModel: PasswordViewModel,
     navController: NavHostController,
 ) {
     Scaffold(
@@ -514,8 +515,8 @@ private fun CardWalletRoute(
         },
     ) { padding ->
         Box(Modifier.padding(padding)) {
-            CardWalletPane(
-                bankCardViewModel, documentViewModel, billingAddressViewModel,
+            CardWalletTabContent(
+                bankCardViewModel, documentViewModel, billingAddressViewModel, passwordViewModel,
                 { navController.navigate(Screen.BankCardDetail.createRoute(it)) },
                 { navController.navigate(Screen.DocumentDetail.createRoute(it)) },
                 { navController.navigate(Screen.BillingAddressDetail.createRoute(it)) },

@@ -92,7 +92,7 @@ class CardWalletFromStartTest {
         shadowOf(rule.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Front image")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Save").performClick()
-        waitForGone("Document number")
+        waitForGone("Front image")
         val documents = viewModel(DocumentViewModel::class.java)
         val item = runBlocking { documents.documentItems.first() }.single { it.title == "Travel passport" }
         val paths = Json.decodeFromString<List<String>>(item.imagePaths)

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import sync.BitwardenSyncEntry
+import mivera.MiveraSyncEntry as BitwardenSyncEntry
 
 // Items of the card wallet's top actions dropdown menu; each item closes the menu before it acts.
 class TopActionsMenuContent(

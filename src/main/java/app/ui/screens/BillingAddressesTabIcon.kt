@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import k0.G_2
+import androidx.compose.material.icons.filled.CheckCircleOutline
 
 /**
  * 選択中のカテゴリが ItemCategory.BILLING_ADDRESSES のときのみアイコンを表示する。
@@ -17,7 +17,7 @@ internal class BillingAddressesTabIcon(
         // selected.
         if (category == ItemCategory.BILLING_ADDRESSES) {
             Icon(
-                imageVector = G_2.a(Icons.Default),
+                imageVector = Icons.Default.CheckCircleOutline,
                 contentDescription = null
             )
         }

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.brand.CardWalletItem
+import app.brand.WalletItem as CardWalletItem
 import app.brand.WalletItemType
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.layout.padding
@@ -25,21 +25,21 @@ import raltatix.ru.monica.data.SecureItem
 class CardWalletReorderableItem(
     private val cardWalletItem: CardWalletItem,
     private val item: SecureItem,
-    private val callback: (Boolean) -> Unit,
+    private val callback: (Long) -> Unit,
     private val bankCardViewModel: BankCardViewModel,
-    private val onDocumentChanged: (Boolean) -> Unit,
+    private val onDocumentChanged: (Long) -> Unit,
     private val documentViewModel: DocumentViewModel,
-    private val onBillingAddressChanged: (Boolean) -> Unit,
+    private val onBillingAddressChanged: (Long) -> Unit,
     private val billingAddressViewModel: BillingAddressViewModel,
     private val selectedIdsState: MutableState<Set<Long>>,
     private val bulkDeleteState: MutableState<Boolean>,
-    private val searchState: MutableState<Boolean>
+    private val searchState: MutableState<SecureItem?>
 ) {
     @Composable
     public fun drawReorderableItem(scope: ReorderableCollectionItemScope, isDragging: Boolean) {
         // Computed once per composition. Every branch passes this same value as isSelected and
         // into its tap and toggle handlers, so all of them agree on whether the entry is selected.
-        val contains = getSelectedIdSet(selectedIdsState).contains(cardWalletItem.id())
+        val contains = getSelectedIdSet(selectedIdsState).contains(cardWalletItem.id)
         animateDpAsState(
             if (isDragging) 8.dp else 0.dp,
             label = "wallet_drag_elevation"
@@ -47,14 +47,14 @@ class CardWalletReorderableItem(
         // The drag handle is only attached while the mode flag is set
         var dragModifier: Modifier = Modifier
         if (isVisibleFlag(bulkDeleteState)) {
-            dragModifier = with(scope) { Modifier.a() }
+            dragModifier = with(scope) { Modifier.draggableHandle() }
         }
         // Padding comes before the drag modifier in the chain. When the flag is off, dragModifier
         // is the plain Modifier, so only the bottom spacing applies.
         val outer = Modifier.padding(bottom = 8.dp).then(dragModifier)
         // Every branch passes the same outer modifier and reads only the data accessor that
         // matches its type.
-        when (cardWalletItem.type()) {
+        when (cardWalletItem.type) {
             WalletItemType.BANK_CARD -> {
                 // The tap and toggle handlers are keyed on contains, so a selection change
                 // rebuilds them with the current flag. Delete is keyed on item only, and save is
@@ -65,7 +65,7 @@ class CardWalletReorderableItem(
                         contains,
                         item,
                         callback
-                    ) { BankCardTapHandler(contains, item, callback, bulkDeleteState, selectedIdsState) },
+                    ) { ItemTapHandlerA(!contains, item, callback, bulkDeleteState, selectedIdsState) },
                     modifier = outer,
                     onDelete = remember(item) {
                         ItemRemoveAction(
@@ -84,14 +84,14 @@ class CardWalletReorderableItem(
                         item,
                         contains
                     ) {
-                        BankCardSelectionToggle(
+                        SelectionToggleA(
                             item,
-                            contains,
+                            !contains,
                             bulkDeleteState,
                             selectedIdsState
                         )
                     },
-                    data = cardWalletItem.bankCardData()
+                    data = cardWalletItem.bankCardData
                 )
             }
 
@@ -99,14 +99,14 @@ class CardWalletReorderableItem(
             // documentViewModel behind save.
             WalletItemType.DOCUMENT -> {
                 DocumentCard(
-                    securedItem = item,
+                    item = item,
                     onClick = remember(
                         contains,
                         item,
                         onDocumentChanged
                     ) {
-                        DocumentTapHandler(
-                            contains,
+                        ItemTapHandlerB(
+                            !contains,
                             item,
                             onDocumentChanged,
                             bulkDeleteState,
@@ -114,31 +114,33 @@ class CardWalletReorderableItem(
                         )
                     },
                     modifier = outer,
-                    onDelete = remember(item) {
+                    onLongClick = remember(item) {
                         ItemEraseAction(
                             item,
                             searchState
                         )
                     },
-                    onSave = remember(documentViewModel) {
-                        ValueSetter(
-                            documentViewModel
-                        )
+                    onFavoriteClick = remember(documentViewModel, item) {
+                        {
+                            ValueSetter(
+                                documentViewModel
+                            )(item.id, !item.isFavorite)
+                        }
                     },
-                    isDragging = isVisibleFlag(bulkDeleteState),
-                    isSelected = contains,
-                    onSelectionToggle = remember(
+                    selected = isVisibleFlag(bulkDeleteState),
+                    selectionMode = contains,
+                    onSelectClick = remember(
                         item,
                         contains
                     ) {
-                        DocumentSelectionToggle(
+                        SelectionToggleB(
                             item,
-                            contains,
+                            !contains,
                             bulkDeleteState,
                             selectedIdsState
                         )
                     },
-                    data = cardWalletItem.documentData()
+                    data = cardWalletItem.documentData
                 )
             }
 
@@ -152,8 +154,8 @@ class CardWalletReorderableItem(
                         item,
                         onBillingAddressChanged
                     ) {
-                        BillingAddressTapHandler(
-                            contains,
+                        ItemTapHandlerC(
+                            !contains,
                             item,
                             onBillingAddressChanged,
                             bulkDeleteState,
@@ -178,14 +180,14 @@ class CardWalletReorderableItem(
                         item,
                         contains
                     ) {
-                        BillingAddressSelectionToggle(
+                        SelectionToggleC(
                             item,
-                            contains,
+                            !contains,
                             bulkDeleteState,
                             selectedIdsState
                         )
                     },
-                    data = cardWalletItem.billingAddressData()
+                    data = cardWalletItem.billingAddressData
                 )
             }
         }

@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import k0.G_2
+import androidx.compose.material.icons.filled.CheckCircleOutline
 
 /**
  * 選択中のカテゴリが ItemCategory.DOCUMENTS のときのみアイコンを表示する。
@@ -16,7 +16,7 @@ internal class DocumentsTabIcon(
         // For every other category nothing is drawn, so the icon appears only while selected.
         if (category == ItemCategory.DOCUMENTS) {
             Icon(
-                imageVector = G_2.a(Icons.Default),
+                imageVector = Icons.Default.CheckCircleOutline,
                 contentDescription = null
             )
         }
