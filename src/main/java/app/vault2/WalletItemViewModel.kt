@@ -129,11 +129,11 @@ abstract class WalletItemViewModel(application: Application, private val type: E
     /** Writes this type's items that live in a KeePass database into their database files again. */
     suspend fun syncKeePassItems() {
         val keePass = WorkspaceService(VaultService(getApplication(), database.localKeePassDatabaseDao(), cryptoManager))
+        val held = database.secureItemDao().loadByType(type).filter { it.keepassDatabaseId != null && !it.isDeleted }
+        if (held.isEmpty()) return
         loading.value = true
         try {
-            database.secureItemDao().loadByType(type).filter { it.keepassDatabaseId != null && !it.isDeleted }.forEach {
-                KeePassSecureUpdate(keePass).updateSecureItem(it, it)
-            }
+            held.forEach { KeePassSecureUpdate(keePass).updateSecureItem(it, it) }
         } finally {
             loading.value = false
         }
