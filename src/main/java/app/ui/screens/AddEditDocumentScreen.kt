@@ -1,13 +1,8 @@
 package app.ui.screens
 
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -19,24 +14,19 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import app.media.ImageManager
 import app.monica.content.ResourceIds
 import app.vault2.DocumentViewModel
 import kotlinx.coroutines.launch
@@ -53,20 +43,13 @@ import raltatix.ru.monica.data.model.DocumentType
 @OptIn(ExperimentalMaterial3Api::class, androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 fun AddEditDocumentScreen(viewModel: DocumentViewModel, documentId: Long?, onNavigateBack: () -> Unit, initialCategoryId: Long? = null) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val imageManager = remember { ImageManager(context) }
     val title = rememberSaveable { mutableStateOf("") }
     val type = rememberSaveable { mutableStateOf(DocumentType.ID_CARD) }
     val number = rememberSaveable { mutableStateOf("") }
     val fullName = rememberSaveable { mutableStateOf("") }
     val expiry = rememberSaveable { mutableStateOf("") }
-    val frontPath = rememberSaveable { mutableStateOf("") }
-    val backPath = rememberSaveable { mutableStateOf("") }
-    val frontBitmap = remember { mutableStateOf<Bitmap?>(null) }
-    val backBitmap = remember { mutableStateOf<Bitmap?>(null) }
-    val frontShown = remember { mutableStateOf(false) }
-    val backShown = remember { mutableStateOf(false) }
+    val frontPath = rememberSaveable { mutableStateOf<String?>(null) }
+    val backPath = rememberSaveable { mutableStateOf<String?>(null) }
     val loaded = remember { mutableStateOf<SecureItem?>(null) }
     val loadedData = remember { mutableStateOf(DocumentData()) }
 
@@ -81,17 +64,9 @@ fun AddEditDocumentScreen(viewModel: DocumentViewModel, documentId: Long?, onNav
         fullName.value = data.fullName
         expiry.value = data.expiryDate
         val paths = runCatching { Json.decodeFromString<List<String>>(item.imagePaths) }.getOrDefault(emptyList())
-        frontPath.value = paths.getOrElse(0) { "" }
-        backPath.value = paths.getOrElse(1) { "" }
+        frontPath.value = paths.getOrNull(0)?.ifBlank { null }
+        backPath.value = paths.getOrNull(1)?.ifBlank { null }
     }
-    LaunchedEffect(frontPath.value) { frontBitmap.value = frontPath.value.takeIf { it.isNotBlank() }?.let { BitmapFactory.decodeFile(it) } }
-    LaunchedEffect(backPath.value) { backBitmap.value = backPath.value.takeIf { it.isNotBlank() }?.let { BitmapFactory.decodeFile(it) } }
-
-    fun pickerFor(path: MutableState<String>) = { uri: android.net.Uri? ->
-        if (uri != null) scope.launch { imageManager.saveImage(uri)?.let { path.value = it } }
-    }
-    val pickFront = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), pickerFor(frontPath))
-    val pickBack = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), pickerFor(backPath))
 
     Scaffold(
         topBar = {
@@ -108,7 +83,7 @@ fun AddEditDocumentScreen(viewModel: DocumentViewModel, documentId: Long?, onNav
                             documentType = type.value, documentNumber = number.value.trim(), fullName = fullName.value.trim(),
                             expiryDate = expiry.value.trim()
                         )
-                        val imagePaths = if (frontPath.value.isBlank() && backPath.value.isBlank()) "" else Json.encodeToString(listOf(frontPath.value, backPath.value))
+                        val imagePaths = if (frontPath.value.isNullOrBlank() && backPath.value.isNullOrBlank()) "" else Json.encodeToString(listOf(frontPath.value.orEmpty(), backPath.value.orEmpty()))
                         viewModel.viewModelScope.launch {
                             val item = loaded.value
                             if (documentId == null || item == null) {
@@ -142,11 +117,7 @@ fun AddEditDocumentScreen(viewModel: DocumentViewModel, documentId: Long?, onNav
                 placeholder = DocumentComposables.DocumentLambda37 as @Composable () -> Unit, singleLine = true)
             OutlinedTextField(expiry.value, { expiry.value = it }, Modifier.fillMaxWidth(), label = DocumentComposables.DocumentLambda40 as @Composable () -> Unit,
                 placeholder = DocumentComposables.DocumentLambda41 as @Composable () -> Unit, singleLine = true)
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton({ pickFront.launch("image/*") }, Modifier.weight(1f)) { Text(stringResource(ResourceIds.frontImageLabel)) }
-                OutlinedButton({ pickBack.launch("image/*") }, Modifier.weight(1f)) { Text(stringResource(ResourceIds.backImageLabel)) }
-            }
-            if (frontBitmap.value != null || backBitmap.value != null) DocumentImageCard(frontBitmap, frontShown, backBitmap, backShown)
+            AddEditDocumentContent(frontPath, backPath, type).renderContent()
         }
     }
 }

@@ -83,14 +83,14 @@ class CardWalletFromStartTest {
         rule.onNodeWithText("Cards").performClick()
         rule.onNodeWithContentDescription("Add").performClick()
         rule.onNodeWithText("Add document").performClick()
-        waitFor("Front image")
+        waitFor("ID card front")
         rule.onNodeWithText("Title").performTextInput("Travel passport")
         rule.onNodeWithText("Document number").performTextInput("E1234567")
-        rule.onNodeWithText("Front image").performScrollTo().performClick()
+        rule.onNodeWithText("ID card front").performScrollTo().performClick()
         rule.waitForIdle()
         val request = shadowOf(rule.activity).nextStartedActivityForResult
         shadowOf(rule.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Front image")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("ID card front")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Save").performClick()
         waitForGone("Document number")
         val documents = viewModel(DocumentViewModel::class.java)

@@ -1,18 +1,18 @@
 package app.ui.screens
 
-import L.fillMaxWidth
-import L0.Modifier
-import Qa.ShareHelper
-import M9.ResourceIds
-import r1.stringResource
-import s0.Composable
-import s0.MutableState
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import app.ui.components.ShareHelper
+import app.monica.content.ResourceIds
+import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import raltatix.ru.monica.data.model.DocumentType
 
 /**
  * Holds the screen's image and type state. A null file name means that side has no image.
  */
-private class AddEditDocumentContent(
+internal class AddEditDocumentContent(
     private val frontImageState: MutableState<String?>,
     private val backImageState: MutableState<String?>,
     private val documentTypeState: MutableState<DocumentType>
@@ -78,3 +78,18 @@ private class AddEditDocumentContent(
         writeBackImageFileName(state, null)
     }
 }
+
+// The editor's state reads and writes behind the section's callbacks.
+private fun readFrontImageFileName(state: MutableState<String?>): String? = state.value
+
+private fun readBackImageFileName(state: MutableState<String?>): String? = state.value
+
+private fun writeFrontImageFileName(state: MutableState<String?>, next: String?) {
+    state.value = next
+}
+
+private fun writeBackImageFileName(state: MutableState<String?>, next: String?) {
+    state.value = next
+}
+
+private fun getStateDocumentType(state: MutableState<DocumentType>): DocumentType = state.value

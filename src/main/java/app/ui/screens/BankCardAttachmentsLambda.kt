@@ -44,3 +44,16 @@ class BankCardAttachmentsLambda(
         )
     }
 }
+
+// The editor's state reads and writes behind the section's callbacks.
+private fun getFrontImage(state: MutableState<String?>): String? = state.value
+
+private fun getBackImage(state: MutableState<String?>): String? = state.value
+
+private fun setFrontImage(state: MutableState<String?>, value: String?) {
+    state.value = value
+}
+
+private fun setBackImage(state: MutableState<String?>, value: String?) {
+    state.value = value
+}

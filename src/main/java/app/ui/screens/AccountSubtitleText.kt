@@ -12,7 +12,7 @@ internal class AccountSubtitleText(
     fun render() {
         val state = session
         // Throws on a null session; the card shows this only after its non-null check.
-        Text(readOneDriveConfig(state)!!.authority)
+        Text(readOneDriveConfig(state)!!.email)
     }
 
     @Composable

@@ -13,12 +13,12 @@ internal class AccountTitleText(
     fun render() {
         val state = session
         // Throws if the session is null, so render it only while a session is set. A blank display
-        // name falls back to the authority.
+        // name falls back to the email.
         Text(
             text = readOneDriveConfig(state)!!
                 .let { pendingSession ->
                     if (pendingSession.displayName.isBlank()) {
-                        pendingSession.authority
+                        pendingSession.email
                     } else {
                         pendingSession.displayName
                     }
