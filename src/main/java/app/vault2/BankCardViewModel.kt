@@ -14,11 +14,13 @@ class BankCardViewModel(application: Application) : WalletItemViewModel(applicat
     fun parseCardData(itemData: String): BankCardData? = CardWalletDataCodec.parseBankCardData(decrypt(itemData))
 
     suspend fun addCard(
-        title: String, cardData: BankCardData, notes: String = "", isFavorite: Boolean = false, categoryId: Long? = null
-    ): Long = insert(title, CardWalletDataCodec.encodeBankCardData(cardData), notes, isFavorite, categoryId)
+        title: String, cardData: BankCardData, notes: String = "", isFavorite: Boolean = false, categoryId: Long? = null,
+        imagePaths: String = ""
+    ): Long = insert(title, CardWalletDataCodec.encodeBankCardData(cardData), notes, isFavorite, categoryId, imagePaths)
 
-    suspend fun updateCard(id: Long, title: String, cardData: BankCardData, notes: String, isFavorite: Boolean) =
-        update(id, title, CardWalletDataCodec.encodeBankCardData(cardData), notes, isFavorite)
+    /** [imagePaths] null keeps the stored photos. */
+    suspend fun updateCard(id: Long, title: String, cardData: BankCardData, notes: String, isFavorite: Boolean, imagePaths: String? = null) =
+        update(id, title, CardWalletDataCodec.encodeBankCardData(cardData), notes, isFavorite, imagePaths)
 
     fun deleteCard(id: Long) = delete(id)
 }

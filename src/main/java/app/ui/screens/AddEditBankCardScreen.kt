@@ -26,6 +26,7 @@ import androidx.lifecycle.viewModelScope
 import app.monica.content.ResourceIds
 import app.vault2.BankCardViewModel
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 import raltatix.ru.monica.R
 import raltatix.ru.monica.data.SecureItem
 import raltatix.ru.monica.data.model.BankCardData
@@ -35,7 +36,9 @@ import suggestions.SuggestionSource
 
 /**
  * Adds a bank card, or edits the one with [cardId]. A new card goes to [initialCategoryId]; the
- * bank names of the stored cards are offered while the bank name is typed.
+ * bank names of the stored cards are offered while the bank name is typed. The card's front and
+ * back photos (the first commit's BankCardAttachmentsLambda) are kept in imagePaths as a JSON
+ * array, front at index 0, back at 1.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -60,6 +63,8 @@ fun AddEditBankCardScreen(
     val bankNameFocused = remember { mutableStateOf(false) }
     val suggestionsOpened = remember { mutableStateOf(false) }
     val loaded = remember { mutableStateOf<SecureItem?>(null) }
+    val frontImage = rememberSaveable { mutableStateOf<String?>(null) }
+    val backImage = rememberSaveable { mutableStateOf<String?>(null) }
 
     LaunchedEffect(cardId) {
         val item = cardId?.let { viewModel.getItemById(it) } ?: return@LaunchedEffect
@@ -73,6 +78,9 @@ fun AddEditBankCardScreen(
         month.value = data.expiryMonth
         year.value = data.expiryYear
         cardType.value = data.cardType
+        val paths = runCatching { Json.decodeFromString<List<String>>(item.imagePaths) }.getOrDefault(emptyList())
+        frontImage.value = paths.getOrNull(0)?.ifBlank { null }
+        backImage.value = paths.getOrNull(1)?.ifBlank { null }
     }
 
     val cards = viewModel.bankCardItems.collectAsState(initial = emptyList()).value
@@ -96,12 +104,13 @@ fun AddEditBankCardScreen(
                             number.value.filter { it.isDigit() }, holder.value.trim(), month.value, year.value, cvv.value,
                             bankName.value.trim(), cardType.value
                         )
+                        val imagePaths = if (frontImage.value.isNullOrBlank() && backImage.value.isNullOrBlank()) "" else Json.encodeToString(listOf(frontImage.value.orEmpty(), backImage.value.orEmpty()))
                         viewModel.viewModelScope.launch {
                             val item = loaded.value
                             if (cardId == null || item == null) {
-                                viewModel.addCard(name.value.trim(), data, categoryId = initialCategoryId)
+                                viewModel.addCard(name.value.trim(), data, categoryId = initialCategoryId, imagePaths = imagePaths)
                             } else {
-                                viewModel.updateCard(cardId, name.value.trim(), data, item.notes, item.isFavorite)
+                                viewModel.updateCard(cardId, name.value.trim(), data, item.notes, item.isFavorite, imagePaths)
                             }
                             onNavigateBack()
                         }
@@ -112,14 +121,16 @@ fun AddEditBankCardScreen(
             )
         }
     ) { padding ->
-        androidx.compose.foundation.layout.Box(
-            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp)
+        androidx.compose.foundation.layout.Column(
+            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(16.dp)
         ) {
             BankCardFormContent(
                 name, holder, number, suggestionsExpanded, bankName, showSuggestions, cvv, typeMenuExpanded, cardType,
                 numberVisible, CardBrand.fromCardNumber(number.value), bankNameFocused, suggestionsExpanded.value,
                 suggestionsOpened, suggestionSource, month, year, cvvVisible,
             ).Content()
+            BankCardAttachmentsLambda(frontImage, backImage)()
         }
     }
 }

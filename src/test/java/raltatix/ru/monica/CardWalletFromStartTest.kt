@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
+import app.vault2.BankCardViewModel
 import app.vault2.DocumentViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -92,7 +93,7 @@ class CardWalletFromStartTest {
         shadowOf(rule.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("ID card front")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Save").performClick()
-        waitForGone("Document number")
+        waitForGone("ID card front")
         val documents = viewModel(DocumentViewModel::class.java)
         val item = runBlocking { documents.documentItems.first() }.single { it.title == "Travel passport" }
         val paths = Json.decodeFromString<List<String>>(item.imagePaths)
@@ -103,5 +104,29 @@ class CardWalletFromStartTest {
         rule.onNodeWithText("Travel passport").performClick()
         waitFor("E1234567")
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Front image")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test fun aCardKeepsItsPickedBackPhotoAsAStoredFile() {
+        start()
+        val picked = File(rule.activity.cacheDir, "card.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        rule.onNodeWithText("Cards").performClick()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText("Add bank card").performClick()
+        waitFor("Card name")
+        rule.onNodeWithText("Card name").performTextInput("Photo card")
+        rule.onNodeWithText("Back image").performScrollTo().performClick()
+        rule.waitForIdle()
+        val request = shadowOf(rule.activity).nextStartedActivityForResult
+        shadowOf(rule.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Back image")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Save").performClick()
+        waitForGone("Card name")
+        val cards = viewModel(BankCardViewModel::class.java)
+        val item = runBlocking { cards.bankCardItems.first() }.single { it.title == "Photo card" }
+        val paths = Json.decodeFromString<List<String>>(item.imagePaths)
+        assertEquals("", paths[0])
+        assertTrue(File(paths[1]).readBytes().contentEquals(picked.readBytes()))
     }
 }
