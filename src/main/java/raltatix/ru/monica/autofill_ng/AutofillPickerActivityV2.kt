@@ -1,5 +1,7 @@
 package raltatix.ru.monica.autofill_ng
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle
 import android.service.autofill.Dataset
@@ -13,14 +15,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -43,7 +43,10 @@ import kotlinx.coroutines.launch
 import raltatix.ru.monica.R
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
-import slots.PickerListSlots
+import raltatix.ru.monica.data.SecureItem
+import raltatix.ru.monica.data.model.BankCardData
+import raltatix.ru.monica.data.model.BillingAddressData
+import raltatix.ru.monica.data.model.DocumentData
 
 /**
  * Started by a dataset's authentication intent: asks for the master password when the vault
@@ -57,7 +60,8 @@ class AutofillPickerActivityV2 : ComponentActivity() {
     private var passwordIds: List<AutofillId> = emptyList()
     private val unlocked = mutableStateOf(false)
     private val searchQuery = mutableStateOf("")
-    private val sourceFilter = mutableStateOf(AutofillVaultFilter.ALL)
+    private val pickerData = mutableStateOf<AutofillPickerLoadedData?>(null)
+    private val prewarmed = mutableMapOf<Long, Pair<String, String>>()
     private val repository by lazy { PasswordSyncRepository(PasswordDatabase.getDatabase(applicationContext).passwordEntryDao()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,23 +107,15 @@ class AutofillPickerActivityV2 : ComponentActivity() {
         }
     }
 
-    /** The suggested entries first, then every other entry; a search replaces both with its results. */
+    /** The picker's list, under the header of the form's app or site. */
     @Composable
     private fun PickerContent() {
-        val data by produceState<AutofillPickerLoadedData?>(null) {
-            val database = PasswordDatabase.getDatabase(applicationContext)
-            val itemRepository = ItemRepository(database.secureItemDao(), decryptContent = cryptoManager::decryptDataIfMonicaCiphertext)
-            val suggestionIds = intent.getLongArrayExtra(EXTRA_SUGGESTION_IDS)?.toList().orEmpty()
-            value = LoadAutofillPickerDataAction(suggestionIds, repository, itemRepository)()
+        val database = PasswordDatabase.getDatabase(applicationContext)
+        val pickerScreen = remember {
+            PickerScreenContent(
+                CategoryPreferencesRepository(applicationContext), database.localKeePassDatabaseDao(), this, repository, cryptoManager, false
+            )
         }
-        val query = searchQuery.value
-        val found by produceState<List<PasswordEntry>?>(null, query) {
-            value = if (query.isBlank()) null else QueryAutofillAction(repository, query)()
-        }
-        val suggested = (if (query.isBlank()) data?.suggestedPasswords.orEmpty() else emptyList()).map(::readable)
-        val suggestedIds = suggested.map { it.id }.toSet()
-        val others = (found ?: data?.allPasswords.orEmpty()).filter { it.id !in suggestedIds }.map(::readable)
-        val pick = { entry: PasswordEntry -> fillPasswordAndClose(entry, true) }
         autofillScaffold(
             topBar = {
                 autofillHeader(
@@ -130,54 +126,108 @@ class AutofillPickerActivityV2 : ComponentActivity() {
                 )
             }
         ) {
-            Column {
-                OutlinedTextField(
-                    value = query,
-                    onValueChange = { searchQuery.value = it },
-                    modifier = Modifier.fillMaxWidth().padding(16.dp),
-                    singleLine = true,
-                )
-                LazyColumn {
-                    if (suggested.isNotEmpty()) {
-                        item(content = PickerListSlots.suggestedHeader)
-                        items(suggested.size, key = { index -> "suggested_" + suggested[index].id }) { index ->
-                            PasswordEntryRowRenderer(suggested, false, false, pick, pick).invoke(this, index)
-                        }
-                        item(content = PickerListSlots.suggestedFooter)
-                    }
-                    if (others.isEmpty()) {
-                        item(content = PickerListSlots.noPasswords)
-                    } else {
-                        item { FilterLabelItem(suggested.isNotEmpty(), sourceFilter).invoke(this) }
-                    }
-                    items(others.size, key = { index -> others[index].id }) { index ->
-                        PasswordEntryCardRenderer(others, false, false, pick, pick).invoke(this, index)
-                    }
-                    item(content = PickerListSlots.passwordsFooter)
-                }
-            }
+            pickerScreen.renderContent()
         }
     }
 
-    /** The entry with its user name readable, as the picker's rows show it. */
-    private fun readable(entry: PasswordEntry): PasswordEntry =
-        entry.copy(username = FieldDecryptor.decrypt(cryptoManager, entry.username, TAG))
+    /** The loaded lists: the suggested entries, every entry, card, document and address; null while they load. */
+    internal fun pickerItem(): AutofillPickerLoadedData? = pickerData.value
+
+    /** The form has fields this picker fills. */
+    fun isAutofillEnabled(): Boolean = usernameIds.isNotEmpty() || passwordIds.isNotEmpty()
+
+    fun isSearching(): Boolean = searchQuery.value.isNotBlank()
+
+    fun currentQuery(): String = searchQuery.value
+
+    private fun loadPickerData() {
+        lifecycleScope.launch {
+            val database = PasswordDatabase.getDatabase(applicationContext)
+            val itemRepository = ItemRepository(database.secureItemDao(), decryptContent = cryptoManager::decryptDataIfMonicaCiphertext)
+            val suggestionIds = intent.getLongArrayExtra(EXTRA_SUGGESTION_IDS)?.toList().orEmpty()
+            pickerData.value = LoadAutofillPickerDataAction(suggestionIds, repository, itemRepository)()
+        }
+    }
+
+    /** Reads a suggested entry's user name and password ahead, so its fill needs no decryption. */
+    fun prewarmPasswordAutofill(password: PasswordEntry) {
+        prewarmed[password.id] = FieldDecryptor.decrypt(cryptoManager, password.username, TAG) to
+            FieldDecryptor.decrypt(cryptoManager, password.password, TAG)
+    }
+
+    /**
+     * Fills an entry that wasn't suggested for this form, and first links it to the form's app
+     * (or website) where the entry has none, so the next request suggests it.
+     */
+    fun saveAndFillPassword(password: PasswordEntry, confirmed: Boolean) {
+        val packageName = intent.getStringExtra(EXTRA_PACKAGE_NAME).orEmpty()
+        val webDomain = intent.getStringExtra(EXTRA_WEB_DOMAIN).orEmpty()
+        val linked = when {
+            webDomain.isNotBlank() && password.website.isBlank() -> password.copy(website = webDomain)
+            webDomain.isBlank() && packageName.isNotBlank() && password.appPackageName.isBlank() -> password.copy(appPackageName = packageName)
+            else -> null
+        }
+        if (linked == null) {
+            fillPasswordAndClose(password, confirmed)
+            return
+        }
+        lifecycleScope.launch {
+            PasswordDatabase.getDatabase(applicationContext).passwordEntryDao().update(linked)
+            fillPasswordAndClose(linked, confirmed)
+        }
+    }
+
+    /** A card has no field in a login form: its number goes to the clipboard. */
+    fun handleBankCardAutofill(item: SecureItem, data: BankCardData) {
+        copyToClipboard(item.title, data.cardNumber)
+        dismissPicker()
+    }
+
+    fun handleDocumentAutofill(item: SecureItem, data: DocumentData) {
+        copyToClipboard(item.title, data.documentNumber)
+        dismissPicker()
+    }
+
+    fun handleBillingAddressAutofill(item: SecureItem, data: BillingAddressData) {
+        copyToClipboard(item.title, billingAddressSummary(data))
+        dismissPicker()
+    }
+
+    /** Fills the form's password fields with a password made in the picker's generator. */
+    fun handleGeneratedPasswordFill(password: String) {
+        val presentation = RemoteViews(packageName, android.R.layout.simple_list_item_1).apply {
+            setTextViewText(android.R.id.text1, password)
+        }
+        val dataset = Dataset.Builder(presentation)
+        if (passwordIds.isEmpty() || password.isBlank()) {
+            dismissPicker()
+            return
+        }
+        for (id in passwordIds) dataset.setValue(id, AutofillValue.forText(password))
+        setResult(RESULT_OK, Intent().putExtra(AutofillManager.EXTRA_AUTHENTICATION_RESULT, dataset.build()))
+        finish()
+    }
+
+    fun copyToClipboard(label: String, text: String) {
+        getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(label, text))
+    }
 
     private fun onUnlocked() {
         val entryId = intent.getLongExtra(EXTRA_ENTRY_ID, -1L)
         if (entryId < 0) {
+            loadPickerData()
             unlocked.value = true
             return
         }
         lifecycleScope.launch {
-            LoadPasswordEntryAction(repository, entryId, ::fillPasswordAndClose) { unlocked.value = true }()
+            LoadPasswordEntryAction(repository, entryId, ::fillPasswordAndClose) { loadPickerData(); unlocked.value = true }()
         }
     }
 
     /** Returns the entry's username and password to the form and closes the picker. */
     fun fillPasswordAndClose(password: PasswordEntry, confirmed: Boolean) {
-        val username = FieldDecryptor.decrypt(cryptoManager, password.username, TAG)
-        val secret = FieldDecryptor.decrypt(cryptoManager, password.password, TAG)
+        val (username, secret) = prewarmed[password.id] ?: (FieldDecryptor.decrypt(cryptoManager, password.username, TAG) to
+            FieldDecryptor.decrypt(cryptoManager, password.password, TAG))
         val presentation = RemoteViews(packageName, android.R.layout.simple_list_item_1).apply {
             setTextViewText(android.R.id.text1, password.title)
         }

@@ -481,6 +481,10 @@ class AutofillPreferences(private val dataStore: DataStore<Preferences>) {
         private val SHOW_AUTOFILL_PACKAGE = booleanPreferencesKey("show_autofill_package")
         private val SHOW_AUTOFILL_WEBSITE = booleanPreferencesKey("show_autofill_website")
         private val SHOW_AUTOFILL_SMART_TITLE = booleanPreferencesKey("show_autofill_smart_title")
+        // A name with its count, and whether the count was reset since the name was set (StringLongWriter).
+        private val TRACKED_NAME = stringPreferencesKey("tracked_name")
+        private val TRACKED_COUNT = longPreferencesKey("tracked_count")
+        private val TRACKED_RESET = booleanPreferencesKey("tracked_reset")
         private val PROVIDER_TYPE = stringPreferencesKey("provider_type")
         private val KEEPASS_DATABASE_ID = longPreferencesKey("keepass_database_id")
         private val MIVERA_VAULT_ID = longPreferencesKey("mivera_vault_id")
@@ -503,6 +507,9 @@ class AutofillPreferences(private val dataStore: DataStore<Preferences>) {
         internal fun enumNameKey() = PROVIDER_TYPE
         internal fun timeoutKey() = KEEPASS_DATABASE_ID
         internal fun setKey() = AUTOFILL_BLACKLIST
+        internal fun nameKey() = TRACKED_NAME
+        internal fun countKey() = TRACKED_COUNT
+        internal fun resetKey() = TRACKED_RESET
 
         /**
          * Usage data of an entry; entries with the highest [lastUsed] come first.

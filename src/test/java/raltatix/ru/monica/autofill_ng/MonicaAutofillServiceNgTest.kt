@@ -31,6 +31,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.core.content.IntentCompat
 import android.widget.LinearLayout
@@ -203,8 +206,11 @@ class MonicaAutofillServiceNgTest {
 
         compose.onNodeWithTag("autofill_master_password").performTextInput("master")
         compose.onNodeWithText("Unlock").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Other").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Example").fetchSemanticsNodes().isNotEmpty() }
+        // The other entries follow the suggested one in the picker's list.
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Other"))
         compose.onNodeWithText("carol").assertIsDisplayed()
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Example"))
         compose.onNodeWithText("Example").performClick()
 
         val result = shadowOf(picker).resultIntent

@@ -1,6 +1,6 @@
 package raltatix.ru.monica.autofill_ng
 
-import L.G_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -29,9 +29,9 @@ internal class AutofillFilterTriggerLambda(
     private val timestampModifiedDay: MutableState<Long?>,
     private val modifiedDateText: MutableState<String?>,
     private val availableModifiedDays: State<List<*>>,
-) : @Composable (G_2) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(scope: G_2) {
+    override fun invoke(scope: ColumnScope) {
         AutofillPickerScreens.AutofillPickerFilterPanel(
             AutofillPickerScreens.getSelectedSource(this.selectedSourceFilter),
             this.totalCount,

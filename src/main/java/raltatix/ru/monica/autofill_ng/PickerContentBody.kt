@@ -17,15 +17,18 @@ import androidx.compose.ui.unit.dp
 import slots.PickerListSlots
 import raltatix.ru.monica.data.PasswordEntry
 import raltatix.ru.monica.data.SecureItem
-import ui.LoadingIndicator
-import w7.M_2
+import app.ui.screens.LoadingIndicator
+import kotlinx.coroutines.CoroutineScope
+import raltatix.ru.monica.data.model.BankCardData
+import raltatix.ru.monica.data.model.BillingAddressData
+import raltatix.ru.monica.data.model.DocumentData
 
 /**
  * Renders the autofill picker from top to bottom: search bar, scaffold with the filter bar,
  * category tabs, then the list for the selected category, with an optional suggestions overlay on
  * top.
  */
-private class PickerContentBody(
+internal class PickerContentBody(
     private val overlayItems: List<PasswordEntry>,
     private val searchEnabled: Boolean,
     private val title: String,
@@ -34,33 +37,33 @@ private class PickerContentBody(
     private val selectedCategory: MutableState<AutofillTargetType>,
     private val accountEntries: List<PasswordEntry>,
     private val showAccountSection: Boolean,
-    private val onSuggestionClick: Function1<*, *>,
-    private val onPasswordClick: Function1<*, *>,
-    private val cardsState: State<List<Pair<SecureItem, *>>>,
-    private val onCardAction: Function2<*, *, *>,
-    private val documentsState: State<List<Pair<SecureItem, *>>>,
-    private val onDocumentAction: Function2<*, *, *>,
-    private val billingState: State<List<Pair<SecureItem, *>>>,
-    private val onBillingAction: Function2<*, *, *>,
+    private val onSuggestionClick: (PasswordEntry) -> Unit,
+    private val onPasswordClick: (PasswordEntry) -> Unit,
+    private val cardsState: State<List<Pair<SecureItem, BankCardData>>>,
+    private val onCardAction: (SecureItem, BankCardData) -> Unit,
+    private val documentsState: State<List<Pair<SecureItem, DocumentData>>>,
+    private val onDocumentAction: (SecureItem, DocumentData) -> Unit,
+    private val billingState: State<List<Pair<SecureItem, BillingAddressData>>>,
+    private val onBillingAction: (SecureItem, BillingAddressData) -> Unit,
     private val searchQueryState: MutableState<String>,
     private val dialogVisible: MutableState<Boolean>,
-    private val fillSourceState: MutableState<FillSource>,
+    private val fillSourceState: MutableState<AutofillVaultFilter>,
     private val selectionState: MutableState<Boolean>,
     private val filterOptions: List<Any>,
-    private val filterOptionCounts: Map<String?, *>,
+    private val filterOptionCounts: Map<*, *>,
     private val typeOptions: List<Any>,
     private val showIcons: Boolean,
-    private val folderCounts: Map<String?, *>,
-    private val tagCounts: Map<String?, *>,
+    private val folderCounts: Map<*, *>,
+    private val tagCounts: Map<*, *>,
     private val showCheckboxes: Boolean,
-    private val coroutineScope: M_2,
-    private val filterCallbacks: FilterCallbacks,
-    private val folderState: MutableState<*>,
-    private val tagState: MutableState<*>,
-    private val sortState: State<*>,
-    private val typeFilterState: MutableState<*>,
-    private val sortFilterState: MutableState<*>,
-    private val passkeyState: State<*>,
+    private val coroutineScope: CoroutineScope,
+    private val filterCallbacks: AutofillPreferences,
+    private val folderState: MutableState<Long?>,
+    private val tagState: MutableState<String?>,
+    private val sortState: State<List<*>>,
+    private val typeFilterState: MutableState<Long?>,
+    private val sortFilterState: MutableState<String?>,
+    private val passkeyState: State<List<*>>,
     private val loginsState: State<List<PasswordEntry>>,
     private val categoryLoadingState: MutableState<Boolean>,
     private val filterState: MutableState<Boolean>,
@@ -117,11 +120,11 @@ private class PickerContentBody(
                         // A new FilterBarContent is built each time this slot composes. It
                         // receives the state holders themselves so it can write filter changes
                         // back.
-                        FilterBarContent(
+                        AutofillFilterTriggerLambda(
                             entryCount, filterOptions, filterOptionCounts, typeOptions, showIcons, folderCounts,
                             tagCounts, showCheckboxes, coroutineScope, filterCallbacks, fillSourceState, folderState,
                             tagState, sortState, typeFilterState, sortFilterState, passkeyState,
-                        ).invoke();
+                        ).invoke(this);
                     },
                     Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 2.dp),
                 );
@@ -157,7 +160,7 @@ private class PickerContentBody(
                         modifier = Modifier.fillMaxWidth().weight(1f),
                         contentAlignment = Alignment.Center,
                     ) {
-                        LoadingIndicator();
+                        LoadingIndicator(true)();
                     }
                 } else {
                     // This exhaustive when must gain a branch for every new AutofillTargetType
@@ -178,7 +181,7 @@ private class PickerContentBody(
                                 loginsState.value
                             };
                             // True when no filter, no search text and no suggestion narrows the list
-                            val showEmptyHint = fillSourceState.value == FillSource.ALL &&
+                            val showEmptyHint = fillSourceState.value == AutofillVaultFilter.ALL &&
                                 folderState.value == null &&
                                 tagState.value == null &&
                                 typeFilterState.value == null &&
@@ -261,9 +264,9 @@ private class PickerContentBody(
         searchLoadingState: MutableState<Boolean>,
         showAccountSection: Boolean,
         showSearchBar: Boolean,
-        onSuggestionClick: Function1<*, *>,
-        onPasswordClick: Function1<*, *>,
-        fillSourceState: MutableState<FillSource>,
+        onSuggestionClick: (PasswordEntry) -> Unit,
+        onPasswordClick: (PasswordEntry) -> Unit,
+        fillSourceState: MutableState<AutofillVaultFilter>,
         scope: LazyListScope,
     ) {
         // While filterState is true, a loading row keyed "search_loading" sits above everything
@@ -319,8 +322,8 @@ private class PickerContentBody(
     }
 
     private fun cardsSection(
-        cardsState: State<List<Pair<SecureItem, *>>>,
-        onCardAction: Function2<*, *, *>,
+        cardsState: State<List<Pair<SecureItem, BankCardData>>>,
+        onCardAction: (SecureItem, BankCardData) -> Unit,
         scope: LazyListScope,
     ) {
         if (cardsState.value.isEmpty()) {
@@ -333,22 +336,22 @@ private class PickerContentBody(
             // index the same snapshot.
             val cards = cardsState.value;
             scope.items(cards.size, key = { index -> cardItemKey(cards[index]) }) { index ->
-                BankCardItemContent(cards, onCardAction).invoke(this, index);
+                BankCardItemContent(cards, onCardAction).renderItem(this, index);
             }
         }
 
         scope.item(content = PickerListSlots.cardsFooter);
     }
 
-    private fun cardItemKey(card: Pair<SecureItem, *>): Any {
+    private fun cardItemKey(card: Pair<SecureItem, BankCardData>): Any {
         // Only the SecureItem id forms the key; the second element of the pair is ignored.
         val (item, _) = card;
         return "card_" + item.id;
     }
 
     private fun documentsSection(
-        documentsState: State<List<Pair<SecureItem, *>>>,
-        onDocumentAction: Function2<*, *, *>,
+        documentsState: State<List<Pair<SecureItem, DocumentData>>>,
+        onDocumentAction: (SecureItem, DocumentData) -> Unit,
         scope: LazyListScope,
     ) {
         if (documentsState.value.isEmpty()) {
@@ -359,14 +362,14 @@ private class PickerContentBody(
             scope.item(key = "documents_header", content = PickerListSlots.documentsHeader);
             val documents = documentsState.value;
             scope.items(documents.size, key = { index -> documentItemKey(documents[index]) }) { index ->
-                DocumentItemContent(documents, onDocumentAction).invoke(this, index);
+                DocumentItemContent(documents, onDocumentAction).renderItem(this, index);
             }
         }
 
         scope.item(content = PickerListSlots.documentsFooter);
     }
 
-    private fun documentItemKey(document: Pair<SecureItem, *>): Any {
+    private fun documentItemKey(document: Pair<SecureItem, DocumentData>): Any {
         val (item, _) = document;
         return "document_" + item.id;
     }
@@ -376,8 +379,8 @@ private class PickerContentBody(
     }
 
     private fun billingAddressesSection(
-        billingState: State<List<Pair<SecureItem, *>>>,
-        onBillingAction: Function2<*, *, *>,
+        billingState: State<List<Pair<SecureItem, BillingAddressData>>>,
+        onBillingAction: (SecureItem, BillingAddressData) -> Unit,
         scope: LazyListScope,
     ) {
         if (billingState.value.isEmpty()) {
@@ -387,14 +390,14 @@ private class PickerContentBody(
             scope.item(key = "billing_addresses_header", content = PickerListSlots.billingAddressesHeader);
             val addresses = billingState.value;
             scope.items(addresses.size, key = { index -> billingAddressItemKey(addresses[index]) }) { index ->
-                BillingAddressItemContent(addresses, onBillingAction).invoke(this, index);
+                BillingAddressItemContent(addresses, onBillingAction).renderItem(this, index);
             }
         }
 
         scope.item(content = PickerListSlots.billingAddressesFooter);
     }
 
-    private fun billingAddressItemKey(address: Pair<SecureItem, *>): Any {
+    private fun billingAddressItemKey(address: Pair<SecureItem, BillingAddressData>): Any {
         val (item, _) = address;
         return "billing_address_" + item.id;
     }

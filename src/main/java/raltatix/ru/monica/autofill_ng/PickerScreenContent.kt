@@ -47,12 +47,12 @@ internal class PickerScreenContent(
         val settingsEntry = entryValueOf(settingsState)
         AppTheme(
             darkTheme = darkTheme,
-            seedColor = settingsEntry.seedColor,
-            fontScale = settingsEntry.fontScale,
-            useAmoled = settingsEntry.useAmoled,
-            highContrast = settingsEntry.highContrast,
-            fontFamily = settingsEntry.fontFamily,
-            shapeStyle = settingsEntry.shapeStyle,
+            dynamicColor = settingsEntry.dynamicColor,
+            customPrimaryColor = settingsEntry.customPrimaryColor,
+            customSecondaryColor = settingsEntry.customSecondaryColor,
+            customTertiaryColor = settingsEntry.customTertiaryColor,
+            customNeutralColor = settingsEntry.customNeutralColor,
+            customNeutralVariantColor = settingsEntry.customNeutralVariantColor,
         ) {
             val pickerItem = activity.pickerItem()
             val databases = passwordListOf(databasesState)

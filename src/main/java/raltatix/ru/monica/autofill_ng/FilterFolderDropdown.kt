@@ -3,6 +3,7 @@ package raltatix.ru.monica.autofill_ng
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Text
@@ -14,12 +15,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.autofill.compose.AutofillPickerComposables
 import app.monica.content.ResourceIds
-import n0.Ob
+import androidx.compose.material3.TextField
 
 /**
  * Folder filter picker: null selection means no filter, and the uncategorized sentinel selects
  * entries without a folder.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class FilterFolderDropdown(
     private val selectedFolder: String?,
     private val colors: TextFieldColors,
@@ -40,7 +42,7 @@ internal class FilterFolderDropdown(
         }
         // Read-only display; onValueChange does nothing because the text always comes from
         // selectedFolder.
-        Ob(
+        TextField(
             value = folderText,
             onValueChange = {},
             readOnly = true,

@@ -3,6 +3,7 @@ package raltatix.ru.monica.autofill_ng
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Text
@@ -14,12 +15,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.autofill.compose.AutofillPickerComposables
 import app.monica.content.ResourceIds
-import n0.Ob
+import androidx.compose.material3.TextField
 import raltatix.ru.monica.data.mivera.MiveraVault
 
 /**
  * Vault filter picker: a null id means no vault filter, and labels come from vaultNames.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class VaultDropdown(
     private val selectedVaultId: Long?,
     private val colors: TextFieldColors,
@@ -33,7 +35,7 @@ internal class VaultDropdown(
         // The fallback covers both a null id and an id missing from vaultNames. For example, id 7
         // with no map entry still shows the no-filter label.
         val vaultLabel = selectedVaultId?.let { vaultNames[it] } ?: stringResource(ResourceIds.noVaultFilter)
-        Ob(
+        TextField(
             value = vaultLabel,
             onValueChange = {},
             readOnly = true,
