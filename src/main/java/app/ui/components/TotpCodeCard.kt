@@ -1,6 +1,7 @@
 package app.ui.components
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,7 +16,10 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -62,6 +66,9 @@ fun TotpCodeCard(
     }
     val now = rememberTotpTickerMillis(fast = false)
     val code = data?.let { TotpGenerator.generateOtp(it, now).takeIf { c -> c.isNotEmpty() } }
+    var showCode by remember(settings?.authenticatorCardHideCodeByDefault) {
+        mutableStateOf(settings?.authenticatorCardHideCodeByDefault != true)
+    }
     Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
         Column(Modifier.padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -83,11 +90,11 @@ fun TotpCodeCard(
             if (code == null) {
                 Text(stringResource(R.string.totpnotes_invalid_secret), color = MaterialTheme.colorScheme.error)
             } else {
-                Text(
-                    code,
-                    style = MaterialTheme.typography.headlineMedium,
-                    modifier = Modifier.clickable { onCodeClick?.invoke(code) ?: onCopy(code) },
-                )
+                // A hidden code shows at the first tap; a shown one is copied.
+                val remaining = if (data.otpType == OtpType.HOTP) Int.MAX_VALUE else TotpGenerator.getRemainingSeconds(data.period, now).toInt()
+                Box(Modifier.clickable { if (!showCode) showCode = true else onCodeClick?.invoke(code) ?: onCopy(code) }) {
+                    TotpCodeTextContent(showCode, code, data, remaining, 1f, MaterialTheme.typography.headlineMedium.fontSize)()
+                }
                 if (data.otpType != OtpType.HOTP) {
                     LinearProgressIndicator(
                         progress = { TotpGenerator.getProgress(data.period, now) },
@@ -99,3 +106,11 @@ fun TotpCodeCard(
         }
     }
 }
+
+/** The code as the card shows it; a Steam code's letters in upper case. */
+internal fun totpCardTotpInfo(code: String, otpType: OtpType): String =
+    if (otpType == OtpType.STEAM) code.uppercase() else code
+
+/** The hidden code: one dot per character of the code. */
+internal fun totpCardTotpCode(code: String, data: TotpData): String =
+    totpCardTotpInfo("\u2022".repeat(code.length), data.otpType)

@@ -44,6 +44,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
@@ -60,6 +61,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -408,6 +410,16 @@ private fun V2BlacklistManagementDialog(
 
 // ==================== 辅助函数 ====================
 
+internal fun getFilterType(state: State<AutofillPreferences.ProviderType>): AutofillPreferences.ProviderType = state.value
+
+internal fun getDialogValue(status: MutableState<Boolean>): Boolean = status.value
+
+internal fun isDropdownExpanded(selected: MutableState<Boolean>): Boolean = selected.value
+
+internal fun setDropdownExpanded(selected: MutableState<Boolean>, expanded: Boolean) {
+    selected.value = expanded
+}
+
 private fun buildVaultLabel(vault: MiveraVault): String {
     return vault.displayName?.takeIf { it.isNotBlank() }?.let {
         "$it (${vault.email})"
@@ -419,7 +431,7 @@ private fun buildVaultLabel(vault: MiveraVault): String {
  * a label is added here.
  */
 @Composable
-private fun label(filter: AutofillPreferences.ProviderType): String {
+internal fun getFilterLabel(filter: AutofillPreferences.ProviderType): String {
     return when (filter) {
         AutofillPreferences.ProviderType.ALL -> stringResource(R.string.autofill_filter_all)
         AutofillPreferences.ProviderType.LOCAL -> stringResource(R.string.autofill_filter_local)
@@ -478,7 +490,8 @@ fun AutofillSettingsV2Screen(
     val blacklistPackages by autofillPreferences.blacklistPackages.collectAsState(initial = emptySet())
     val saveBlockedTargets by autofillPreferences.saveBlockedTargets.collectAsState(initial = emptyList())
     val blockedFields by autofillPreferences.blockedFields.collectAsState(initial = emptyList())
-    val providerType by autofillPreferences.providerType.collectAsState(initial = AutofillPreferences.ProviderType.ALL)
+    val providerTypeState = autofillPreferences.providerType.collectAsState(initial = AutofillPreferences.ProviderType.ALL)
+    val providerType by providerTypeState
     // A null id means no database or vault is chosen, and the picker shows its prompt text.
     val keePassDatabaseId by autofillPreferences.keePassDatabaseId.collectAsState(initial = null)
     val keePassDatabases by keepassDatabaseDao.observeDatabases().collectAsState(initial = emptyList())
@@ -487,7 +500,7 @@ fun AutofillSettingsV2Screen(
 
     // 状态
     val serviceStatusState = remember { mutableStateOf<AppInfoState.Status?>(null) }
-    var showProviderMenu by remember { mutableStateOf(false) }
+    val showProviderMenu = remember { mutableStateOf(false) }
     var showKeePassMenu by remember { mutableStateOf(false) }
     var showMiveraMenu by remember { mutableStateOf(false) }
     var showDomainStrategyDialog by remember { mutableStateOf(false) }
@@ -637,29 +650,13 @@ fun AutofillSettingsV2Screen(
                 icon = Icons.Rounded.Storage,
                 iconTint = MaterialTheme.colorScheme.tertiary
             ) {
-                Box {
-                    OutlinedButton(
-                        onClick = { showProviderMenu = true },
-                        modifier = Modifier.fillMaxWidth()
-                    ) {
-                        Text(label(providerType))
-                    }
-                    DropdownMenu(
-                        expanded = showProviderMenu,
-                        onDismissRequest = { showProviderMenu = false }
-                    ) {
-                        // Menu items follow enum declaration order. The menu closes at once; the
-                        // button label changes when the provider flow emits the new type.
-                        AutofillPreferences.ProviderType.values().forEach { type ->
-                            DropdownMenuItem(
-                                text = { Text(label(type)) },
-                                onClick = {
-                                    showProviderMenu = false
-                                    coroutineScope.launch { autofillPreferences.setProviderType(type) }
-                                }
-                            )
-                        }
-                    }
+                // Menu items follow enum declaration order. The menu closes at once; the field's
+                // label changes when the provider flow emits the new type.
+                ExposedDropdownMenuBox(
+                    expanded = isDropdownExpanded(showProviderMenu),
+                    onExpandedChange = { setDropdownExpanded(showProviderMenu, it) }
+                ) {
+                    DropdownMenuBoxLambda(providerTypeState, showProviderMenu, coroutineScope, autofillPreferences).invoke(this)
                 }
                 // The KeePass picker shows only for the KEEPASS provider. A stored database id is
                 // kept when another provider is chosen.

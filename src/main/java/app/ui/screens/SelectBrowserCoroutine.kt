@@ -16,10 +16,10 @@ internal class SelectBrowserCoroutine(
         preferences.setProviderType(type)
         // Reset the selection of every provider that was not chosen
         if (type != AutofillPreferences.ProviderType.KEEPASS) {
-            preferences.setKeepassSelection(null)
+            preferences.setKeePassDatabaseId(null)
         }
         if (type != AutofillPreferences.ProviderType.MIVERA) {
-            preferences.setMiveraSelection(null)
+            preferences.setMiveraVaultId(null)
         }
     }
 }
