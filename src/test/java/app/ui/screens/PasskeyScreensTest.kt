@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.test.core.app.ApplicationProvider
 import app.vault2.PasskeyViewModel
 import crypto2.CryptoManager
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import raltatix.ru.monica.MainActivity
+import raltatix.ru.monica.data.Category
 import raltatix.ru.monica.data.PasskeyEntry
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
@@ -75,6 +78,26 @@ class PasskeyScreensTest {
         rule.onNodeWithText("Delete").performClick()
         waitFor("No passkeys yet")
         assertEquals(0, passkeyCount())
+    }
+
+    @Test fun passkeysSelectedInTheListAreMovedToACategory() {
+        CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
+        val passkeyId = storePasskey()
+        val database = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext())
+        val categoryId = runBlocking(Dispatchers.IO) { database.categoryDao().insertCategory(Category(name = "Work keys")) }
+        SessionLock.lock()
+        rule.activityRule.scenario.recreate()
+        waitFor("Enter your master password")
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Unlock").performClick()
+        waitFor("Passwords")
+        rule.onNodeWithText("Passkeys").performClick()
+        waitFor("example.com")
+        rule.onNodeWithText("example.com").performTouchInput { longClick() }
+        rule.onNodeWithContentDescription("List").performClick()
+        rule.onNodeWithText("Work keys").performClick()
+        rule.waitUntil(5_000) { runBlocking(Dispatchers.IO) { database.passkeyDao().getPasskeyById(passkeyId)?.categoryId } == categoryId }
+        assertEquals(1, passkeyCount())
     }
 
     @Test fun bindingAPasskeyToAPasswordEntryIsStoredAndShownOnBothSides() {
