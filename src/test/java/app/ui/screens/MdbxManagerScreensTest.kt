@@ -98,6 +98,10 @@ class MdbxManagerScreensTest {
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         click(context.getString(R.string.mdbx_conflicts))
         shows("username: from b → from a")
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        click(context.getString(R.string.mdbx_maintenance))
+        shows("关键指标")
+        shows("未解决冲突")
     }
 
     @Test fun aVaultOnOneDriveOpensThroughItsScreen() = runBlocking {
