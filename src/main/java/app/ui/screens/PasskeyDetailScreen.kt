@@ -13,6 +13,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -30,12 +31,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.monica.content.ResourceIds
 import app.ui.FilledTonalTextLambda
+import app.ui.components.BatchMoveAction
+import app.ui.components.StorageTarget2
 import app.vault2.PasskeyViewModel
 import app.vault2.PasswordViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mivera.repository.MiveraRepository
 import raltatix.ru.monica.R
 import raltatix.ru.monica.data.PasskeyEntry
+import raltatix.ru.monica.data.PasswordDatabase
 import java.text.DateFormat
 import java.util.Date
 
@@ -51,6 +56,10 @@ fun PasskeyDetailScreen(viewModel: PasskeyViewModel, passwordViewModel: Password
     val passwords = passwordViewModel.passwordEntries.collectAsState().value
     val passkeyToBind = remember { mutableStateOf<Any?>(null) }
     val context = LocalContext.current
+    val passkeyToMove = remember { mutableStateOf<Any?>(null) }
+    val database = remember { PasswordDatabase.getDatabase(context) }
+    val categories by remember { database.categoryDao().observeCategories() }.collectAsState(emptyList())
+    val keepassDatabases = remember { database.localKeePassDatabaseDao().observeDatabases() }.collectAsState(emptyList())
     val scope = rememberCoroutineScope()
     var confirmDelete by remember { mutableStateOf(false) }
     Scaffold(
@@ -79,6 +88,7 @@ fun PasskeyDetailScreen(viewModel: PasskeyViewModel, passwordViewModel: Password
                 ListItem(overlineContent = { Text(stringResource(label)) }, headlineContent = { Text(value) })
             }
             FilledTonalButton(onClick = { passkeyToBind.setPasskeyToBind(passkey) }, content = FilledTonalTextLambda)
+            OutlinedButton(onClick = { passkeyToMove.setPasskeyToMove(passkey) }) { Text(stringResource(R.string.move_to_category)) }
         }
     }
     val pending = passkeyToBind.value as? PasskeyEntry
@@ -106,6 +116,31 @@ fun PasskeyDetailScreen(viewModel: PasskeyViewModel, passwordViewModel: Password
             },
             confirmButton = {},
             dismissButton = { TextButton(onClick = { passkeyToBind.setPasskeyToBind(null) }) { Text(stringResource(ResourceIds.cancel)) } },
+        )
+    }
+    val moving = passkeyToMove.value as? PasskeyEntry
+    if (moving != null) {
+        val moveTo: (StorageTarget2) -> Unit = { target ->
+            scope.launch(Dispatchers.Main) {
+                PasskeyMoveCopyAction(
+                    BatchMoveAction.MOVE, moving, context, target, categories.associateBy { it.id }, viewModel,
+                    MiveraRepository.getInstance(context), keepassDatabases, passkeyToMove,
+                ).run()
+            }
+        }
+        AlertDialog(
+            onDismissRequest = { passkeyToMove.setPasskeyToMove(null) },
+            title = { Text(stringResource(R.string.move_to_category)) },
+            text = {
+                Column(Modifier.verticalScroll(rememberScrollState())) {
+                    ListItem(headlineContent = { Text(stringResource(ResourceIds.filter_uncategorized)) }, modifier = Modifier.clickable { moveTo(StorageTarget2.Uncategorized) })
+                    categories.forEach { category ->
+                        ListItem(headlineContent = { Text(category.name) }, modifier = Modifier.clickable { moveTo(StorageTarget2.MonicaCategory(category.id)) })
+                    }
+                }
+            },
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = { passkeyToMove.setPasskeyToMove(null) }) { Text(stringResource(ResourceIds.cancel)) } },
         )
     }
     if (confirmDelete && passkey != null) {

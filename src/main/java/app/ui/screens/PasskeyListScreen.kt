@@ -39,6 +39,7 @@ import app.passkey.passkeyKey
 import app.ui.components.BatchMoveAction
 import app.ui.components.StorageTarget2
 import app.vault2.PasskeyViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mivera.repository.MiveraRepository
 import raltatix.ru.monica.R
@@ -69,7 +70,7 @@ fun PasskeyListScreen(viewModel: PasskeyViewModel, onPasskeyClick: (Long) -> Uni
     val transferTo: (StorageTarget2) -> Unit = { target ->
         targetMenu.value = false
         loading.setLoading(true)
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             PasskeyBatchTransfer(
                 passkeys, transferAction, context, selection, target, viewModel,
                 MiveraRepository.getInstance(context), targetMenu, loading,

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import android.app.Application
 import android.content.ComponentName
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -40,6 +41,14 @@ private fun storePasskey(): Long = runBlocking(Dispatchers.IO) {
     dao.insertPasskey(
         PasskeyEntry(credentialId = "Y3JlZA", rpId = "example.com", rpName = "Example", userId = "dXNlcg", userName = "alice", userDisplayName = "Alice")
     )
+}
+
+/** The passkey's category once the main looper ran the transfer the screen started. */
+private fun movedTo(passkeyId: Long): Long? {
+    shadowOf(Looper.getMainLooper()).idle()
+    return runBlocking(Dispatchers.IO) {
+        PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext()).passkeyDao().getPasskeyById(passkeyId)?.categoryId
+    }
 }
 
 private fun passkeyCount() = runBlocking(Dispatchers.IO) {
@@ -84,7 +93,7 @@ class PasskeyScreensTest {
         CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
         val passkeyId = storePasskey()
         val database = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext())
-        val categoryId = runBlocking(Dispatchers.IO) { database.categoryDao().insertCategory(Category(name = "Work keys")) }
+        val categoryId = runBlocking(Dispatchers.IO) { database.categoryDao().insertCategory(Category(name = "Travel keys")) }
         SessionLock.lock()
         rule.activityRule.scenario.recreate()
         waitFor("Enter your master password")
@@ -95,9 +104,20 @@ class PasskeyScreensTest {
         waitFor("example.com")
         rule.onNodeWithText("example.com").performTouchInput { longClick() }
         rule.onNodeWithContentDescription("List").performClick()
-        rule.onNodeWithText("Work keys").performClick()
-        rule.waitUntil(5_000) { runBlocking(Dispatchers.IO) { database.passkeyDao().getPasskeyById(passkeyId)?.categoryId } == categoryId }
+        rule.onNodeWithText("Travel keys").performClick()
+        rule.waitUntil(5_000) { movedTo(passkeyId) == categoryId }
         assertEquals(1, passkeyCount())
+    }
+
+    @Test fun aPasskeyIsMovedToACategoryFromItsDetail() {
+        CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
+        val passkeyId = storePasskey()
+        val database = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext())
+        val categoryId = runBlocking(Dispatchers.IO) { database.categoryDao().insertCategory(Category(name = "Work keys")) }
+        unlockAndOpenThePasskey()
+        rule.onNodeWithText("Move to category").performScrollTo().performClick()
+        rule.onNodeWithText("Work keys").performClick()
+        rule.waitUntil(5_000) { movedTo(passkeyId) == categoryId }
     }
 
     @Test fun bindingAPasskeyToAPasswordEntryIsStoredAndShownOnBothSides() {
