@@ -2,6 +2,7 @@ package app.ui.screens
 
 import android.app.Application
 import android.content.ComponentName
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -11,6 +12,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.test.core.app.ApplicationProvider
 import app.vault2.PasskeyViewModel
 import crypto2.CryptoManager
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import raltatix.ru.monica.MainActivity
+import raltatix.ru.monica.data.Category
 import raltatix.ru.monica.data.PasskeyEntry
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
@@ -37,6 +41,14 @@ private fun storePasskey(): Long = runBlocking(Dispatchers.IO) {
     dao.insertPasskey(
         PasskeyEntry(credentialId = "Y3JlZA", rpId = "example.com", rpName = "Example", userId = "dXNlcg", userName = "alice", userDisplayName = "Alice")
     )
+}
+
+/** The passkey's category once the main looper ran the transfer the screen started. */
+private fun movedTo(passkeyId: Long): Long? {
+    shadowOf(Looper.getMainLooper()).idle()
+    return runBlocking(Dispatchers.IO) {
+        PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext()).passkeyDao().getPasskeyById(passkeyId)?.categoryId
+    }
 }
 
 private fun passkeyCount() = runBlocking(Dispatchers.IO) {
@@ -75,6 +87,37 @@ class PasskeyScreensTest {
         rule.onNodeWithText("Delete").performClick()
         waitFor("No passkeys yet")
         assertEquals(0, passkeyCount())
+    }
+
+    @Test fun passkeysSelectedInTheListAreMovedToACategory() {
+        CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
+        val passkeyId = storePasskey()
+        val database = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext())
+        val categoryId = runBlocking(Dispatchers.IO) { database.categoryDao().insertCategory(Category(name = "Travel keys")) }
+        SessionLock.lock()
+        rule.activityRule.scenario.recreate()
+        waitFor("Enter your master password")
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Unlock").performClick()
+        waitFor("Passwords")
+        rule.onNodeWithText("Passkeys").performClick()
+        waitFor("example.com")
+        rule.onNodeWithText("example.com").performTouchInput { longClick() }
+        rule.onNodeWithContentDescription("List").performClick()
+        rule.onNodeWithText("Travel keys").performClick()
+        rule.waitUntil(5_000) { movedTo(passkeyId) == categoryId }
+        assertEquals(1, passkeyCount())
+    }
+
+    @Test fun aPasskeyIsMovedToACategoryFromItsDetail() {
+        CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
+        val passkeyId = storePasskey()
+        val database = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext())
+        val categoryId = runBlocking(Dispatchers.IO) { database.categoryDao().insertCategory(Category(name = "Work keys")) }
+        unlockAndOpenThePasskey()
+        rule.onNodeWithText("Move to category").performScrollTo().performClick()
+        rule.onNodeWithText("Work keys").performClick()
+        rule.waitUntil(5_000) { movedTo(passkeyId) == categoryId }
     }
 
     @Test fun bindingAPasskeyToAPasswordEntryIsStoredAndShownOnBothSides() {
