@@ -9,6 +9,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -18,6 +19,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -27,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.scan.QrScanner
 import app.ui.rememberTotpTickerMillis
+import app.ui.screens.TotpBindingPickerField
 import app.ui.screens.TotpFieldsContent
 import app.vault2.LocalKeePassViewModel
 import app.vault2.PasswordViewModel
@@ -88,6 +92,12 @@ fun TotpEditScreenContent(
     val expanded = remember { mutableStateOf(false) }
     val showScanner = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf(false) }
+    // The password entry this authenticator is bound to, chosen in the binding field.
+    val boundId = remember { mutableStateOf<Long?>(null) }
+    val bindingExpanded = remember { mutableStateOf(false) }
+    val passwords by passwordViewModel.passwordEntries.collectAsState()
+    val bindingOptions = remember { mutableStateOf(emptyList<Pair<Long, String>>()) }.apply { value = passwords.map { it.id to it.title } }
+    val boundEntry = passwords.firstOrNull { it.id == boundId.value }
 
     fun fill(data: TotpData) {
         type.value = data.otpType
@@ -98,6 +108,7 @@ fun TotpEditScreenContent(
         period.value = data.period.toString()
         digits.value = data.digits.toString()
         algorithm.value = data.algorithm
+        boundId.value = data.linkedPasswordId
     }
 
     LaunchedEffect(initialData) {
@@ -125,6 +136,9 @@ fun TotpEditScreenContent(
         algorithm = algorithm.value.ifBlank { "SHA1" },
         otpType = type.value,
         counter = counter.value.toLongOrNull() ?: 0,
+        linkedPasswordId = boundId.value,
+        linkedPasswordTitle = boundEntry?.title ?: initialData?.linkedPasswordTitle?.takeIf { boundId.value == initialData.linkedPasswordId },
+        linkedPasswordUsername = boundEntry?.username ?: initialData?.linkedPasswordUsername?.takeIf { boundId.value == initialData.linkedPasswordId },
     )
     val valid = TotpGenerator.decodeSecret(data.secret) != null
     val now = rememberTotpTickerMillis(fast = false)
@@ -188,6 +202,9 @@ fun TotpEditScreenContent(
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth(),
                 )
+            }
+            ExposedDropdownMenuBox(expanded = bindingExpanded.value, onExpandedChange = { bindingExpanded.value = it }) {
+                TotpBindingPickerField(boundId, bindingOptions.value.toMap(), bindingExpanded, bindingOptions).drawPickerBox(this)
             }
             OutlinedTextField(
                 value = notes.value,

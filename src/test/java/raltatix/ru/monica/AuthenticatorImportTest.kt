@@ -8,16 +8,21 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
+import app.vault2.PasswordViewModel
+import app.vault2.TotpViewModel
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -86,5 +91,30 @@ class AuthenticatorImportTest {
         rule.onNodeWithText("Authenticator").performClick()
         waitFor("Example · alice")
         waitFor("Corp · bob")
+    }
+
+    @Test fun aNewCodeIsBoundToThePasswordEntryPickedInItsBindingField() {
+        rule.onNodeWithText("Passwords").performClick()
+        waitFor("Search passwords")
+        rule.onNodeWithContentDescription("Add password").performClick()
+        waitFor("Title")
+        rule.onNode(hasSetTextAction() and hasText("Title")).performTextInput("Webmail")
+        rule.onNode(hasSetTextAction() and hasText("Password")).performTextInput("s3cret")
+        rule.onNodeWithText("Save").performClick()
+        waitFor("Search passwords")
+        waitFor("Webmail")
+        rule.onNodeWithText("Authenticator").performClick()
+        rule.onNodeWithContentDescription("Add").performClick()
+        waitFor("Bound entry")
+        rule.onNodeWithText("Secret key").performTextInput("otpauth://totp/Mail:bob?secret=GEZDGNBVGY3TQOJQ&issuer=Mail")
+        rule.onNodeWithText("Bound entry").performScrollTo().performClick()
+        waitFor("Webmail")
+        rule.onNodeWithText("Webmail").performClick()
+        rule.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Mail · bob")
+        val provider = ViewModelProvider(rule.activity)
+        val entry = provider[PasswordViewModel::class.java].passwordEntries.value.single { it.title == "Webmail" }
+        val totp = provider[TotpViewModel::class.java].let { it.parseTotpData(it.totpItems.value.single { item -> item.title == "Mail" })!! }
+        assertEquals(entry.id to "Webmail", totp.linkedPasswordId to totp.linkedPasswordTitle)
     }
 }
