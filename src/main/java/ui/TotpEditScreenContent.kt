@@ -108,11 +108,12 @@ fun TotpEditScreenContent(
         period.value = data.period.toString()
         digits.value = data.digits.toString()
         algorithm.value = data.algorithm
-        boundId.value = data.linkedPasswordId
     }
 
     LaunchedEffect(initialData) {
         initialData?.let(::fill)
+        // A scanned code carries no binding, so only the stored entry sets it.
+        boundId.value = initialData?.linkedPasswordId
     }
     LaunchedEffect(qrResult) {
         if (qrResult != null) {
