@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.DriveFileMove
+import androidx.compose.material.icons.automirrored.filled.DriveFileMove
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -90,7 +90,7 @@ fun NoteListPane(
                 Box(Modifier.weight(1f)) { NoteListCountText(selectedState).Content() }
                 Box {
                     IconButton(onClick = { moveMenu.value = true }) {
-                        Icon(Icons.Default.DriveFileMove, contentDescription = stringResource(R.string.move_to_category))
+                        Icon(Icons.AutoMirrored.Filled.DriveFileMove, contentDescription = stringResource(R.string.move_to_category))
                     }
                     DropdownMenu(expanded = moveMenu.value, onDismissRequest = { moveMenu.value = false }) {
                         val uncategorized = stringResource(R.string.category_filter_uncategorized)
