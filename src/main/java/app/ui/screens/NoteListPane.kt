@@ -28,6 +28,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -43,8 +45,8 @@ import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.model.StorageTarget
 
 /**
- * The notes pane: search, the notes as cards (NoteListContent; a pull past the top syncs the
- * server vault), long press to select, then move the selection to a category (confirmed in the
+ * The notes pane: search, the notes as cards (NoteListContent; a pull past the top held there
+ * syncs the server vault, a shorter one goes to the search field), long press to select, then move the selection to a category (confirmed in the
  * move dialog) or delete it. A tap opens a note, or toggles it while a selection is open.
  */
 @Composable
@@ -72,6 +74,7 @@ fun NoteListPane(
     val moving = remember { mutableStateOf(false) }
     val movedCount = remember { mutableStateOf(0) }
     val moveError = remember { mutableStateOf<String?>(null) }
+    val searchFocus = remember { FocusRequester() }
     Column(modifier) {
         if (selected.isEmpty()) {
             OutlinedTextField(
@@ -80,7 +83,7 @@ fun NoteListPane(
                 label = { Text(stringResource(R.string.totpnotes_search)) },
                 leadingIcon = NoteListScreenComposables.searchIconLambda,
                 singleLine = true,
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).focusRequester(searchFocus),
             )
         } else {
             Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -116,7 +119,9 @@ fun NoteListPane(
             notes = items,
             isExpanded = false,
             isFullWidth = false,
-            onRequestExpandSearch = {},
+            // A pull past the top that starts no sync puts the cursor in the search field (which a
+            // selection hides: then there is nothing to focus).
+            onRequestExpandSearch = { runCatching { searchFocus.requestFocus() } },
             isSearchMode = true,
             miveraRepository = miveraRepository,
             selectedNoteIds = selected,
@@ -145,10 +150,10 @@ fun NoteListPane(
     }
 }
 
-/** A note's card in the list; the card shows the note's images where it has some. */
+/** A note's card in the list; a Markdown note with images shows them in its preview. */
 @Composable
 internal fun NoteCard(note: NoteListItem, isSelected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
-    ExpressiveNoteCard(note, isSelected, note.hasAttachment, onClick, onLongClick)
+    ExpressiveNoteCard(note, isSelected, note.hasAttachment && note.isMarkdown, onClick, onLongClick)
 }
 
 internal fun setSelectionDialogVisible(state: MutableState<Boolean>, visible: Boolean) {
