@@ -84,5 +84,7 @@ class NotesTabTest {
         rule.onNodeWithText("Confirm").performClick()
         rule.waitUntil(10_000) { runBlocking { database.secureItemDao().loadItemById(noteId)?.categoryId == workId } }
         waitFor("Search")
+        // The database outlives the test: its category would show in the next test's lists.
+        runBlocking { withContext(Dispatchers.IO) { database.clearAllTables() } }
     }
 }
