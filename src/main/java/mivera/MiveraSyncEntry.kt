@@ -9,13 +9,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import mivera.repository.MiveraRepository
 import mivera.sync.AuthResult
+import raltatix.ru.monica.data.mivera.MiveraFolder
 import raltatix.ru.monica.data.mivera.MiveraVault
+import java.io.File
 
 /**
  * The Mivera account screens' state: sign-in with its second step, the signed-in vaults with
@@ -74,6 +79,29 @@ class MiveraSyncEntry @JvmOverloads constructor(
     val options: StateFlow<Options> = _options.asStateFlow()
     val vaults: StateFlow<List<MiveraVault>> =
         repository.observeVaults().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The vault new sends go to: the default one, else the first signed in. */
+    val vault: StateFlow<MiveraVault?> =
+        vaults.map { list -> list.firstOrNull { it.isDefault } ?: list.firstOrNull() }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    val folders: StateFlow<List<MiveraFolder>> =
+        @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+        vault.flatMapLatest { it?.let { v -> repository.observeFolders(v.id) } ?: flowOf(emptyList()) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    private val _uiState = MutableStateFlow<SendState>(SendState.Idle)
+    private val _selectedType = MutableStateFlow(SEND_TYPE_TEXT)
+    private val _fieldValues = MutableStateFlow<Map<String, String>>(emptyMap())
+
+    /** Progress of the last send saved through saveNote or saveFileAttachment. */
+    val uiState: StateFlow<SendState> = _uiState.asStateFlow()
+
+    /** The type (SEND_TYPE_TEXT or SEND_TYPE_FILE) the last send was saved as; the add screen opens on it. */
+    val selectedType: StateFlow<Int> = _selectedType.asStateFlow()
+
+    /** The form's values while a save is pending or failed (title, text, notes), cleared once saved. */
+    val fieldValues: StateFlow<Map<String, String>> = _fieldValues.asStateFlow()
 
     val serverUrl: String get() = prefs.getString(KEY_SERVER_URL, null) ?: DEFAULT_SERVER_URL
 
@@ -205,11 +233,65 @@ class MiveraSyncEntry @JvmOverloads constructor(
         viewModelScope.launch { repository.setDefaultVault(vaultId) }
     }
 
+    fun saveNote(
+        vaultId: Long, title: String, text: String, notes: String, password: String?,
+        maxAccessCount: Int?, hideEmail: Boolean, disabled: Boolean, deletionDays: Int,
+    ) {
+        _selectedType.value = SEND_TYPE_TEXT
+        _fieldValues.value = mapOf(FIELD_TITLE to title, FIELD_TEXT to text, FIELD_NOTES to notes)
+        _uiState.value = SendState.Pending
+        viewModelScope.launch {
+            onSendResult(repository.createSend(vaultId, title, text, notes, password, maxAccessCount, hideEmail, disabled, deletionDays))
+        }
+    }
+
+    /** Copies the picked file to the cache, then creates a file send of it (the copy goes afterwards). */
+    fun saveFileAttachment(
+        vaultId: Long, title: String, fileUri: android.net.Uri, fileName: String, notes: String, password: String?,
+        maxAccessCount: Int?, hideEmail: Boolean, deletionDays: Int,
+    ) {
+        _selectedType.value = SEND_TYPE_FILE
+        _fieldValues.value = mapOf(FIELD_TITLE to title, FIELD_NOTES to notes)
+        _uiState.value = SendState.Pending
+        viewModelScope.launch {
+            val app = getApplication<Application>()
+            val copy = File.createTempFile("send_pick_", ".bin", app.cacheDir)
+            try {
+                val result = runCatching {
+                    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                        app.contentResolver.openInputStream(fileUri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
+                            ?: throw IllegalStateException("无法读取文件")
+                    }
+                }.fold(
+                    onSuccess = { repository.createSend(vaultId, title, null, notes, password, maxAccessCount, hideEmail, false, deletionDays, copy, fileName) },
+                    onFailure = { Result.failure(it) },
+                )
+                onSendResult(result)
+            } finally {
+                copy.delete()
+            }
+        }
+    }
+
+    private fun onSendResult(result: Result<raltatix.ru.monica.data.mivera.MiveraSend>) {
+        result
+            .onSuccess {
+                _fieldValues.value = emptyMap()
+                _uiState.value = SendState.Success(it.name)
+            }
+            .onFailure { _uiState.value = SendState.Failure(MiveraRepository.toUserMessage(it.message)) }
+    }
+
     private suspend fun refreshUnlocked() {
         _unlockedIds.value = repository.vaultDao.getAllVaults().filter { repository.isUnlocked(it.id) }.map { it.id }.toSet()
     }
 
     companion object {
+        const val SEND_TYPE_TEXT = 0
+        const val SEND_TYPE_FILE = 1
+        const val FIELD_TITLE = "title"
+        const val FIELD_TEXT = "text"
+        const val FIELD_NOTES = "notes"
         const val PREFS = "mivera_settings"
         const val KEY_SERVER_URL = "server_url"
         const val DEFAULT_SERVER_URL = "https://vault.mivera.com"

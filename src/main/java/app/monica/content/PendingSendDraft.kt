@@ -17,3 +17,10 @@ fun savePendingSendDraft(savedState: SavedStateHandle, draft: PendingSendDraft) 
     savedState["pending_send_text"] = draft.text
     savedState["pending_send_notes"] = draft.notes
 }
+
+/** Takes the draft [savePendingSendDraft] left in [savedState] (it is read once and removed). */
+fun loadPendingSendDraft(savedState: SavedStateHandle): PendingSendDraft = PendingSendDraft(
+    title = savedState.remove<String>("pending_send_title"),
+    text = savedState.remove<String>("pending_send_text"),
+    notes = savedState.remove<String>("pending_send_notes"),
+)

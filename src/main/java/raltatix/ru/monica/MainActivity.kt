@@ -44,6 +44,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.base.BaseActivity
 import app.monica.content.NoteDestination
+import app.monica.content.MiveraVaultRoute
 import app.monica.content.NoteDetailRoute
 import app.monica.content.AddressDetailRoute
 import app.monica.content.CardDestination
@@ -58,8 +59,6 @@ import app.monica.content.RouteContentWrapper
 import app.monica.content.ViewModelScreen
 import app.mivera.settings.MiveraSettingsScreen
 import app.ui.screens.ExportDataScreen
-import app.ui.screens.MiveraSendScreen
-import viewmodel.SendViewModel
 import app.ui.screens.ImportHandler
 import app.ui.screens.WebDavBackupScreen
 import app.ui.screens.OneDriveBackupScreen
@@ -417,7 +416,7 @@ fun MonicaContent(
             )
         }
         composable("${Screen.Send.route}?vaultId={vaultId}", listOf(navArgument("vaultId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
-            MiveraSendScreen(viewModel<SendViewModel>(), entry.arguments?.getLong("vaultId")?.takeIf { it >= 0 }) { navController.popBackStack() }
+            MiveraVaultRoute(viewModel<MiveraSyncEntry>(), navController).Content(this, entry)
         }
         route(Screen.Vault) { entry ->
             NavigationContent(navController).renderContent(this, entry)
