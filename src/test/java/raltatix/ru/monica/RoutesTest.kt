@@ -15,6 +15,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import raltatix.ru.monica.data.model.BankCardData
@@ -94,11 +96,16 @@ class RoutesTest {
             provider[BankCardViewModel::class.java].addCard("Route card", BankCardData("4111111111111111", "Ann Lee", "04", "2027", "123", "First Bank"))
             provider[DocumentViewModel::class.java].createDocument("Route passport", DocumentData(DocumentType.PASSPORT, "E1234567", "Ann Lee"), "", false, "[]")
         }
-        openFromSettings("Card wallet", "Route card")
+        openFromSettings("Card wallet", "Card wallet")
+        // The wallet's cards are tall: an item may stand below the screen until the list scrolls to it.
+        val list = hasScrollToNodeAction()
+        rule.waitUntil(10_000) { rule.onAllNodes(list).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(list).performScrollToNode(hasText("Route card"))
         rule.onNodeWithText("Route card").performClick()
         waitFor("4111 1111 1111 1111")
         back()
-        waitFor("Route passport")
+        rule.waitUntil(10_000) { rule.onAllNodes(list).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(list).performScrollToNode(hasText("Route passport"))
         rule.onNodeWithText("Route passport").performClick()
         waitFor("E1234567")
     }
