@@ -7,6 +7,9 @@ import android.net.Uri
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -128,5 +131,21 @@ class CardWalletFromStartTest {
         val paths = Json.decodeFromString<List<String>>(item.imagePaths)
         assertEquals("", paths[0])
         assertTrue(File(paths[1]).readBytes().contentEquals(picked.readBytes()))
+    }
+
+    @Test fun pullingTheWalletDownOpensItsSearchWhichNarrowsTheList() {
+        start()
+        val cards = viewModel(app.vault2.BankCardViewModel::class.java)
+        runBlocking {
+            cards.addCard("Pull alpha", raltatix.ru.monica.data.model.BankCardData("4111111111111111", "Ann Lee"))
+            cards.addCard("Pull beta", raltatix.ru.monica.data.model.BankCardData("5500000000000004", "Bo Chen"))
+        }
+        rule.onNodeWithText("Cards").performClick()
+        waitFor("Pull beta")
+        rule.onNode(hasScrollToNodeAction()).performTouchInput { swipeDown(startY = top + 5f, endY = bottom, durationMillis = 600) }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextInput("alpha")
+        waitForGone("Pull beta")
+        rule.onNodeWithText("Pull alpha").assertExists()
     }
 }
