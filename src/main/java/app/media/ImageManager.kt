@@ -10,7 +10,7 @@ import java.io.File
 import java.util.UUID
 
 /** Keeps picked images as files in the app's private storage; callers store the returned paths. */
-class ImageManager(context: Context) {
+class ImageManager(context: Context) : KeyValueStore {
     private val appContext = context.applicationContext
     private val imageDir get() = File(appContext.filesDir, "images").apply { mkdirs() }
 
@@ -29,5 +29,17 @@ class ImageManager(context: Context) {
             val out = ByteArrayOutputStream()
             if (bitmap.compress(format, quality, out)) out.size().toLong() else null
         }.getOrNull()
+    }
+
+    override suspend fun saveBitmap(bitmap: Bitmap, quality: Int): String? = withContext(Dispatchers.IO) {
+        runCatching {
+            val file = File(imageDir, "${UUID.randomUUID()}.img")
+            file.outputStream().use { check(bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it)) }
+            file.absolutePath
+        }.getOrNull()
+    }
+
+    override suspend fun deleteKey(key: String) {
+        withContext(Dispatchers.IO) { File(key).delete() }
     }
 }

@@ -637,6 +637,25 @@ class MdbxVaultService(
                     pendingSyncCount = if (database.sourceId == null) 0 else
                         db.queryScalar("SELECT COUNT(*) FROM commits WHERE created_at > ?", arrayOf((database.lastSyncedAt ?: 0L).toString()))?.toInt() ?: 0,
                     storedAttachmentBytes = db.queryScalar("SELECT COALESCE(SUM(stored_size), 0) FROM attachments WHERE deleted = 0")?.toLong() ?: 0L,
+                    branchCount = count("SELECT COUNT(*) FROM commits c WHERE NOT EXISTS (SELECT 1 FROM commits d WHERE d.parent_commit_id = c.commit_id)"),
+                    indexedObjectCount = count("SELECT (SELECT COUNT(*) FROM projects) + (SELECT COUNT(*) FROM folders) + (SELECT COUNT(*) FROM attachments)"),
+                    externalAttachmentCount = count(
+                        "SELECT COUNT(*) FROM attachments a WHERE a.deleted = 0 AND EXISTS " +
+                            "(SELECT 1 FROM attachment_chunks c WHERE c.attachment_id = a.attachment_id AND c.external_uri_ct IS NOT NULL)"
+                    ),
+                    originalAttachmentBytes = db.queryScalar("SELECT COALESCE(SUM(original_size), 0) FROM attachments WHERE deleted = 0")?.toLong() ?: 0L,
+                    attachmentChunkMismatchCount = count(
+                        "SELECT COUNT(*) FROM attachments a WHERE a.deleted = 0 AND COALESCE(a.chunk_count, 0) != " +
+                            "(SELECT COUNT(*) FROM attachment_chunks c WHERE c.attachment_id = a.attachment_id)"
+                    ),
+                    danglingParentCount = count(
+                        "SELECT COUNT(*) FROM commits c WHERE c.parent_commit_id IS NOT NULL AND NOT EXISTS " +
+                            "(SELECT 1 FROM commits p WHERE p.commit_id = c.parent_commit_id)"
+                    ),
+                    danglingBranchHeadCount = count(
+                        "SELECT COUNT(*) FROM vault_meta m WHERE m.head_commit_id IS NOT NULL AND NOT EXISTS " +
+                            "(SELECT 1 FROM commits c WHERE c.commit_id = m.head_commit_id)"
+                    ),
                     revisionLabel = db.queryScalar("SELECT release_label FROM vault_meta LIMIT 1"),
                     updatedAt = db.queryScalar("SELECT updated_at FROM vault_meta LIMIT 1")?.toLong()
                 )

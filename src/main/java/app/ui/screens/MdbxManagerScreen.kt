@@ -305,8 +305,8 @@ internal fun DatabaseActions(
 ) = LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
     item { Text(database.title(), style = MaterialTheme.typography.titleLarge) }
     status?.let {
-        item { Text(it.filePath, style = MaterialTheme.typography.bodySmall) }
         item { with(KeyMetricsSection(it)) { invoke() } }
+        item { with(AdvancedDetailsSection(it, database)) { invoke() } }
         items(it.integrityIssueList) { issue -> Text(issue, color = MaterialTheme.colorScheme.error) }
     }
     item { Button(onClick = onOpen, Modifier.fillMaxWidth()) { Text(stringResource(R.string.mdbx_open_vault)) } }

@@ -68,7 +68,7 @@ internal class AdvancedDetailsContent(
         MdbxDiagnosticRow(
             icon = Icons.Default.Warning,
             label = "悬空 head",
-            value = "${diagnostics.danglingBranchHeadCount} branch · ${diagnostics.danglingDeviceHeadCount} device",
+            value = "${diagnostics.danglingBranchHeadCount} branch",
         )
         // When unreadable, the reason is shown. If the reason is null, "否" is shown instead.
         MdbxDiagnosticRow(

@@ -8,7 +8,7 @@ import raltatix.ru.monica.data.LocalMdbxDatabase
 /**
  * Passes the database along with the diagnostics, because the storage-mode row needs both.
  */
-private class AdvancedDetailsSection(
+internal class AdvancedDetailsSection(
     private val diagnostics: MdbxVaultDiagnostics,
     private val database: LocalMdbxDatabase,
 ) {
