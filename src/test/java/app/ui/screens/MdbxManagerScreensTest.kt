@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.vault2.LocalVaultManager
@@ -102,6 +104,8 @@ class MdbxManagerScreensTest {
         click(context.getString(R.string.mdbx_maintenance))
         shows("关键指标")
         shows("未解决冲突")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("附件分片异常"))
+        shows("附件分片异常")
     }
 
     @Test fun aVaultOnOneDriveOpensThroughItsScreen() = runBlocking {

@@ -133,6 +133,26 @@ class CardWalletFromStartTest {
         assertTrue(File(paths[1]).readBytes().contentEquals(picked.readBytes()))
     }
 
+    @Test fun aPhotoDeletedInTheCardEditorLeavesNoStoredFile() {
+        start()
+        val picked = File(rule.activity.cacheDir, "front.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        rule.onNodeWithText("Cards").performClick()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText("Add bank card").performClick()
+        waitFor("Card name")
+        rule.onNodeWithText("Front image").performScrollTo().performClick()
+        rule.waitForIdle()
+        val request = shadowOf(rule.activity).nextStartedActivityForResult
+        shadowOf(rule.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Front image")).fetchSemanticsNodes().isNotEmpty() }
+        val stored = File(rule.activity.filesDir, "images").listFiles()!!.single()
+        rule.onNodeWithContentDescription("Delete").performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Front image")).fetchSemanticsNodes().isEmpty() }
+        assertTrue(!stored.exists())
+    }
+
     @Test fun pullingTheWalletDownOpensItsSearchWhichNarrowsTheList() {
         start()
         val cards = viewModel(app.vault2.BankCardViewModel::class.java)
