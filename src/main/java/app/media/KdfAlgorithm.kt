@@ -1,6 +1,8 @@
 package app.media
 
-/** The short haptic waveform (off, on in milliseconds) the pull thresholds play. */
+import haptics.VibrationPatterns
+
+/** The short haptic waveform the pull thresholds play: the app's one pull pattern. */
 object KdfAlgorithm {
-    val VIBRATION_DURATION = longArrayOf(0L, 18L)
+    val VIBRATION_DURATION = VibrationPatterns.pullPattern
 }
