@@ -53,16 +53,14 @@ class SyncEngine(private val context: Context) {
                 }
                 upload(row, source, local.readBytes(), versionToken)
             }
-            dao.getMdbxById(databaseId)?.let {
-                dao.updateMdbxDatabase(
-                    it.copy(lastSyncStatus = "IN_SYNC", lastSyncedAt = System.currentTimeMillis(), lastSyncError = null)
-                )
+            vaultService.updateRow(databaseId) {
+                it.copy(lastSyncStatus = "IN_SYNC", lastSyncedAt = System.currentTimeMillis(), lastSyncError = null)
             }
             SyncOutcome.Uploaded
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            dao.getMdbxById(databaseId)?.let { dao.updateMdbxDatabase(it.copy(lastSyncError = e.message)) }
+            vaultService.updateRow(databaseId) { it.copy(lastSyncError = e.message) }
             SyncOutcome.Failed(e.message ?: e.javaClass.simpleName)
         }
     }

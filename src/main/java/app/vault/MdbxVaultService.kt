@@ -117,6 +117,11 @@ class MdbxVaultService(
     suspend fun <T> withLocalCopyWrite(file: File, block: suspend () -> T): T =
         fileLocks.getOrPut(file.absolutePath) { Mutex() }.withLock { block() }
 
+    /** Changes a vault's row from its current state, one change at a time, so no change undoes another's column. */
+    suspend fun updateRow(databaseId: Long, change: (LocalMdbxDatabase) -> LocalMdbxDatabase) = rowLock.withLock {
+        mdbxDatabaseDao.getMdbxById(databaseId)?.let { mdbxDatabaseDao.updateMdbxDatabase(change(it)) }
+    }
+
     fun applyPragmas(db: SQLiteDatabase) {
         check(db.version <= SCHEMA_VERSION) { "Unsupported MDBX schema version: ${db.version}" }
     }
@@ -422,9 +427,9 @@ class MdbxVaultService(
         val count = openDatabase(file, false).use {
             it.queryScalar("SELECT COUNT(*) FROM projects WHERE deleted = 0 AND entry_type = ?", arrayOf(ENTRY_TYPE_PASSWORD))?.toInt() ?: 0
         }
-        val current = mdbxDatabaseDao.getMdbxById(database.id) ?: return
-        val pending = if (database.sourceId != null) "PENDING_UPLOAD" else current.lastSyncStatus
-        mdbxDatabaseDao.updateMdbxDatabase(current.copy(projectCount = count, lastSyncStatus = pending))
+        updateRow(database.id) { current ->
+            current.copy(projectCount = count, lastSyncStatus = if (database.sourceId != null) "PENDING_UPLOAD" else current.lastSyncStatus)
+        }
         if (database.sourceId != null) MdbxAutoSyncWorker.startSync(context, database.id)
     }
 
@@ -936,9 +941,7 @@ class MdbxVaultService(
             legacyCustomFieldDao.deleteFieldsForItem(it.id)
             legacyPasswordDao.deleteById(it.id)
         }
-        mdbxDatabaseDao.getMdbxById(database.id)?.let {
-            mdbxDatabaseDao.updateMdbxDatabase(it.copy(projectCount = live.size, lastAccessedAt = currentTimestamp()))
-        }
+        updateRow(database.id) { it.copy(projectCount = live.size, lastAccessedAt = currentTimestamp()) }
     }
 
     private fun toPasswordEntry(record: MdbxExchangeRecord, databaseId: Long, current: PasswordEntry?): PasswordEntry {
@@ -1091,6 +1094,7 @@ class MdbxVaultService(
         private val random = SecureRandom()
         private val vaultKeys = ConcurrentHashMap<Long, ByteArray>()
         private val fileLocks = ConcurrentHashMap<String, Mutex>()
+        private val rowLock = Mutex()
         private val json = Json { ignoreUnknownKeys = true }
 
         private val REQUIRED_TABLES = listOf(
