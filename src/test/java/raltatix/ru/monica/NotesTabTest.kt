@@ -1,5 +1,6 @@
 package raltatix.ru.monica
 
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -50,6 +51,7 @@ class NotesTabTest {
         waitFor("Search")
         rule.onNodeWithText("- **milk**").assertExists()
         rule.onNodeWithText("Groceries").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Edit")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Edit").performClick()
         waitFor("- **milk**")
         rule.onNodeWithText("- **milk**").performTextReplacement("- **oat milk**")
