@@ -104,6 +104,7 @@ class CardWalletFromStartTest {
         assertTrue(File(paths[0]).readBytes().contentEquals(picked.readBytes()))
         assertTrue(paths[0].startsWith(rule.activity.filesDir.path))
 
+        waitFor("Travel passport")
         rule.onNodeWithText("Travel passport").performClick()
         waitFor("E1234567")
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Front image")).fetchSemanticsNodes().isNotEmpty() }
