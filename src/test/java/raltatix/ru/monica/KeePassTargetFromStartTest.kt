@@ -1,5 +1,6 @@
 package raltatix.ru.monica
 
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -71,6 +72,7 @@ class KeePassTargetFromStartTest {
         field("Title").performTextReplacement("Forum")
         field("Password").performTextReplacement("p1")
         rule.onNodeWithText("Target:", substring = true).performClick()
+        waitFor("Team")
         rule.onNodeWithText("Team").performClick()
         waitFor("Target: Team")
         rule.onNodeWithText("Save").performClick()
@@ -80,6 +82,7 @@ class KeePassTargetFromStartTest {
         load().apply { rootGroup.addEntry(newEntry("Bank")) }.let { db -> kdbx.outputStream().use { db.save(KdbxCreds("pw".toByteArray()), it) } }
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Forum") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Forum").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Edit")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Edit").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction() and hasText("Forum")).fetchSemanticsNodes().isNotEmpty() }
         field("Password").performTextReplacement("p2")

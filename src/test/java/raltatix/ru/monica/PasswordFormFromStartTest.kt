@@ -75,6 +75,7 @@ class PasswordFormFromStartTest {
         rule.onNodeWithText("Passwords").performClick()
         waitFor("Mail")
         rule.onAllNodesWithText("Mail")[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Edit")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Edit").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction() and hasText("Mail")).fetchSemanticsNodes().isNotEmpty() }
         field("Password").performTextReplacement("new-pass")

@@ -131,6 +131,7 @@ class PasswordListTest {
         rule.onNodeWithText("Shop").performTouchInput { longClick() }
         rule.onNodeWithText("Bank").performClick()
         rule.onNodeWithContentDescription("Move to category").performClick()
+        waitFor("Work")
         rule.onAllNodesWithText("Work").onLast().performClick()
         rule.waitUntil(10_000) {
             runBlocking { database.passwordEntryDao().getEntriesByCategory(workId).first() }.size == 2
@@ -203,6 +204,7 @@ class PasswordListTest {
         rule.onNodeWithContentDescription("Back").performClick()
         rule.onNode(hasText("Passwords") and isSelectable()).performClick()
         waitFor("Shop")
+        waitFor("Favorite")
         rule.onNodeWithText("Favorite").performClick()
         waitFor("Shop", present = false)
         rule.onNodeWithText("Bank").assertExists()

@@ -1,5 +1,6 @@
 package raltatix.ru.monica
 
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -44,6 +45,7 @@ class PasswordsFromStartTest {
 
         rule.onNodeWithText("Webmail").performClick()
         waitFor("ann")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Show password")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Show password").performClick()
         rule.onNodeWithText("s3cret").assertExists()
         rule.onNodeWithContentDescription("Delete").performClick()

@@ -1,5 +1,6 @@
 package raltatix.ru.monica
 
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -63,6 +64,7 @@ class SecurityFromStartTest {
         rule.onNodeWithText("Passwords").performClick()
         waitFor("Bank")
         rule.onNodeWithText("Bank").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Edit")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Edit").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction() and hasText("Bank")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction() and hasText("Bank")).performTextReplacement("Bank work")
