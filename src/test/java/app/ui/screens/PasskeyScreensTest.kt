@@ -104,6 +104,7 @@ class PasskeyScreensTest {
         waitFor("example.com")
         rule.onNodeWithText("example.com").performTouchInput { longClick() }
         rule.onNodeWithContentDescription("List").performClick()
+        waitFor("Travel keys")
         rule.onNodeWithText("Travel keys").performClick()
         rule.waitUntil(5_000) { movedTo(passkeyId) == categoryId }
         assertEquals(1, passkeyCount())
@@ -115,7 +116,9 @@ class PasskeyScreensTest {
         val database = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext())
         val categoryId = runBlocking(Dispatchers.IO) { database.categoryDao().insertCategory(Category(name = "Work keys")) }
         unlockAndOpenThePasskey()
+        waitFor("Move to category")
         rule.onNodeWithText("Move to category").performScrollTo().performClick()
+        waitFor("Work keys")
         rule.onNodeWithText("Work keys").performClick()
         rule.waitUntil(5_000) { movedTo(passkeyId) == categoryId }
     }
@@ -126,7 +129,9 @@ class PasskeyScreensTest {
         val database = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext())
         val entryId = runBlocking(Dispatchers.IO) { database.passwordEntryDao().insert(PasswordEntry(title = "Example login", username = "alice@example.com")) }
         unlockAndOpenThePasskey()
+        waitFor("Bind to password")
         rule.onNodeWithText("Bind to password").performScrollTo().performClick()
+        waitFor("Example login")
         rule.onNodeWithText("Example login").performClick()
         waitFor("Example login")
         rule.waitUntil(5_000) { runBlocking(Dispatchers.IO) { database.passkeyDao().getPasskeyById(passkeyId)?.boundPasswordId } == entryId }
@@ -135,6 +140,7 @@ class PasskeyScreensTest {
 
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         rule.onNodeWithText("Passwords").performClick()
+        waitFor("Example login")
         rule.onNodeWithText("Example login").performClick()
         waitFor("example.com (alice)")
     }

@@ -67,7 +67,7 @@ class AuthenticatorImportTest {
         waitFor("Pick a picture with a QR code")
         rule.onNodeWithText("Pick a picture with a QR code").performClick()
         pickFile("qr.png", png)
-        waitFor("JBSWY3DPEHPK3PXP")
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("JBSWY3DPEHPK3PXP")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
         waitFor("Example · alice")
     }

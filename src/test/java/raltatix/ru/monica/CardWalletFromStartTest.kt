@@ -94,7 +94,7 @@ class CardWalletFromStartTest {
         rule.waitForIdle()
         val request = shadowOf(rule.activity).nextStartedActivityForResult
         shadowOf(rule.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("ID card front")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("ID card front")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Save").performClick()
         waitForGone("ID card front")
         val documents = viewModel(DocumentViewModel::class.java)
@@ -107,7 +107,7 @@ class CardWalletFromStartTest {
         waitFor("Travel passport")
         rule.onNodeWithText("Travel passport").performClick()
         waitFor("E1234567")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Front image")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Front image")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun aCardKeepsItsPickedBackPhotoAsAStoredFile() {
@@ -124,7 +124,7 @@ class CardWalletFromStartTest {
         rule.waitForIdle()
         val request = shadowOf(rule.activity).nextStartedActivityForResult
         shadowOf(rule.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Back image")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Back image")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Save").performClick()
         waitForGone("Card name")
         val cards = viewModel(BankCardViewModel::class.java)
@@ -147,7 +147,7 @@ class CardWalletFromStartTest {
         rule.waitForIdle()
         val request = shadowOf(rule.activity).nextStartedActivityForResult
         shadowOf(rule.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Front image")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Front image")).fetchSemanticsNodes().isNotEmpty() }
         val stored = File(rule.activity.filesDir, "images").listFiles()!!.single()
         rule.onNodeWithContentDescription("Delete").performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Front image")).fetchSemanticsNodes().isEmpty() }

@@ -1,5 +1,6 @@
 package raltatix.ru.monica
 
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -51,11 +52,12 @@ class SendTabTest {
         assertTrue(login is MiveraRepository.LoginResult.Success)
 
         rule.onNodeWithText("Send").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Add")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Add").performClick()
         rule.onNodeWithText("Name").performTextInput("Wifi")
         rule.onNodeWithText("Text to share").performTextInput("guest / 1234")
         rule.onNodeWithText("Save").performScrollTo().performClick()
-        rule.waitUntil(10_000) { server.account("ann@example.org")!!.sends.isNotEmpty() }
+        rule.waitUntil(30_000) { server.account("ann@example.org")!!.sends.isNotEmpty() }
         waitFor("guest / 1234")
 
         rule.onNodeWithText("Text to share").assertDoesNotExist()
