@@ -100,12 +100,12 @@ class RoutesTest {
         // The wallet's cards are tall: an item may stand below the screen until the list scrolls to it.
         val list = hasScrollToNodeAction()
         rule.waitUntil(10_000) { rule.onAllNodes(list).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(list).performScrollToNode(hasText("Route card"))
+        rule.waitUntil(10_000) { runCatching { rule.onNode(list).performScrollToNode(hasText("Route card")) }.isSuccess }
         rule.onNodeWithText("Route card").performClick()
         waitFor("4111 1111 1111 1111")
         back()
         rule.waitUntil(10_000) { rule.onAllNodes(list).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(list).performScrollToNode(hasText("Route passport"))
+        rule.waitUntil(10_000) { runCatching { rule.onNode(list).performScrollToNode(hasText("Route passport")) }.isSuccess }
         rule.onNodeWithText("Route passport").performClick()
         waitFor("E1234567")
     }
