@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
@@ -37,6 +38,11 @@ class CardWalletFromStartTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     private fun waitFor(text: String) = rule.waitUntil(30_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    // The list keeps its scroll position when an item is added above the first one shown, so a
+    // new item may stand above the screen until the list scrolls to it.
+    private fun scrollToListed(text: String) =
+        rule.waitUntil(30_000) { runCatching { rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text)) }.isSuccess }
 
     private fun waitForGone(text: String) = rule.waitUntil(30_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
 
@@ -65,7 +71,7 @@ class CardWalletFromStartTest {
         rule.onNodeWithText("CVV").performTextInput("123")
         rule.onNodeWithContentDescription("Save").performClick()
         waitForGone("Card name")
-        waitFor("Travel")
+        scrollToListed("Travel")
         rule.onNodeWithText("4111", substring = true).assertDoesNotExist()
 
         rule.onNodeWithText("Travel").performClick()
@@ -104,7 +110,7 @@ class CardWalletFromStartTest {
         assertTrue(File(paths[0]).readBytes().contentEquals(picked.readBytes()))
         assertTrue(paths[0].startsWith(rule.activity.filesDir.path))
 
-        waitFor("Travel passport")
+        scrollToListed("Travel passport")
         rule.onNodeWithText("Travel passport").performClick()
         waitFor("E1234567")
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Front image")).fetchSemanticsNodes().isNotEmpty() }
