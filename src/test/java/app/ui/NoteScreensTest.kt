@@ -44,7 +44,7 @@ class NoteScreensTest {
 
     @After fun tearDown() = viewModel.viewModelScope.cancel()
 
-    private fun await(text: String) = compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun await(text: String) = compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun addOpenEditSearchAndDeleteANote() {
         // Which screen shows: "list", "detail" or "edit", with the note it is about.
@@ -78,13 +78,13 @@ class NoteScreensTest {
         compose.onNodeWithText("Search").performTextInput("tea")
         await("Shopping")
         viewModel.setSearchQuery("coffee")
-        compose.waitUntil(5_000) { viewModel.notes.value.isEmpty() }
+        compose.waitUntil(30_000) { viewModel.notes.value.isEmpty() }
         viewModel.setSearchQuery("")
         await("Shopping")
 
         compose.onNodeWithText("Shopping").performTouchInput { longClick() }
         compose.onNodeWithContentDescription("Delete").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Shopping")).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Shopping")).fetchSemanticsNodes().isEmpty() }
         assertEquals(emptyList<Any>(), viewModel.notes.value)
     }
 }

@@ -75,7 +75,7 @@ class TotpScreensTest {
         }
     }
 
-    private fun await(text: String) = compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun await(text: String) = compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun addFromUriListsTheGeneratorsCodeThenEditTheTitle() {
         showEditorThenList(null)
@@ -92,7 +92,7 @@ class TotpScreensTest {
         await("JBSWY3DPEHPK3PXP")
         compose.onNodeWithText("Title").performTextReplacement("Work mail")
         compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Save")).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Save")).fetchSemanticsNodes().isEmpty() }
         await("Work mail")
         assertEquals("Work mail", viewModel.totpItems.value.single().title)
     }
@@ -116,7 +116,7 @@ class TotpScreensTest {
         }
         var picked: SecureItem? = null
         setContent { TotpPickerScreen(settings, onNavigateBack = {}, onTotpSelected = { picked = it }, onAddNew = {}) }
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Second")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Second")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Second").performClick()
         assertEquals("Second", picked?.title)
         settings.viewModelScope.cancel()

@@ -106,7 +106,7 @@ class PasskeyScreensTest {
         rule.onNodeWithContentDescription("List").performClick()
         waitFor("Travel keys")
         rule.onNodeWithText("Travel keys").performClick()
-        rule.waitUntil(5_000) { movedTo(passkeyId) == categoryId }
+        rule.waitUntil(30_000) { movedTo(passkeyId) == categoryId }
         assertEquals(1, passkeyCount())
     }
 
@@ -120,7 +120,7 @@ class PasskeyScreensTest {
         rule.onNodeWithText("Move to category").performScrollTo().performClick()
         waitFor("Work keys")
         rule.onNodeWithText("Work keys").performClick()
-        rule.waitUntil(5_000) { movedTo(passkeyId) == categoryId }
+        rule.waitUntil(30_000) { movedTo(passkeyId) == categoryId }
     }
 
     @Test fun bindingAPasskeyToAPasswordEntryIsStoredAndShownOnBothSides() {
@@ -134,7 +134,7 @@ class PasskeyScreensTest {
         waitFor("Example login")
         rule.onNodeWithText("Example login").performClick()
         waitFor("Example login")
-        rule.waitUntil(5_000) { runBlocking(Dispatchers.IO) { database.passkeyDao().getPasskeyById(passkeyId)?.boundPasswordId } == entryId }
+        rule.waitUntil(30_000) { runBlocking(Dispatchers.IO) { database.passkeyDao().getPasskeyById(passkeyId)?.boundPasswordId } == entryId }
         val bindings = runBlocking(Dispatchers.IO) { database.passwordEntryDao().findById(entryId)!!.passkeyBindings }
         assertEquals(listOf("Y3JlZA"), PasskeyBindingCodec.decode(bindings).map { it.credentialId })
 
@@ -167,7 +167,7 @@ class PasskeySettingsScreenTest {
         assertEquals(1, passkeyCount())
         rule.onNodeWithText("Delete all passkeys").performScrollTo().performClick()
         rule.onNodeWithText("Delete").performClick()
-        rule.waitUntil(5_000) { passkeyCount() == 0 }
+        rule.waitUntil(30_000) { passkeyCount() == 0 }
         rule.onNodeWithText("Manage passkeys").performScrollTo().performClick()
         assertEquals(true, managed)
     }

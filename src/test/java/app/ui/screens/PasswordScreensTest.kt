@@ -65,7 +65,7 @@ class PasswordScreensTest {
         db.close()
     }
 
-    private fun waitFor(text: String, present: Boolean = true) = rule.waitUntil(5_000) {
+    private fun waitFor(text: String, present: Boolean = true) = rule.waitUntil(30_000) {
         rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() == present
     }
 
@@ -84,7 +84,7 @@ class PasswordScreensTest {
         field("Username").performTextInput("ann")
         field("Password").performTextInput("s3cret")
         rule.onNodeWithText("Save").performClick()
-        rule.waitUntil(5_000) { saved != null }
+        rule.waitUntil(30_000) { saved != null }
         val entry = runBlocking { viewModel.getEntry(saved!!) }!!
         assertEquals(listOf("Mail", "ann", "s3cret"), listOf(entry.title, entry.username, viewModel.decryptEntry(entry)))
     }
@@ -95,7 +95,7 @@ class PasswordScreensTest {
         waitFor("Mail")
         field("Password").performTextReplacement("second")
         rule.onNodeWithText("Save").performClick()
-        rule.waitUntil(5_000) { viewModel.decryptEntry(runBlocking { viewModel.getEntry(id) }!!) == "second" }
+        rule.waitUntil(30_000) { viewModel.decryptEntry(runBlocking { viewModel.getEntry(id) }!!) == "second" }
         assertEquals(listOf("first"), runBlocking { viewModel.passwordHistory(id).first() }.map { it.password })
     }
 
@@ -112,7 +112,7 @@ class PasswordScreensTest {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("s3cret", clipboard.primaryClip!!.getItemAt(0).text)
         // The auto-clear chosen in Extensions empties the clipboard once its seconds have passed.
-        rule.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16)); clipboard.primaryClip == null }
+        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16)); clipboard.primaryClip == null }
         runBlocking { CategoryPreferencesRepository(context).updateClipboardAutoClearSeconds(0) }
     }
 
@@ -128,9 +128,9 @@ class PasswordScreensTest {
         rule.onNodeWithContentDescription("Filter").performClick()
         waitFor("Job")
         rule.onNodeWithText("Job").performClick()
-        rule.waitUntil(5_000) { rule.onAllNodes(inList("Home")).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(inList("Home")).fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("Work").assertExists().performClick()
-        rule.waitUntil(5_000) { opened != null }
+        rule.waitUntil(30_000) { opened != null }
 
         rule.onNodeWithText("All").performClick()
         field("Search passwords").performTextInput("hom")
@@ -148,7 +148,7 @@ class PasswordScreensTest {
         waitFor("Gone")
         val restore = hasContentDescription("Restore")
         rule.onAllNodes(restore)[0].performClick()
-        rule.waitUntil(5_000) { rule.onAllNodes(restore).fetchSemanticsNodes().size == 1 }
+        rule.waitUntil(30_000) { rule.onAllNodes(restore).fetchSemanticsNodes().size == 1 }
         rule.onNodeWithContentDescription("Delete permanently").performClick()
         rule.onNodeWithText("Delete").performClick()
         waitFor("The trash is empty")

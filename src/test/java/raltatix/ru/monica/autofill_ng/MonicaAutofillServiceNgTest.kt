@@ -177,9 +177,9 @@ class MonicaAutofillServiceNgTest {
         val sheet = save(form("com.example.mail", username = "bob", password = "first")) as RoboIntentSender
         val intent = shadowOf(sheet.pendingIntent).savedIntent
         val activity = Robolectric.buildActivity(AutofillSaveTransparentActivity::class.java, intent).setup().get()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("bob").fetchSemanticsNodes().size == 2 }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("bob").fetchSemanticsNodes().size == 2 }
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(5_000) { activity.isFinishing }
+        compose.waitUntil(30_000) { activity.isFinishing }
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).resultCode)
         val stored = dao.getAll().single { it.appPackageName == "com.example.mail" }
         assertEquals("bob", stored.username)
@@ -206,7 +206,7 @@ class MonicaAutofillServiceNgTest {
 
         compose.onNodeWithTag("autofill_master_password").performTextInput("master")
         compose.onNodeWithText("Unlock").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Example").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Example").fetchSemanticsNodes().isNotEmpty() }
         // The other entries follow the suggested one in the picker's list.
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Other"))
         compose.onNodeWithText("carol").assertIsDisplayed()

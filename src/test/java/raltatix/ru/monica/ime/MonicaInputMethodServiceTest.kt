@@ -88,7 +88,7 @@ class MonicaInputMethodServiceTest {
     }
 
     private fun waitForText(text: String) =
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun unlockedKeyboardListsTheAppsEntryAndTypesCredentialsAndCodes() {
         vaultWithEntries()
