@@ -132,9 +132,7 @@ class TotpViewModel(application: Application) : AndroidViewModel(application) {
         isFavorite: Boolean,
         targets: List<*>,
         onComplete: (Boolean) -> Unit,
-    ) {
-        viewModelScope.launch { onComplete(saveToTargets(id, title, notes, totpData, isFavorite, targets)) }
-    }
+    ) = saveEntry(id, title, notes, totpData, isFavorite, targets, onComplete)
 
     private suspend fun saveToTargets(id: Long?, title: String, notes: String, totpData: TotpData, isFavorite: Boolean, targets: List<*>): Boolean {
         val existing = id?.let { itemRepository.getItemById(it) }
