@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -142,10 +143,12 @@ fun TotpEditScreenContent(
         linkedPasswordUsername = boundEntry?.username ?: initialData?.linkedPasswordUsername?.takeIf { boundId.value == initialData.linkedPasswordId },
     )
     val valid = TotpGenerator.decodeSecret(data.secret) != null
-    val now = rememberTotpTickerMillis(fast = false)
-    val code = remember { mutableStateOf("") }.apply { value = if (valid) TotpGenerator.generateOtp(data, now) else "" }
-    val progress = remember { mutableStateOf(1f) }.apply { value = TotpGenerator.getProgress(data.period, now) }
-    val remaining = remember { mutableStateOf(0) }.apply { value = TotpGenerator.getRemainingSeconds(data.period, now) }
+    val code = remember { mutableStateOf("") }
+    val progress = remember { mutableStateOf(1f) }
+    val remaining = remember { mutableStateOf(0) }
+    // Each second's tick recomposes only the ticker's own scope: a form recomposed between a finger's
+    // down and up drops the tap on the binding field (its menu anchor restarts its gesture).
+    TotpPreviewTicker(data.takeIf { valid }, data.period, code, progress, remaining)
 
     Scaffold(
         modifier = modifier,
@@ -231,4 +234,13 @@ fun TotpEditScreenContent(
             ) { Text(stringResource(R.string.save)) }
         }
     }
+}
+
+/** Fills the preview's code, progress and seconds left from the shared one-second ticker. */
+@Composable
+private fun TotpPreviewTicker(data: TotpData?, period: Int, code: MutableState<String>, progress: MutableState<Float>, remaining: MutableState<Int>) {
+    val now = rememberTotpTickerMillis(fast = false)
+    code.value = data?.let { TotpGenerator.generateOtp(it, now) }.orEmpty()
+    progress.value = TotpGenerator.getProgress(period, now)
+    remaining.value = TotpGenerator.getRemainingSeconds(period, now)
 }

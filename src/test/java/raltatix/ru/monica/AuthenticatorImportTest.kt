@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
 import app.vault2.PasswordViewModel
 import app.vault2.TotpViewModel
@@ -107,7 +108,13 @@ class AuthenticatorImportTest {
         rule.onNodeWithContentDescription("Add").performClick()
         waitFor("Bound entry")
         rule.onNodeWithText("Secret key").performTextInput("otpauth://totp/Mail:bob?secret=GEZDGNBVGY3TQOJQ&issuer=Mail")
-        rule.onNodeWithText("Bound entry").performScrollTo().performClick()
+        // The press spans a tick of the code preview's one-second clock, as a finger's press can.
+        rule.onNodeWithText("Bound entry").performScrollTo().performTouchInput { down(center) }
+        rule.mainClock.autoAdvance = false
+        Thread.sleep(1_100)
+        rule.mainClock.advanceTimeByFrame()
+        rule.onNodeWithText("Bound entry").performTouchInput { up() }
+        rule.mainClock.autoAdvance = true
         waitFor("Webmail")
         rule.onNodeWithText("Webmail").performClick()
         rule.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
