@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import android.net.Uri
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
@@ -68,6 +69,7 @@ fun KeePassScreen(viewModel: LocalKeePassViewModel, onBack: () -> Unit) {
     var opening by remember { mutableStateOf<LocalKeePassDatabase?>(null) }
     var opened by remember { mutableStateOf<LocalKeePassDatabase?>(null) }
     var error by remember { mutableStateOf<String?>(null) }
+    BackHandler(enabled = opened != null) { opened = null }
 
     Scaffold(
         topBar = {

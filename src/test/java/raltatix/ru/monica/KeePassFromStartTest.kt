@@ -3,6 +3,7 @@ package raltatix.ru.monica
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -84,7 +85,7 @@ class KeePassFromStartTest {
         assertEquals(Triple(KdfType.ARGON2ID, 1024L * 1024L, 2L), Triple(header.kdfAlgorithm, header.memoryBytes, header.transformRounds))
     }
 
-    @Test fun aDatabaseKeptWithAKeyFileOpensOnlyOnceTheKeyFileIsChosen() {
+    @Test fun aDatabaseKeptWithAKeyFileOpensOnlyOnceTheKeyFileIsChosenAndBackReturnsToTheList() {
         val keyFile = File(activity.cacheDir, "db.key").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val database = DomDatabaseWrapper().apply { rootGroup.addEntry(newEntry("Card")) }
         val kdbx = File(activity.filesDir, "keyed.kdbx")
@@ -106,7 +107,16 @@ class KeePassFromStartTest {
         waitFor(activity.getString(R.string.keepass_key_file_chosen))
         rule.onNodeWithText(activity.getString(R.string.keepass_open_database)).performClick()
         waitFor("Card")
+
+        back()
+        waitFor(activity.getString(R.string.keepass_databases_title))
+        rule.onNodeWithText("Keyed").assertExists()
+        back()
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText(activity.getString(R.string.keepass_databases_title))).fetchSemanticsNodes().isEmpty() }
+        rule.onNode(hasText("Settings") and isSelectable()).assertIsSelected()
     }
+
+    private fun back() = rule.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
 
     @Test fun aKdbxPickedInTheWebDavBrowserIsAddedAsASyncedDatabase() {
         val database = DomDatabaseWrapper().apply { rootGroup.addEntry(newEntry("Shared")) }
