@@ -8,6 +8,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Cloud
+import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.Password
+import androidx.compose.material.icons.filled.Storage
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.Icon
@@ -31,10 +35,10 @@ class EntryCardContent(private val entry: PasswordEntry, private val isSelected:
             val typeIcon = when {
                 // Checks run in this order, so an entry with both a vault id and a KeePass
                 // database id gets the first icon.
-                entry.miveraVaultId != null -> k0.M_2.a(Icons.Default)
-                entry.keepassDatabaseId != null -> k0.n2_2.a(Icons.Default)
-                entry.appPackageName != null -> k0.E0_2.a(Icons.Default)
-                else -> k0.G1_2.a(Icons.Default)
+                entry.miveraVaultId != null -> Icons.Default.Cloud
+                entry.keepassDatabaseId != null -> Icons.Default.Storage
+                entry.appPackageName != null -> Icons.Default.Folder
+                else -> Icons.Default.Password
             }
             Icon(
                 typeIcon,
@@ -43,7 +47,7 @@ class EntryCardContent(private val entry: PasswordEntry, private val isSelected:
                 tint = if (isSelected) {
                     MaterialTheme.colorScheme.primary
                 } else {
-                    MaterialTheme.colorScheme.c0()
+                    MaterialTheme.colorScheme.primary
                 }
             )
 
@@ -73,7 +77,7 @@ class EntryCardContent(private val entry: PasswordEntry, private val isSelected:
                     Text(
                         text = primarySecondary,
                         style = MaterialTheme.typography.bodyMedium,
-                        color = MaterialTheme.colorScheme.V(),
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
@@ -83,7 +87,7 @@ class EntryCardContent(private val entry: PasswordEntry, private val isSelected:
                 Text(
                     text = subtitle,
                     style = MaterialTheme.typography.bodySmall,
-                    color = MaterialTheme.colorScheme.V(),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import k0.V0_2
+import androidx.compose.material.icons.filled.History
 
 internal object CardContentLambda30 {
     @Composable
@@ -26,22 +26,22 @@ internal object CardContentLambda30 {
         // inside the card.
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 10.dp),
-            horizontalArrangement = Arrangement.h,
-            verticalAlignment = Alignment.i
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Icon and text use the same scheme color. The icon has no description because the
             // message beside it carries the meaning.
             Icon(
-                imageVector = V0_2.a(Icons.Default),
+                imageVector = Icons.Default.History,
                 contentDescription = null,
-                tint = MaterialTheme.colorScheme.X
+                tint = MaterialTheme.colorScheme.onTertiaryContainer
             )
             // A 10dp gap keeps the icon off the message text.
             Spacer(Modifier.width(10.dp))
             Text(
                 text = stringResource(ResourceIds.cardMessage),
-                color = MaterialTheme.colorScheme.X,
-                style = MaterialTheme.typography.C
+                color = MaterialTheme.colorScheme.onTertiaryContainer,
+                style = MaterialTheme.typography.titleSmall
             )
         }
     }

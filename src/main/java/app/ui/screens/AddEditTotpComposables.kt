@@ -1,6 +1,8 @@
 package app.ui.screens
 
-import L.u1_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -13,21 +15,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
-import i0.a_2
-import k0.A1_2
-import k0.C_2
-import k0.F1_2
-import k0.G_2
-import k0.K1_2
-import k0.M2_2
-import k0.Q1_2
-import k0.f1_2
-import k0.h0_2
-import k0.j1_2
-import k0.v2_2
-import k0.y1_2
-import k0.y_2
+import raltatix.ru.monica.R
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.LabelOff
+import androidx.compose.material.icons.filled.Category
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.CheckCircleOutline
+import androidx.compose.material.icons.filled.Pin
+import androidx.compose.material.icons.filled.VpnKey
+import androidx.compose.material.icons.filled.QrCodeScanner
+import androidx.compose.material.icons.filled.Inventory2
+import androidx.compose.material.icons.filled.Dialpad
+import androidx.compose.material.icons.filled.IosShare
+import androidx.compose.material.icons.filled.Tag
+import androidx.compose.material.icons.filled.Label
+import androidx.compose.material.icons.filled.Calculate
 
 /**
  * Each slot is a val on this object, so each lambda is created once and the same instance is
@@ -40,7 +42,7 @@ object AddEditTotpComposables {
      */
     val lambda1: @Composable () -> Unit = {
         Icon(
-            imageVector = a_2.a(Icons.AutoMirrored.Filled),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(
                 id = R.string.back_description
             )
@@ -70,7 +72,7 @@ object AddEditTotpComposables {
      */
     val lambda4: @Composable () -> Unit = {
         Icon(
-            imageVector = f1_2.a(Icons.Default),
+            imageVector = Icons.Default.Inventory2,
             contentDescription = null
         )
     }
@@ -86,7 +88,7 @@ object AddEditTotpComposables {
     }
     val lambda7: @Composable () -> Unit = {
         Icon(
-            imageVector = f1_2.a(Icons.Default),
+            imageVector = Icons.Default.Inventory2,
             contentDescription = null
         )
     }
@@ -102,7 +104,7 @@ object AddEditTotpComposables {
     }
     val lambda10: @Composable () -> Unit = {
         Icon(
-            imageVector = M2_2.a(Icons.Default),
+            imageVector = Icons.Default.VpnKey,
             contentDescription = null
         )
     }
@@ -113,10 +115,10 @@ object AddEditTotpComposables {
      */
     val lambda11: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = Q1_2.a(Icons.Default),
+            imageVector = Icons.Default.QrCodeScanner,
             contentDescription = null
         )
-        Spacer(modifier = u1_2.v(Modifier, 8.dp))
+        Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = stringResource(
                 id = R.string.primary_action_label
@@ -129,10 +131,10 @@ object AddEditTotpComposables {
      */
     val lambda12: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = j1_2.a(Icons.Default),
+            imageVector = Icons.Default.IosShare,
             contentDescription = null
         )
-        Spacer(modifier = u1_2.v(Modifier, 8.dp))
+        Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = stringResource(
                 id = R.string.secondary_action_label
@@ -155,7 +157,7 @@ object AddEditTotpComposables {
     }
     val lambda15: @Composable () -> Unit = {
         Icon(
-            imageVector = y_2.a(Icons.Default),
+            imageVector = Icons.Default.Calculate,
             contentDescription = null
         )
     }
@@ -171,7 +173,7 @@ object AddEditTotpComposables {
     }
     val lambda18: @Composable () -> Unit = {
         Icon(
-            imageVector = F1_2.a(Icons.Default),
+            imageVector = Icons.Default.Lock,
             contentDescription = null
         )
     }
@@ -187,7 +189,7 @@ object AddEditTotpComposables {
     }
     val lambda21: @Composable () -> Unit = {
         Icon(
-            imageVector = y1_2.a(Icons.Default),
+            imageVector = Icons.Default.Label,
             contentDescription = null
         )
     }
@@ -198,7 +200,7 @@ object AddEditTotpComposables {
     }
     val lambda23: @Composable () -> Unit = {
         Icon(
-            imageVector = C_2.a(Icons.Default),
+            imageVector = Icons.Default.Category,
             contentDescription = null
         )
     }
@@ -209,7 +211,7 @@ object AddEditTotpComposables {
     }
     val lambda25: @Composable () -> Unit = {
         Icon(
-            imageVector = A1_2.a(Icons.Default),
+            imageVector = Icons.Default.LabelOff,
             contentDescription = null
         )
     }
@@ -229,7 +231,7 @@ object AddEditTotpComposables {
     }
     val lambda28: @Composable () -> Unit = {
         Icon(
-            imageVector = K1_2.a(Icons.Default),
+            imageVector = Icons.Default.Pin,
             contentDescription = null
         )
     }
@@ -245,7 +247,7 @@ object AddEditTotpComposables {
     }
     val lambda31: @Composable () -> Unit = {
         Icon(
-            imageVector = v2_2.a(Icons.Default),
+            imageVector = Icons.Default.Tag,
             contentDescription = null
         )
     }
@@ -261,7 +263,7 @@ object AddEditTotpComposables {
     }
     val lambda34: @Composable () -> Unit = {
         Icon(
-            imageVector = h0_2.a(Icons.Default),
+            imageVector = Icons.Default.Dialpad,
             contentDescription = null
         )
     }
@@ -277,7 +279,7 @@ object AddEditTotpComposables {
     }
     val lambda37: @Composable () -> Unit = {
         Icon(
-            imageVector = j1_2.a(Icons.Default),
+            imageVector = Icons.Default.IosShare,
             contentDescription = null
         )
     }
@@ -288,7 +290,7 @@ object AddEditTotpComposables {
     val lambda38: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.destructive_action_label),
-            color = MaterialTheme.colorScheme.E()
+            color = MaterialTheme.colorScheme.error
         )
     }
     val lambda39: @Composable RowScope.() -> Unit = {
@@ -307,7 +309,7 @@ object AddEditTotpComposables {
     }
     val lambda41: @Composable () -> Unit = {
         Icon(
-            imageVector = j1_2.a(Icons.Default),
+            imageVector = Icons.Default.IosShare,
             contentDescription = null
         )
     }
@@ -329,16 +331,16 @@ object AddEditTotpComposables {
     val lambda45: @Composable () -> Unit = {
         // Box holding a single 16dp icon
         Box(
-            modifier = u1_2.f(Modifier, 1f),
-            contentAlignment = Alignment.e()
+            modifier = Modifier.fillMaxSize(1f),
+            contentAlignment = Alignment.Center
         ) {
             // The tint is read from MaterialTheme during composition, so a theme change recomposes
             // the icon with the new color without rebuilding this lambda.
             Icon(
-                imageVector = G_2.a(Icons.Default),
+                imageVector = Icons.Default.CheckCircleOutline,
                 contentDescription = null,
-                modifier = u1_2.q(Modifier, 16.dp),
-                tint = MaterialTheme.colorScheme.l0()
+                modifier = Modifier.size(16.dp),
+                tint = MaterialTheme.colorScheme.surface
             )
         }
     }

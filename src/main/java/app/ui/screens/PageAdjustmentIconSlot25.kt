@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import i0.g_2
+import androidx.compose.material.icons.automirrored.filled.FormatListBulleted
 
 internal object PageAdjustmentIconSlot25 {
 
@@ -11,6 +11,6 @@ internal object PageAdjustmentIconSlot25 {
     fun content() {
         // The icon is decorative with a null contentDescription, so accessibility services skip
         // it.
-        Icon(imageVector = g_2.a(Icons.AutoMirrored.Filled), contentDescription = null)
+        Icon(imageVector = Icons.AutoMirrored.Filled.FormatListBulleted, contentDescription = null)
     }
 }
