@@ -5,12 +5,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -31,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.scan.QrScanner
 import app.ui.rememberTotpTickerMillis
+import app.ui.screens.AddEditTotpComposables
 import app.ui.screens.TotpBindingPickerField
 import app.ui.screens.TotpFieldsContent
 import app.vault2.LocalKeePassViewModel
@@ -155,11 +153,7 @@ fun TotpEditScreenContent(
         topBar = {
             TopAppBar(
                 title = { Text(title.value) },
-                navigationIcon = {
-                    IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
-                    }
-                },
+                navigationIcon = { IconButton(onClick = onBack, content = AddEditTotpComposables.lambda1) },
             )
         },
     ) { padding ->
