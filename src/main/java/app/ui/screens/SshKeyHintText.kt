@@ -5,7 +5,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.material.icons.filled.ContentCopy
 
-private class SshKeyHintText(
+internal class SshKeyHintText(
     private val text: String
 ) {
 

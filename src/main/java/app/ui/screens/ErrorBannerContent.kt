@@ -3,7 +3,7 @@ package app.ui.screens
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import res.R
+import raltatix.ru.monica.R
 
 /**
  * Copy button for the message; nothing renders for an empty message.
