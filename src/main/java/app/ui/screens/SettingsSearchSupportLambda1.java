@@ -2,20 +2,20 @@ package app.ui.screens;
 
 import app.monica.content.ResourceIds;
 
-import W6.Unit;
+import kotlin.Unit;
 
-import h0.Icons;
+import androidx.compose.material.icons.Icons;
 
-import k0.J_2;
+import androidx.compose.material.icons.filled.ClearKt;
 
-import l7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import n0.IconKt;
+import app.ui.JavaComposeBridge;
 
-import r1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import s0.Composer;
-import s0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 final class SettingsSearchSupportLambda1 implements Function2 {
     public static final SettingsSearchSupportLambda1 INSTANCE = new SettingsSearchSupportLambda1();
@@ -26,25 +26,25 @@ final class SettingsSearchSupportLambda1 implements Function2 {
      */
     public final void render(Composer composer, int i) {
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((i & 3) != 2 || !composer.w()) {
-            if (ComposerKt.k()) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key -937276259 must stay equal to lambda1's key in SettingsSearchSupportLambdas.
                 ComposerKt.traceEventStart(-937276259, i, -1, "raltatix.ru.monica.ui.screens.ComposableSingletons$SettingsSearchSupportKt.lambda-1.<anonymous> (SettingsSearchSupport.kt:53)");
             }
             // The description comes from a string resource, so it follows the device locale.
-            IconKt.Icon(J_2.a(Icons.a.a()), StringResources_androidKt.stringResource(ResourceIds.settingsSearchIconDescription, composer, 0), null, 0L, composer, 0, 12);
-            if (ComposerKt.k()) {
-                ComposerKt.n();
+            JavaComposeBridge.Icon(ClearKt.getClear(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(ResourceIds.settingsSearchIconDescription, composer, 0), null, 0L, composer, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.F();
+        composer.skipToGroupEnd();
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         render((Composer) p1, ((Number) p2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

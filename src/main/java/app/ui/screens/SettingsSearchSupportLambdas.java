@@ -1,8 +1,8 @@
 package app.ui.screens;
 
-import E0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import l7.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Cached composable lambdas of the settings search support UI.
 public final class SettingsSearchSupportLambdas {

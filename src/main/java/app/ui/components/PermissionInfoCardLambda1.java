@@ -3,12 +3,16 @@ package app.ui.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import k0.K_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import r1.f_2;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import app.ui.JavaComposeBridge;
 
 import app.monica.content.ResourceIds;
 
@@ -31,7 +35,7 @@ final class PermissionInfoCardLambda1 implements Function2 {
 
          // Unlike the entry type top bar icon, this one passes a resolved string resource as its
          // second argument.
-         n0.X3_2.e(K_2.a(h0.a_2.a.a()), f_2.a(ResourceIds.infoIconDescription, composer, 0), null, n0.J4_2.a.a(composer, n0.J4_2.b).R(), composer, 0, 4);
+         JavaComposeBridge.Icon(CloseKt.getClose(Icons.INSTANCE.getDefault()), StringResources_androidKt.stringResource(ResourceIds.infoIconDescription, composer, 0), null, JavaComposeBridge.onSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 0, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
