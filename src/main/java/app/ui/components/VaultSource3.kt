@@ -1,9 +1,11 @@
 package app.ui.components
 
-import k0.P_2
-import k0.a1_2
-import k0.h2_2
-import k0.n2_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CloudSync
+import androidx.compose.material.icons.filled.InsertDriveFile
+import androidx.compose.material.icons.filled.Source
+import androidx.compose.material.icons.filled.Storage
+import androidx.compose.ui.graphics.vector.ImageVector
 import raltatix.ru.monica.data.LocalKeePassDatabase
 import raltatix.ru.monica.data.LocalMdbxDatabase
 import raltatix.ru.monica.data.mivera.MiveraVault
@@ -14,11 +16,11 @@ import raltatix.ru.monica.data.mivera.MiveraVault
  */
 internal sealed interface VaultSource3 {
     val key: String
-    val icon: Z0.d_2
+    val icon: ImageVector
 
     data object MonicaLocal : VaultSource3 {
         override val key: String = "monica"
-        override val icon: Z0.d_2 = h2_2.a(h0.a_2.a.a())
+        override val icon: ImageVector = Icons.Default.Source
     }
 
     data class MiveraVaultSource(
@@ -27,21 +29,21 @@ internal sealed interface VaultSource3 {
         /**
          * Computed once at construction from the vault.
          */
-        override val key: String = "mivera:${vault.p()}"
-        override val icon: Z0.d_2 = P_2.a(h0.a_2.a.a())
+        override val key: String = "mivera:${vault.id}"
+        override val icon: ImageVector = Icons.Default.CloudSync
     }
 
     data class KeePassDatabase(
         val database: LocalKeePassDatabase
     ) : VaultSource3 {
-        override val key: String = "keepass:${database.j()}"
-        override val icon: Z0.d_2 = a1_2.a(h0.a_2.a.a())
+        override val key: String = "keepass:${database.id}"
+        override val icon: ImageVector = Icons.Default.InsertDriveFile
     }
 
     data class MdbxDatabase(
         val database: LocalMdbxDatabase
     ) : VaultSource3 {
-        override val key: String = "mdbx:${database.h()}"
-        override val icon: Z0.d_2 = n2_2.a(h0.a_2.a.a())
+        override val key: String = "mdbx:${database.id}"
+        override val icon: ImageVector = Icons.Default.Storage
     }
 }

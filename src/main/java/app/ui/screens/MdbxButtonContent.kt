@@ -20,7 +20,7 @@ class MdbxButtonContent(
 ) {
     @Composable
     fun RowScope.drawButton() {
-                            if (getUiState(uiState) is LocalVaultManager.KeyFileUiState.InProgress) {
+                            if (uiState.value is LocalVaultManager.KeyFileUiState.InProgress) {
                                 // The 18dp size with a 2dp stroke keeps the spinner close to text
                                 // height. onPrimary matches the label colour on a primary-coloured
                                 // button.
