@@ -1,7 +1,7 @@
 package app.attachments2
 
 import kotlinx.coroutines.flow.Flow
-import storage.AttachmentDao
+import attachments.AttachmentDao
 import raltatix.ru.monica.attachments.model.Attachment
 import raltatix.ru.monica.attachments.model.AttachmentSource
 import raltatix.ru.monica.attachments.model.DownloadState
@@ -27,7 +27,7 @@ class AttachmentRepository(
     suspend fun fetchById(attachmentId: Long): Attachment = dao.fetchById(attachmentId)
 
     // An empty list returns before reaching the dao.
-    suspend fun saveAll(attachments: List<Attachment>): List<Attachment> =
+    suspend fun saveAll(attachments: List<Attachment>): List<Long> =
         if (attachments.isEmpty()) {
             emptyList()
         } else {

@@ -1,13 +1,13 @@
 package text.paint
 
 import android.graphics.Typeface
-import runtime.CardSettingsState
+import androidx.compose.runtime.State
 
 /**
  * Captures the font state's value at creation. getTypeface casts it, so that value must be a
  * Typeface. Validity also checks the parent chain.
  */
-internal class TypefaceEntry(private val font: CardSettingsState, private val parent: TypefaceEntry?) {
+internal class TypefaceEntry(private val font: State<Any?>, private val parent: TypefaceEntry?) {
     private val typeface: Any? = font.value
     fun getTypeface(): Typeface {
         return this.typeface as Typeface

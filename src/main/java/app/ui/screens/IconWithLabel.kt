@@ -1,9 +1,10 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.icon.PresetFieldState
 import app.monica.content.ResourceIds
 
 object IconWithLabel {
@@ -13,7 +14,7 @@ object IconWithLabel {
      */
     val render: @Composable () -> Unit = {
         Icon(
-            imageVector = PresetFieldState.instance.icon(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(ResourceIds.iconWithLabelDescription)
         )
     }
