@@ -311,7 +311,9 @@ class PasswordViewModel(
 
     suspend fun addCategory(name: String): Long = repository.resolveCategoryId(Category(name = name))
 
-    suspend fun deleteCategory(category: Category) = repository.pushCategoryChange(category)
+    fun deleteCategory(category: Category) {
+        viewModelScope.launch { repository.pushCategoryChange(category) }
+    }
 
     fun updateCategory(category: Category) {
         viewModelScope.launch { repository.updateCategory(category) }
