@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Groups a preset name with its five seed colors for one palette.
  */
-private data class SeedPalettePreset(
+internal data class SeedPalettePreset(
     val name: String,
     val primary: Color,
     val secondary: Color,
