@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * This is the restart callback for UnifiedCategoryFilterChipMenu, not the Public variant that
- * SlotContentLambda calls. Its List fields and Function1 callbacks share types, so a reordering in
+ * This is the restart callback for UnifiedCategoryFilterChipMenu, as is SlotContentLambda, which
+ * was written for its public name. Its List fields and Function1 callbacks share types, so a reordering in
  * invoke would compile but pass the wrong data.
  */
 public final class SlotContentLambdaAlt implements Function2 {

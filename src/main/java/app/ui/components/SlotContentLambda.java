@@ -1,48 +1,51 @@
 package app.ui.components;
 
 import app.vault2.CategoryFilter;
-import S0.g_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.geometry.Rect;
 
 import java.util.List;
 
-import l7.l_2;
-import l7.p_2;
-import l7.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * This is the restart callback for UnifiedCategoryFilterChipMenuPublic. The closely matching
- * SlotContentLambdaAlt calls UnifiedCategoryFilterChipMenu instead, so keep the two apart when
- * editing. Its four List fields and several l_2 callbacks share types, so an argument swapped in
+ * This is the restart callback for UnifiedCategoryFilterChipMenu under its public name, which the
+ * built menu has, so it calls the same function as the closely matching SlotContentLambdaAlt.
+ * Its four List fields and several Function1 callbacks share types, so an argument swapped in
  * invoke would still compile.
  */
-public final class SlotContentLambda implements p_2 {
+public final class SlotContentLambda implements Function2 {
     public final boolean expanded;
-    public final l7.a_2 onDismissRequest;
+    public final Function0 onDismissRequest;
     public final CategoryFilter selectedFilter;
-    public final l_2 onFilterSelected;
+    public final Function1 onFilterSelected;
     public final boolean showGroups;
     public final boolean showSources;
-    public final l7.a_2 onManageClick;
-    public final g_2 offset;
+    public final Function0 onManageClick;
+    public final Rect offset;
     public final List categories;
     public final List groups;
     public final List sources;
     public final List labels;
-    public final l_2 onCategoryClick;
-    public final l_2 onGroupClick;
-    public final l_2 onSourceClick;
+    public final Function1 onCategoryClick;
+    public final Function1 onGroupClick;
+    public final Function1 onSourceClick;
     public final boolean showLabels;
-    public final l_2 onLabelClick;
-    public final q_2 groupItemContent;
-    public final q_2 sourceItemContent;
+    public final Function1 onLabelClick;
+    public final Function3 groupItemContent;
+    public final Function3 sourceItemContent;
     public final int changed;
     public final int changedExtra;
     public final int defaults;
 
-    public SlotContentLambda(boolean expanded, l7.a_2 onDismissRequest, CategoryFilter selectedFilter,
-            l_2 onFilterSelected, boolean showGroups, boolean showSources, l7.a_2 onManageClick, g_2 offset,
-            List categories, List groups, List sources, List labels, l_2 onCategoryClick, l_2 onGroupClick,
-            l_2 onSourceClick, boolean showLabels, l_2 onLabelClick, q_2 groupItemContent, q_2 sourceItemContent,
+    public SlotContentLambda(boolean expanded, Function0 onDismissRequest, CategoryFilter selectedFilter,
+            Function1 onFilterSelected, boolean showGroups, boolean showSources, Function0 onManageClick, Rect offset,
+            List categories, List groups, List sources, List labels, Function1 onCategoryClick, Function1 onGroupClick,
+            Function1 onSourceClick, boolean showLabels, Function1 onLabelClick, Function3 groupItemContent, Function3 sourceItemContent,
             int changed, int changedExtra, int defaults) {
         this.expanded = expanded;
         this.onDismissRequest = onDismissRequest;
@@ -72,10 +75,10 @@ public final class SlotContentLambda implements p_2 {
     public final Object invoke(Object composer, Object changedFlags) {
         // The bit sets are passed back as captured, so a re-run sees the same changed,
         // changedExtra and defaults as the first call.
-        return UnifiedCategoryFilterChipMenuKt.UnifiedCategoryFilterChipMenuPublic(expanded, onDismissRequest,
+        UnifiedCategoryFilterChipMenuKt.UnifiedCategoryFilterChipMenu(expanded, onDismissRequest,
                 selectedFilter, onFilterSelected, showGroups, showSources, onManageClick, offset, categories, groups,
                 sources, labels, onCategoryClick, onGroupClick, onSourceClick, showLabels, onLabelClick,
-                groupItemContent, sourceItemContent, changed, changedExtra, defaults, (s0.r_2) composer,
-                (Integer) changedFlags);
+                groupItemContent, sourceItemContent, (Composer) composer, changed, changedExtra, defaults);
+        return Unit.INSTANCE;
     }
 }
