@@ -1,24 +1,25 @@
 package app.ui.components;
 
-import I1.h_2;
+import app.ui.JavaComposeBridge;
 
-import L.q_2;
-
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.LibraryBooksKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.DpKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import m1.g_2;
-
-import s0.M2_2;
 
 final class QuickStatusTransferBarLambda1 implements Function2 {
    public static final QuickStatusTransferBarLambda1 INSTANCE = new QuickStatusTransferBarLambda1();
@@ -34,18 +35,18 @@ final class QuickStatusTransferBarLambda1 implements Function2 {
          }
 
          // Inlined Box: emit the layout node, then compose the sized icon inside it
-         L0.c_2 alignment = L0.c_2.a.e();
+         Alignment alignment = Alignment.Companion.getCenter();
          Modifier.Companion modifier = Modifier.Companion;
-         MeasurePolicy measurePolicy = q_2.i(alignment, false);
-         // The long returned by s0.m_2.b is folded to an int with Long.hashCode before it is
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+         // The long returned by getCurrentCompositeKeyHashCode is folded to an int with Long.hashCode before it is
          // written into the node.
-         int compositeKeyHash = Long.hashCode(s0.m_2.b(composer, 0));
+         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
-         g_2.a_2 nodeCompanion = g_2.j;
-         Function0 factory = nodeCompanion.b();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0 factory = nodeCompanion.getConstructor();
          if (composer.getApplier() == null) {
-            s0.m_2.d();
+            ComposablesKt.invalidApplier();
          }
 
          // Opens a reusable node. On first composition a new node is built from the factory; on
@@ -60,16 +61,16 @@ final class QuickStatusTransferBarLambda1 implements Function2 {
 
          // Writes the measure policy, composition locals, key hash and modifier into the node.
          // These calls must come after the node is started and before endNode.
-         Composer updater = M2_2.b(composer);
-         M2_2.f(updater, measurePolicy, nodeCompanion.d());
-         M2_2.f(updater, localMap, nodeCompanion.f());
-         M2_2.f(updater, compositeKeyHash, nodeCompanion.c());
-         M2_2.d(updater, nodeCompanion.a());
-         M2_2.f(updater, materialized, nodeCompanion.e());
+         Composer updater = JavaComposeBridge.updater(composer);
+         JavaComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         JavaComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         JavaComposeBridge.updaterSet(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+         JavaComposeBridge.updaterReconcile(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+         JavaComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          // The icon is composed before endNode, so it becomes a child of this node. This differs
          // from the delete bar only in the icon and the size argument: 18 here, 16 there.
-         n0.X3_2.e(i0.m_2.a(h0.a_2.a_3.a_4.a), null, L.u1_2.q(modifier, h_2.j(18)), 0L, composer, 432, 8);
+         JavaComposeBridge.Icon(LibraryBooksKt.getLibraryBooks(Icons.AutoMirrored.Filled.INSTANCE), null, JavaComposeBridge.size(modifier, DpKt.getDp(18)), 0L, composer, 432, 8);
          composer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
