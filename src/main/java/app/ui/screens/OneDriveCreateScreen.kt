@@ -11,11 +11,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -89,9 +86,9 @@ fun OneDriveCreateScreen(vaultManager: LocalVaultManager, onNavigateBack: () -> 
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text("OneDrive") },
+                title = MdbxOneDriveComposables.lambdaTextLabel as @Composable () -> Unit,
                 navigationIcon = {
-                    IconButton(onClick = onNavigateBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                    IconButton(onClick = onNavigateBack, content = MdbxOneDriveComposables.lambdaBackLabel as @Composable () -> Unit)
                 }
             )
         }
