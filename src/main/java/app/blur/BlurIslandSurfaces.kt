@@ -17,13 +17,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import F6.a
-import F6.j_2
-import F6.k_2
+import dev.chrisbanes.haze.HazeState
+import dev.chrisbanes.haze.HazeStyle
+import dev.chrisbanes.haze.hazeEffect
 import raltatix.ru.monica.data.AppSettings
 import raltatix.ru.monica.data.PasswordStrengthLevel
 import raltatix.ru.monica.data.ThemeStyle
@@ -37,8 +38,8 @@ fun renderBlurIslandSurface(
     contentPadding: PaddingValues = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
     alignment: Alignment = Alignment.Center,
     fillMaxSize: Boolean = false,
-    border: j_2? = null,
-    hazeStyle: k_2 = k_2.a(),
+    border: HazeState? = null,
+    hazeStyle: HazeStyle = HazeStyle.Unspecified,
     allowBlur: Boolean = false,
     content: @Composable BoxScope.() -> Unit
 ) {
@@ -57,24 +58,23 @@ fun renderBlurIslandSurface(
     // Order matters: the bordered case wins over the style checks, e.g. dark theme with a border
     // gives alpha 0.46.
     val containerColor = when {
-        !blurEnabled -> surfaceColors.o0()
-        showBorder -> surfaceColors.o0().copy(alpha = if (darkTheme) 0.46f else 0.38f)
-        effectiveStyle == ThemeStyle.COMPATIBLE -> surfaceColors.o0().copy(alpha = if (darkTheme) 0.82f else 0.76f)
-        effectiveStyle == ThemeStyle.LIGHTWEIGHT -> surfaceColors.o0().copy(alpha = if (darkTheme) 0.78f else 0.72f)
-        else -> surfaceColors.o0().copy(alpha = if (darkTheme) 0.74f else 0.68f)
+        !blurEnabled -> surfaceColors.surfaceContainerHigh
+        showBorder -> surfaceColors.surfaceContainerHigh.copy(alpha = if (darkTheme) 0.46f else 0.38f)
+        effectiveStyle == ThemeStyle.COMPATIBLE -> surfaceColors.surfaceContainerHigh.copy(alpha = if (darkTheme) 0.82f else 0.76f)
+        effectiveStyle == ThemeStyle.LIGHTWEIGHT -> surfaceColors.surfaceContainerHigh.copy(alpha = if (darkTheme) 0.78f else 0.72f)
+        else -> surfaceColors.surfaceContainerHigh.copy(alpha = if (darkTheme) 0.74f else 0.68f)
     }
     // An unspecified style falls back to the remembered frosted-glass style
-    val haze = if (hazeStyle != k_2.a()) hazeStyle else resolvedHazeStyle
+    val haze = if (hazeStyle != HazeStyle.Unspecified) hazeStyle else resolvedHazeStyle
     // The 1dp outline is drawn only when blur is off.
     val surfaceBorder = when {
         blurEnabled -> null
-        else -> BorderStroke(1.dp, surfaceColors.b0().copy(alpha = 0.34f))
+        else -> BorderStroke(1.dp, surfaceColors.outlineVariant.copy(alpha = 0.34f))
     }
     // Repeating the null check lets border be passed on as non-null.
     val surfaceModifier = if (border != null && showBorder) {
-        modifier.a(
+        modifier.clip(shape).hazeEffect(
             border,
-            shape,
             haze
         )
     } else {
@@ -86,7 +86,7 @@ fun renderBlurIslandSurface(
         modifier = surfaceModifier,
         shape = shape,
         color = Color.Transparent,
-        contentColor = surfaceColors.U(),
+        contentColor = surfaceColors.onSurface,
         tonalElevation = if (blurEnabled) 0.dp else 1.dp,
         shadowElevation = 0.dp,
         border = surfaceBorder
@@ -118,16 +118,17 @@ private fun rememberBatterySaverEnabled(): Boolean {
 @Composable
 fun rememberFrostedGlassHazeStyle(
     intensity: PasswordStrengthLevel
-): k_2 {
+): HazeStyle {
     val colors = MaterialTheme.colorScheme
     val darkTheme = isSystemInDarkTheme()
     // Rebuilt only when that color, the theme or the intensity changes, e.g. STANDARD in dark
     // theme gives a 12.dp radius at alpha 0.22.
-    return remember(colors.l0(), darkTheme, intensity) {
-        k_2(
-            colors.l0().copy(alpha = if (darkTheme) 0.22f else 0.18f),
-            BlurConfig.blurRadius(intensity).dp,
-            0.02f
+    return remember(colors.surface, darkTheme, intensity) {
+        HazeStyle(
+            backgroundColor = colors.surface.copy(alpha = if (darkTheme) 0.22f else 0.18f),
+            tint = null,
+            blurRadius = BlurConfig.blurRadius(intensity).dp,
+            noiseFactor = 0.02f
         )
     }
 }
