@@ -115,7 +115,7 @@ private fun getBankCards(state: State<List<SecureItem>>): List<SecureItem> {
     return state.value
 }
 
-private fun setSelectionMode(state: MutableState<Boolean>, value: Boolean) {
+internal fun setSelectionMode(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 

@@ -4,7 +4,7 @@ import app.vault.PasswordPageRepository
 
 internal class SuspendListAction(
     private val repository: PasswordPageRepository,
-    private val ids: List<Long>,
+    private val ids: List<String>,
 ) {
     /**
      * Suspends until purgeTitles returns; any exception it throws reaches the caller.
