@@ -220,7 +220,9 @@ fun TotpEditScreenContent(
                     } else {
                         error.value = false
                         val name = title.value.ifBlank { data.issuer.ifBlank { data.accountName } }
-                        val target = storageTargetOf(categoryId, keepassDatabaseId, keepassGroupPath, mdbxDatabaseId, null, miveraVaultId, miveraFolderId)
+                        // An edit in the entry's own MDBX database keeps the folder it is in.
+                        val mdbxFolderId = viewModel.totpItems.value.firstOrNull { it.id == totpId && it.mdbxDatabaseId == mdbxDatabaseId }?.mdbxFolderId
+                        val target = storageTargetOf(categoryId, keepassDatabaseId, keepassGroupPath, mdbxDatabaseId, mdbxFolderId, miveraVaultId, miveraFolderId)
                         onSave(name, notes.value, data, favorite.value, listOf(target)) {}
                     }
                 },

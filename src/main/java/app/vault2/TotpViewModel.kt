@@ -1,16 +1,19 @@
 package app.vault2
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.media.TotpParseOutcome
 import app.media.TotpParser
 import app.vault.ItemRepository
+import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -20,7 +23,7 @@ import raltatix.ru.monica.data.Category
 import raltatix.ru.monica.data.SecureItem
 import raltatix.ru.monica.data.model.StorageTarget
 import raltatix.ru.monica.data.model.TotpData
-import raltatix.ru.monica.data.model.storageTarget
+import raltatix.ru.monica.data.model.toStorageTarget
 
 /** The authenticator's state; MainActivity holds one for the whole graph. */
 class TotpViewModel(application: Application) : AndroidViewModel(application) {
@@ -107,10 +110,7 @@ class TotpViewModel(application: Application) : AndroidViewModel(application) {
         }
     }.getOrNull()
 
-    /**
-     * Saves to each of [targets] (a [StorageTarget] list): the first takes the item with [id], each
-     * further one a copy in the same replica group; [callback] gets true when every write landed.
-     */
+    /** Saves to each of [targets] (a [StorageTarget] list) through [saveTotpAcrossTargets]. */
     fun saveEntry(
         id: Long?,
         title: String,
@@ -120,7 +120,7 @@ class TotpViewModel(application: Application) : AndroidViewModel(application) {
         targets: List<*>,
         callback: (Boolean) -> Unit,
     ) {
-        viewModelScope.launch { callback(saveToTargets(id, title, notes, totpData, isFavorite, targets)) }
+        saveTotpAcrossTargets(id, title, notes, totpData, isFavorite, targets.filterIsInstance<StorageTarget>(), callback)
     }
 
     /** [saveEntry]'s writes; the import route calls it with its own targets. */
@@ -134,27 +134,6 @@ class TotpViewModel(application: Application) : AndroidViewModel(application) {
         onComplete: (Boolean) -> Unit,
     ) = saveEntry(id, title, notes, totpData, isFavorite, targets, onComplete)
 
-    private suspend fun saveToTargets(id: Long?, title: String, notes: String, totpData: TotpData, isFavorite: Boolean, targets: List<*>): Boolean {
-        val existing = id?.let { itemRepository.getItemById(it) }
-        val list = targets.filterIsInstance<StorageTarget>().distinctBy { it.stableKey }
-            .ifEmpty { listOf(existing?.storageTarget ?: StorageTarget.MonicaLocal(null)) }
-        val replicaGroupId = existing?.replicaGroupId ?: if (list.size > 1) java.util.UUID.randomUUID().toString() else null
-        return list.withIndex().all { (index, target) ->
-            val itemId = if (index == 0) id else null
-            when (target) {
-                is StorageTarget.MonicaLocal -> saveTotp(itemId, title, notes, totpData, isFavorite, target.categoryId, null, null, null, null, null, null, replicaGroupId = replicaGroupId)
-                is StorageTarget.KeePass -> saveTotp(itemId, title, notes, totpData, isFavorite, null, target.databaseId, target.groupPath, null, null, null, null, replicaGroupId = replicaGroupId)
-                // An edit that names the item's own MDBX database without a folder keeps the folder it is in.
-                is StorageTarget.Mdbx -> saveTotp(
-                    itemId, title, notes, totpData, isFavorite, null, null, null, target.databaseId,
-                    target.folderId ?: existing?.mdbxFolderId?.takeIf { existing.mdbxDatabaseId == target.databaseId && index == 0 },
-                    null, null, replicaGroupId = replicaGroupId,
-                )
-                is StorageTarget.Mivera -> saveTotp(itemId, title, notes, totpData, isFavorite, null, null, null, null, null, target.vaultId, target.folderId, replicaGroupId = replicaGroupId)
-            } != null
-        }
-    }
-
     /** Moves the item to the trash. */
     fun deleteTotp(item: SecureItem) {
         viewModelScope.launch { itemRepository.deleteItem(item) }
@@ -166,5 +145,188 @@ class TotpViewModel(application: Application) : AndroidViewModel(application) {
 
     private companion object {
         val json = Json { ignoreUnknownKeys = true }
+    }
+}
+
+/**
+ * Saves one TOTP entry to every distinct target, with all copies sharing one replica group id. The
+ * callback gets true only when every target saved, and false on an empty list, a failed current
+ * target or any exception.
+ */
+fun TotpViewModel.saveTotpAcrossTargets(
+    id: Long?,
+    title: String,
+    notes: String,
+    totpData: TotpData,
+    isFavorite: Boolean,
+    targets: List<StorageTarget>,
+    callback: (Boolean) -> Unit,
+) {
+    viewModelScope.launch {
+        try {
+            // Duplicates by stableKey collapse to their first occurrence, keeping the caller's
+            // order.
+            val orderedTargets = targets.distinctBy { it.stableKey }
+            if (orderedTargets.isEmpty()) {
+                Log.w("TotpViewModel", "saveTotpAcrossTargets blocked because target list is empty id=$id")
+                callback(false)
+                return@launch
+            }
+
+            // An id that points to a non-TOTP item counts as no item, so a new entry is created.
+            val currentItem = id?.let { itemRepository.getItemById(it) }
+                ?.takeIf { it.itemType == EntryType.TOTP }
+            val targetKeySet = orderedTargets.map { it.stableKey }.toSet()
+            // Keep the existing item in its own target when that target is still selected
+            val currentTarget = currentItem
+                ?.toStorageTarget()
+                ?.takeIf { it.stableKey in targetKeySet }
+                ?: orderedTargets.first()
+            // A missing or blank group id gets a fresh UUID, so the new copies still share one
+            // group.
+            val groupId = currentItem
+                ?.replicaGroupId
+                ?.takeIf { it.isNotBlank() }
+                ?: UUID.randomUUID().toString()
+            // Existing replicas of the current item, keyed by the target they live in
+            val existingDuplicatesByTarget: Map<String, SecureItem> = currentItem
+                ?.let {
+                    // Reads a single snapshot of the flow. If several replicas sit in one target,
+                    // associateBy keeps the last one.
+                    itemRepository.observeAllItems().first()
+                        .asSequence()
+                        .filter { item ->
+                            item.itemType == EntryType.TOTP &&
+                                item.replicaGroupId == groupId &&
+                                item.id != it.id &&
+                                !item.isDeleted
+                        }
+                        .associateBy { item -> item.toStorageTarget().stableKey }
+                }
+                .orEmpty()
+
+            // syncReplicas is false because this function does the replica fan-out itself. Only
+            // the fields of the given target kind are set, and the rest stay null.
+            suspend fun save(target: StorageTarget, existingItemId: Long?): Boolean {
+                val savedId = when (target) {
+                    is StorageTarget.MonicaLocal -> saveTotp(
+                        id = existingItemId,
+                        title = title,
+                        notes = notes,
+                        totpData = totpData,
+                        isFavorite = isFavorite,
+                        categoryId = target.categoryId,
+                        keepassDatabaseId = null,
+                        keepassGroupPath = null,
+                        mdbxDatabaseId = null,
+                        mdbxGroupId = null,
+                        miveraVaultId = null,
+                        miveraFolderId = null,
+                        syncReplicas = false,
+                        replicaGroupId = groupId,
+                    )
+
+                    is StorageTarget.KeePass -> saveTotp(
+                        id = existingItemId,
+                        title = title,
+                        notes = notes,
+                        totpData = totpData,
+                        isFavorite = isFavorite,
+                        categoryId = null,
+                        keepassDatabaseId = target.databaseId,
+                        keepassGroupPath = target.groupPath,
+                        mdbxDatabaseId = null,
+                        mdbxGroupId = null,
+                        miveraVaultId = null,
+                        miveraFolderId = null,
+                        syncReplicas = false,
+                        replicaGroupId = groupId,
+                    )
+
+                    is StorageTarget.Mdbx -> saveTotp(
+                        id = existingItemId,
+                        title = title,
+                        notes = notes,
+                        totpData = totpData,
+                        isFavorite = isFavorite,
+                        categoryId = null,
+                        keepassDatabaseId = null,
+                        keepassGroupPath = null,
+                        mdbxDatabaseId = target.databaseId,
+                        mdbxGroupId = target.folderId,
+                        miveraVaultId = null,
+                        miveraFolderId = null,
+                        syncReplicas = false,
+                        replicaGroupId = groupId,
+                    )
+
+                    is StorageTarget.Mivera -> saveTotp(
+                        id = existingItemId,
+                        title = title,
+                        notes = notes,
+                        totpData = totpData,
+                        isFavorite = isFavorite,
+                        categoryId = null,
+                        keepassDatabaseId = null,
+                        keepassGroupPath = null,
+                        mdbxDatabaseId = null,
+                        mdbxGroupId = null,
+                        miveraVaultId = target.vaultId,
+                        miveraFolderId = target.folderId,
+                        syncReplicas = false,
+                        replicaGroupId = groupId,
+                    )
+                }
+                // A save counts as successful when saveTotp returns a non-null id.
+                return savedId != null
+            }
+
+            // The current target goes first. If it fails, no replica is written or removed.
+            val currentSaved = save(currentTarget, currentItem?.id)
+            if (!currentSaved) {
+                Log.e(
+                    "TotpViewModel",
+                    "saveTotpAcrossTargets failed current target=${currentTarget.stableKey} id=$id targets=${orderedTargets.map { it.stableKey }}",
+                )
+                callback(false)
+                return@launch
+            }
+
+            var allSaved = true
+            // A target with no existing replica gets a null id, which creates a new item there.
+            orderedTargets.filter { it.stableKey != currentTarget.stableKey }.forEach { target ->
+                val saved = save(target, existingDuplicatesByTarget[target.stableKey]?.id)
+                // A failed replica does not stop the loop; it only turns the final result false.
+                if (!saved) {
+                    allSaved = false
+                    Log.e("TotpViewModel", "saveTotpAcrossTargets skipped failed target=${target.stableKey}")
+                }
+            }
+
+            // Remove replicas of this group that live in targets that are no longer selected
+            itemRepository.observeAllItems().first()
+                .filter { item ->
+                    item.itemType == EntryType.TOTP &&
+                        item.replicaGroupId == groupId &&
+                        item.id != currentItem?.id &&
+                        !item.isDeleted &&
+                        item.toStorageTarget().stableKey !in targetKeySet
+                }
+                .forEach { item ->
+                    itemRepository.deleteItemById(item.id)
+                }
+
+            // Stale replicas have already been removed at this point, even when some replica saves
+            // failed.
+            callback(allSaved)
+        } catch (e: Exception) {
+            Log.e(
+                "TotpViewModel",
+                "saveTotpAcrossTargets crashed id=$id targets=${targets.map { it.stableKey }} error=${e.javaClass.simpleName}: ${e.message}",
+                e,
+            )
+            // Writes made before the exception are not rolled back.
+            callback(false)
+        }
     }
 }
