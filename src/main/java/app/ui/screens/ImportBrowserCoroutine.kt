@@ -12,6 +12,6 @@ internal class ImportBrowserCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        preferences.setKeepassSelection(null)
+        preferences.setKeePassDatabaseId(null)
     }
 }

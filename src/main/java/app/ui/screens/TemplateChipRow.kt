@@ -1,16 +1,16 @@
 package app.ui.screens
 
-import L.FlowRowScope
-import n0.FilterChip
-import n0.Text
-import s0.Composable
-import s0.MutableState
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 
 @Composable
 internal fun FlowRowScope.TemplateChipRow(titles: List<String>, titleState: MutableState<String>, secondLabel: String, thirdLabel: String, fourthLabel: String) {
     titles.forEach { title ->
         FilterChip(
-            selected = getTitle(titleState) == title,
+            selected = titleState.value == title,
             onClick = { applyTemplate(title, titleState) },
             label = { Text(title) },
             leadingIcon = { TemplateIconSlot(title, secondLabel, thirdLabel, fourthLabel) }
@@ -19,5 +19,5 @@ internal fun FlowRowScope.TemplateChipRow(titles: List<String>, titleState: Muta
 }
 
 private fun applyTemplate(value: String, titleState: MutableState<String>) {
-    setTitle(titleState, value)
+    titleState.value = value
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 private suspend fun hideAfterDelay(visibleState: MutableState<Boolean>) {
     delay(2_000)
-    setVisibleFlag(visibleState, false)
+    visibleState.value = false
 }

@@ -14,12 +14,12 @@ private suspend fun verifyAndReset(
     val cryptoManager = CryptoManager(context)
     // On success the error flag, PIN text and dialog are reset before onSuccess runs. On failure
     // only the dialog is kept visible.
-    if (cryptoManager.verifyPin(getPinText(pinState))) {
-        setErrorFlag(errorState, false)
-        setPinText(pinState, "")
-        setPinDialogVisible(dialogState, false)
+    if (cryptoManager.verifyPin(pinState.value)) {
+        errorState.value = false
+        pinState.value = ""
+        dialogState.value = false
         onSuccess()
     } else {
-        setPinDialogVisible(dialogState, true)
+        dialogState.value = true
     }
 }
