@@ -22,7 +22,7 @@ internal class FileNameButtonContent(
     fun RowScope.content() {
         // With no attachment, the fallback choose-file label is shown. Once metadata is set, its
         // fileName is shown.
-        val attachmentData = getAttachment(attachment)
+        val attachmentData = attachment.value
         Text(
             text = attachmentData?.fileName ?: stringResource(ResourceIds.chooseFileLabel)
         )
