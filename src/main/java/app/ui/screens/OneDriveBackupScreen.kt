@@ -55,6 +55,7 @@ fun OneDriveBackupScreen(repository: PasswordSyncRepository, itemRepository: Ite
     val backups = remember { mutableStateOf<List<BackupFile>>(emptyList()) }
     val message = remember { mutableStateOf<String?>(null) }
     val busy = remember { mutableStateOf(false) }
+    val backupRunning = remember { mutableStateOf(false) }
     fun act(block: suspend () -> Unit) = scope.launch {
         busy.value = true
         runCatching { block() }.onFailure { message.value = context.getString(ResourceIds.backup_failed, it.message.orEmpty()) }
@@ -90,13 +91,14 @@ fun OneDriveBackupScreen(repository: PasswordSyncRepository, itemRepository: Ite
                     singleLine = true, visualTransformation = PasswordVisualTransformation()
                 )
                 Button(onClick = {
+                    backupRunning.value = true
                     act {
                         service.saveConfig(account.copy(folderPath = folder.value))
                         service.uploadBackup(account.accountId, folder.value, password.value)
                         message.value = context.getString(ResourceIds.backupCompleted)
                         refresh()
-                    }
-                }, enabled = !busy.value) { Text(stringResource(R.string.backupNow)) }
+                    }.invokeOnCompletion { backupRunning.value = false }
+                }, enabled = !busy.value) { BackupButtonContent(backupRunning) }
             }
             message.value?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
             backups.value.forEach { file ->

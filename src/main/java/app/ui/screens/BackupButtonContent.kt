@@ -1,9 +1,11 @@
 package app.ui.screens
 
+import androidx.compose.material.icons.filled.CloudUpload
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -14,8 +16,27 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.monica.content.ResourceIds
-import h0.a_2
-import k0.Q_2
+
+/**
+ * Leading content for the backup button: a small spinner while a backup runs, otherwise an icon.
+ */
+internal class BackupButtonContent(private val runningState: MutableState<Boolean>) {
+
+    @Composable
+    fun RowScope.drawButtonContent() {
+        if (runningState.value) {
+            CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
+            // Both branches add the same 8dp spacer, so the label keeps its position.
+            Spacer(Modifier.width(8.dp))
+        } else {
+            Icon(Icons.Default.CloudUpload, contentDescription = null)
+            Spacer(Modifier.width(8.dp))
+        }
+        // The label reads the same running flag as the branch above, so it always matches the
+        // spinner.
+        Text(stringResource(if (runningState.value) ResourceIds.backupInProgress else ResourceIds.startBackup))
+    }
+}
 
 /**
  * While a backup runs, shows a 20dp spinner with "in progress" text. Otherwise it shows an icon
@@ -24,7 +45,7 @@ import k0.Q_2
  */
 @Composable
 internal fun RowScope.BackupButtonContent(running: MutableState<Boolean>) {
-    val isRunning = isBackupRunning(running)
+    val isRunning = running.value
     if (isRunning) {
         CircularProgressIndicator(
             modifier = Modifier.size(20.dp),
@@ -34,7 +55,7 @@ internal fun RowScope.BackupButtonContent(running: MutableState<Boolean>) {
         Spacer(modifier = Modifier.width(8.dp))
         Text(stringResource(ResourceIds.backupInProgress))
     } else {
-        Icon(Q_2.a(a_2.a.a()), contentDescription = null)
+        Icon(Icons.Default.CloudUpload, contentDescription = null)
         Spacer(modifier = Modifier.width(8.dp))
         Text(stringResource(ResourceIds.backupNow))
     }
