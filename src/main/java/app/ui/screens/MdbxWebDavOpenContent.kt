@@ -55,13 +55,19 @@ fun MdbxWebDavOpenContent(viewModel: LocalVaultManager, onNavigateBack: () -> Un
     val uiState: KeyFileUiState by viewModel.uiState.collectAsState()
     val prefs = remember { WebDavConfigStore(context) }
     val base = remember { prefs.loadConfig() }
-    var serverUrl by remember { mutableStateOf(base?.serverUrl ?: "") }
-    var username by remember { mutableStateOf(base?.username ?: "") }
-    var password by remember { mutableStateOf(prefs.loadPassword()) }
+    val serverUrlState = remember { mutableStateOf(base?.serverUrl ?: "") }
+    var serverUrl by serverUrlState
+    val usernameState = remember { mutableStateOf(base?.username ?: "") }
+    var username by usernameState
+    val passwordState = remember { mutableStateOf(prefs.loadPassword()) }
+    var password by passwordState
     var passwordVisible by remember { mutableStateOf(false) }
     var authState by remember { mutableStateOf<TransferState>(TransferState.Idle) }
-    var folder by remember { mutableStateOf("") }
-    var items by remember { mutableStateOf(emptyList<FileSourceEntry>()) }
+    val folderState = remember { mutableStateOf("") }
+    val folder by folderState
+    val itemsState = remember { mutableStateOf(emptyList<FileSourceEntry>()) }
+    val items by itemsState
+    val browsing = remember { mutableStateOf(false) }
     var selected by remember { mutableStateOf<FileSourceEntry?>(null) }
     var vaultName by remember { mutableStateOf("") }
     var vaultPassword by remember { mutableStateOf("") }
@@ -74,11 +80,7 @@ fun MdbxWebDavOpenContent(viewModel: LocalVaultManager, onNavigateBack: () -> Un
         }
     }
     val browse = { path: String ->
-        scope.launch {
-            viewModel.loadTargets(username, password, serverUrl, path)
-                .onSuccess { folder = path; items = it; errorMessage = null }
-                .onFailure { errorMessage = it.message }
-        }
+        scope.launch { loadTargets(viewModel, path, browsing, usernameState, passwordState, serverUrlState, itemsState, folderState) }
     }
     LaunchedEffect(Unit) { viewModel.resetUiState() }
     Scaffold(
