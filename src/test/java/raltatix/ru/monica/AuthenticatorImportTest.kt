@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -23,6 +26,7 @@ import app.vault2.TotpViewModel
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -123,5 +127,22 @@ class AuthenticatorImportTest {
         val entry = provider[PasswordViewModel::class.java].passwordEntries.value.single { it.title == "Webmail" }
         val totp = provider[TotpViewModel::class.java].let { it.parseTotpData(it.totpItems.value.single { item -> item.title == "Mail" })!! }
         assertEquals(entry.id to "Webmail", totp.linkedPasswordId to totp.linkedPasswordTitle)
+    }
+
+    @Test fun anEditedCodeInAnMdbxFolderStaysInThatFolder() {
+        val totp = ViewModelProvider(rule.activity)[TotpViewModel::class.java]
+        val data = totp.parseUri("otpauth://totp/Mail:bob?secret=GEZDGNBVGY3TQOJQ&issuer=Mail")!!
+        runBlocking { totp.saveTotp(null, "Mail", "", data, false, null, null, null, mdbxDatabaseId = 7, mdbxGroupId = "f1", null, null) }
+        rule.onNodeWithText("Authenticator").performClick()
+        waitFor("Mail · bob")
+        // The card's edit button is the first button after its favourite star.
+        rule.onAllNodes(hasClickAction() and hasAnySibling(hasContentDescription("Favorite")))[0].performClick()
+        waitFor("GEZDGNBVGY3TQOJQ")
+        rule.onNode(hasSetTextAction() and hasText("Title")).performTextReplacement("Work mail")
+        rule.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Save")).fetchSemanticsNodes().isEmpty() }
+        waitFor("Work mail")
+        val item = totp.totpItems.value.single()
+        assertEquals(7L to "f1", item.mdbxDatabaseId to item.mdbxFolderId)
     }
 }
