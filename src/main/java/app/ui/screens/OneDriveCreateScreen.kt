@@ -13,7 +13,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -87,9 +86,7 @@ fun OneDriveCreateScreen(vaultManager: LocalVaultManager, onNavigateBack: () -> 
         topBar = {
             TopAppBar(
                 title = MdbxOneDriveComposables.lambdaTextLabel as @Composable () -> Unit,
-                navigationIcon = {
-                    IconButton(onClick = onNavigateBack, content = MdbxOneDriveComposables.lambdaBackLabel as @Composable () -> Unit)
-                }
+                navigationIcon = { OneDriveCreateContent(onNavigateBack).render() }
             )
         }
     ) { padding ->

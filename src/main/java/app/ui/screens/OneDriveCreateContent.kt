@@ -12,7 +12,7 @@ internal class OneDriveCreateContent(
     @Composable
     fun render() {
         IconButton({ onBack() }) {
-            MdbxOneDriveComposables.getLambdaBackLabel()()
+            (MdbxOneDriveComposables.INSTANCE.getLambdaBackLabel() as @Composable () -> Unit)()
         }
     }
 
