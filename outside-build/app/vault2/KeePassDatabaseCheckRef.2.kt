@@ -1,8 +1,0 @@
-package app.vault2
-
-class KeePassDatabaseCheckRef(private val viewModel: DocumentViewModel) {
-    /**
-     * Delegates to the view model and returns its answer unchanged.
-     */
-    suspend fun hasKeePassDatabase(databaseId: Long) = viewModel.hasKeePassDatabase(databaseId)
-}
