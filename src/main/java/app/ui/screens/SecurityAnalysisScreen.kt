@@ -20,8 +20,6 @@ import java.util.Locale
 import raltatix.ru.monica.data.DuplicatePasswordGroup
 import raltatix.ru.monica.data.PasswordEntry
 
-enum class PasswordIssueType { DUPLICATE_PASSWORDS, DUPLICATE_URLS, COMPROMISED, NO_2FA, INACTIVE_PASSKEY }
-
 data class SecurityAnalysisResult(
     val duplicatePasswords: List<DuplicatePasswordGroup>,
     val duplicateUrls: List<List<PasswordEntry>>,

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
-import e7.EnumEntries;
-import e7.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum PasswordIssueType {
     DUPLICATE_PASSWORDS,
