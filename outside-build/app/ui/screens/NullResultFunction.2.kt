@@ -1,8 +1,0 @@
-package app.ui.screens
-
-/**
- * Ignores its argument and returns null for every input.
- */
-object NullResultFunction : (Any?) -> Nothing? {
-    override fun invoke(p1: Any?): Nothing? = null
-}
