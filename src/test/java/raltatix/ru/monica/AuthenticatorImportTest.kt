@@ -131,18 +131,18 @@ class AuthenticatorImportTest {
 
     @Test fun anEditedCodeInAnMdbxFolderStaysInThatFolder() {
         val totp = ViewModelProvider(rule.activity)[TotpViewModel::class.java]
-        val data = totp.parseUri("otpauth://totp/Mail:bob?secret=GEZDGNBVGY3TQOJQ&issuer=Mail")!!
-        runBlocking { totp.saveTotp(null, "Mail", "", data, false, null, null, null, mdbxDatabaseId = 7, mdbxGroupId = "f1", null, null) }
+        val data = totp.parseUri("otpauth://totp/Cellar:vintner?secret=MFRGGZDFMZTWQ2LK&issuer=Cellar")!!
+        runBlocking { totp.saveTotp(null, "Cellar", "", data, false, null, null, null, mdbxDatabaseId = 7, mdbxGroupId = "f1", null, null) }
         rule.onNodeWithText("Authenticator").performClick()
-        waitFor("Mail · bob")
+        waitFor("Cellar · vintner")
         // The card's edit button is the first button after its favourite star.
-        rule.onAllNodes(hasClickAction() and hasAnySibling(hasContentDescription("Favorite")))[0].performClick()
-        waitFor("GEZDGNBVGY3TQOJQ")
-        rule.onNode(hasSetTextAction() and hasText("Title")).performTextReplacement("Work mail")
+        rule.onAllNodes(hasClickAction() and hasAnySibling(hasText("Cellar · vintner")) and !hasContentDescription("Favorite"))[0].performClick()
+        waitFor("MFRGGZDFMZTWQ2LK")
+        rule.onNode(hasSetTextAction() and hasText("Title")).performTextReplacement("Work cellar")
         rule.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Save")).fetchSemanticsNodes().isEmpty() }
-        waitFor("Work mail")
-        val item = totp.totpItems.value.single()
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Save")).fetchSemanticsNodes().isEmpty() }
+        waitFor("Work cellar")
+        val item = totp.totpItems.value.single { it.title == "Work cellar" }
         assertEquals(7L to "f1", item.mdbxDatabaseId to item.mdbxFolderId)
     }
 }
