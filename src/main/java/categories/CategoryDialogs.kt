@@ -8,7 +8,6 @@ import app.ui.PasswordCategoryDialogsParams
 import app.ui.showCategoryDialogs
 import app.vault2.PasswordViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import raltatix.ru.monica.data.Category
 
 /** Which category the filter menu's category actions, and the rename dialog, are about. */
@@ -32,7 +31,7 @@ fun CategoryDialogs(state: CategoryDialogState, passwordViewModel: PasswordViewM
             onDismissCategoryAction = { state.actionTarget.value = null },
             onStartRename = { state.actionTarget.value = null; state.renameInput.value = it.name; state.renameTarget.value = it },
             onStartMove = null,
-            onDeleteCategory = { state.actionTarget.value = null; scope.launch { passwordViewModel.deleteCategory(it) } },
+            onDeleteCategory = { state.actionTarget.value = null; passwordViewModel.deleteCategory(it) },
             moveCategoryTarget = null,
             availableMoveTargets = emptyList(),
             onConfirmMove = { _, _ -> },

@@ -269,7 +269,7 @@ fun PasswordListPane(
             onDismissCategoryAction = { categoryAction = null },
             onStartRename = { categoryAction = null; renameInput = it.name; renameTarget = it },
             onStartMove = null,
-            onDeleteCategory = { categoryAction = null; scope.launch { viewModel.deleteCategory(it) } },
+            onDeleteCategory = { categoryAction = null; viewModel.deleteCategory(it) },
             moveCategoryTarget = null,
             availableMoveTargets = emptyList(),
             onConfirmMove = { _, _ -> },
