@@ -99,9 +99,9 @@ internal object CategoryFlowHelpers {
             loading.value = false
             return
         }
-        // A non-blank query with no results shows loading at once, without the wait.
+        // A non-blank query with no results clears loading at once, without the wait.
         if (query.isNotBlank()) {
-            loading.value = true
+            loading.value = false
             return
         }
         if (hasFilter) {
