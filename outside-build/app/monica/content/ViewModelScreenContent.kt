@@ -54,9 +54,17 @@ internal class ViewModelScreenContent(
 
         val settings by settingsViewModel.settingsState.collectAsState()
         val vaultState by syncRepository.vaultState.collectAsState()
-        // Restarts only when useFloatingNav changes. The other navigation fields are read at that
-        // moment, and a change to them alone does not re-run this update.
-        LaunchedEffect(settings.useFloatingNav) {
+        // Restarts whenever any of the navigation fields below changes.
+        LaunchedEffect(
+            settings.useFloatingNav,
+            settings.floatingDockPosition,
+            settings.floatingDockStyle,
+            settings.glassNavProfile,
+            settings.glassNavLabelMode,
+            settings.glassNavRadiusRatio,
+            settings.glassNavElevationDp,
+            settings.glassNavShowLabels
+        ) {
             syncRepository.updateNavigationStyle(
                 useFloatingNav = settings.useFloatingNav,
                 floatingDockPosition = settings.floatingDockPosition,
