@@ -25,8 +25,8 @@ internal class SharingController constructor(source: j_2) : SharingBase() {
     }
 
     override fun isCollecting(): Boolean {
-        // Bit 4 is the flag written by setHasPending, not the collectors bit 2.
-        return (getFlags() and 4) != 0
+        // Bit 2 is the collectors flag written by setHasCollectors.
+        return (getFlags() and 2) != 0
     }
 
     override suspend fun collect(collector: j_2) {
