@@ -404,10 +404,10 @@ class StyleState : StyleSink {
 
         if ((checkMask and 8) != 0) {
             val changed =
-                left != other.left ||
-                        top != other.top ||
-                        right != other.right ||
-                        bottom != other.bottom ||
+                left.toRawBits() != other.left.toRawBits() ||
+                        top.toRawBits() != other.top.toRawBits() ||
+                        right.toRawBits() != other.right.toRawBits() ||
+                        bottom.toRawBits() != other.bottom.toRawBits() ||
                         marginStart != other.marginStart ||
                         marginTop != other.marginTop ||
                         marginEnd != other.marginEnd ||
@@ -531,8 +531,10 @@ class StyleState : StyleSink {
         val withHyphens = (if (hyphensBits != 0) hyphensBits else withDirection) or (withDirection and 0x300.inv())
         val synthesisBits = otherBits and 0x3c00
         val withSynthesis = (if (synthesisBits != 0) synthesisBits else withHyphens) or (withHyphens and 0x3c00.inv())
+        val decorationBits = otherBits and 0x1c000
+        val withDecoration = (if (decorationBits != 0) decorationBits else withSynthesis) or (withSynthesis and 0x1c000.inv())
         val weightBits = otherBits and 0x7fe0000
-        packedStyleBits = (withSynthesis and 0x7fe0000.inv()) or (if (weightBits != 0) weightBits else withSynthesis)
+        packedStyleBits = (withDecoration and 0x7fe0000.inv()) or (if (weightBits != 0) weightBits else withDecoration)
     }
 
     /** Copies the text fields to [other]. */
