@@ -144,7 +144,7 @@ internal fun PasswordQuickFilterEditGrid(params: PasswordQuickFilterEditGridPara
     }
     // The reordered preview is shown only while a chip is held.
     val displayOrder = if (selectedItem.value == null) baseOrder else previewOrder
-    val layout = remember(displayOrder, params.chipSizes, params.availableWidth) {
+    val layout = remember(displayOrder, params.chipSizes.toMap(), params.availableWidth) {
         calculateLayout(params, displayOrder, metrics)
     }
     val slotPositions = layout.first
@@ -192,7 +192,7 @@ internal fun PasswordQuickFilterEditGrid(params: PasswordQuickFilterEditGridPara
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
-                            .pointerInput(item) {
+                            .pointerInput(item, baseOrder, params.items, params.availableWidth) {
                                 detectDragGesturesAfterLongPress(
                                     onDragStart = { touch ->
                                         val startIndex = baseOrder.indexOf(item)
@@ -394,11 +394,6 @@ private fun findDropIndex(
     val others = items.filter { it != dragged }
     // With only the dragged chip present, it can only land at 0.
     if (others.isEmpty()) return 0
-    // The result stays within 0..others.size: the current index if it is in range, then the
-    // dragged chip's old index, then the end.
-    val fallback = index.takeIf { it in 0..others.size }
-        ?: items.indexOf(dragged).takeIf { it >= 0 }
-        ?: others.size
     others.forEachIndexed { currentIndex, item ->
         val position = positions[item] ?: return@forEachIndexed
         val size = measureItemSize(params, item, policy)
@@ -415,7 +410,7 @@ private fun findDropIndex(
             abs(offset.y - centerY) <= sameRowThreshold && offset.x < centerX -> return currentIndex
         }
     }
-    return others.size.coerceAtMost(fallback)
+    return others.size
 }
 
 private fun measureItemSize(
