@@ -19,7 +19,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.IntSize
 import app.vault.CategoryRecord
-import app.util.matchesQuery
 import kotlinx.coroutines.flow.Flow
 import raltatix.ru.monica.data.LocalMdbxDatabase
 
@@ -77,7 +76,6 @@ internal fun DatabaseSectionContent(
         val folders = remember(allFoldersState, selectedFolderId) {
             allFoldersState.asSequence()
                 .filter { it.id.isNotBlank() }
-                .filter { matchesQuery(it, selectedFolderId) }
                 .sortedWith(compareBy<CategoryRecord>({ it.name }, { it.id }))
                 .toList()
         }
