@@ -41,7 +41,7 @@ class BackupCardContent(
     private val context: android.content.Context,
 ) {
     private fun toggleSelection(file: BackupFile, selection: MutableState<List<BackupFile>>) {
-        selection.value = selection.value + file
+        selection.value = if (file in selection.value) selection.value - file else selection.value + file
     }
 
     /**
