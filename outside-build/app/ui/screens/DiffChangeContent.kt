@@ -51,7 +51,7 @@ class DiffChangeContent(private val isSensitive: Boolean, private val change: Di
             // weight(1, false) lets each value shrink and ellipsize when space is short without
             // forcing it to fill the row, so the arrow between them stays visible.
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-              Text(text = change.oldValue, style = MaterialTheme.typography.bodyMedium, color = colors.surfaceVariant, modifier =
+              Text(text = change.oldValue, style = MaterialTheme.typography.bodyMedium, color = colors.onSurfaceVariant, modifier =
                       Modifier.weight(1.0F, false), maxLines = 1, overflow = TextOverflow.Ellipsis)
               Text(text = "→", style = MaterialTheme.typography.bodyMedium, color = colors.onSurfaceVariant)
               Text(text = change.newValue, style = MaterialTheme.typography.bodyMedium, color = colors.onSurface, modifier =
