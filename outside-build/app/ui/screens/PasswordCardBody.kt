@@ -41,7 +41,7 @@ private fun PasswordCardBody(
         PasswordEntryCard(
             entry = entry,
             onClick = {},
-            isMultiSelectMode = true,
+            isMultiSelectMode = false,
             alwaysShowPassword = getAdjustmentSettingsState(settings).revealPasswordEnabled &&
                 getAdjustmentSettingsState(settings).alwaysShowPassword,
             showPasswordFields = getAdjustmentSettingsState(settings).showPasswordFields,
