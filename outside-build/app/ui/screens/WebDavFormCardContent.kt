@@ -68,20 +68,26 @@ internal class WebDavFormCardContent(
      */
     private fun startSave() {
         transferState.value = TransferState.Loading
+        val password = masterPassword.value
+        val user = passwordText.value
+        val server = editedServerUrl.value
         scope.launch {
             // A failure with a null message is shown as "Unknown error".
-            transferState.value = client.connectWebDav(
-                masterPassword.value,
-                passwordText.value,
-                editedServerUrl.value,
+            val result = client.connectWebDav(
+                password,
+                user,
+                server,
             ).fold(
                 onSuccess = { TransferState.Success },
                 onFailure = { TransferState.Error(it.message ?: "Unknown error") },
             )
-            // Config is saved only after a successful connect. The fields are read again at this
-            // point, so edits made while connecting are what gets stored.
-            if (transferState.value is TransferState.Success) {
-                store.saveConfig(masterPassword.value, passwordText.value, editedServerUrl.value)
+            if (masterPassword.value != password || passwordText.value != user || editedServerUrl.value != server) {
+                return@launch
+            }
+            transferState.value = result
+            // Config is saved only after a successful connect, using the values that were tested.
+            if (result is TransferState.Success) {
+                store.saveConfig(password, user, server)
             }
         }
     }
@@ -94,7 +100,7 @@ internal class WebDavFormCardContent(
         ) {
             Text(
                 "WebDAV 连接", 
-                style = MaterialTheme.typography.A,
+                style = MaterialTheme.typography.titleMedium,
             )
 
             // Every callback goes through the handlers above, so each field edit also resets
