@@ -64,7 +64,7 @@ class MiveraRepository(
         } else {
             syncRepository.setEntryArchived(
                 id = entryId,
-                archived = false
+                archived = true
             )
         }
     }
