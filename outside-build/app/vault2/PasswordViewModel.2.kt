@@ -399,13 +399,14 @@ class PasswordViewModel {
                 }
             }
 
-            // combine emits only after all three sources have emitted at least once, then again on
+            // combine emits only after both sources have emitted at least once, then again on
             // any later change.
             combine(
                 baseFilter,
                 dispatcher,
-                FilterEntriesContinuation(filter, query, this)
-            )
+            ) { entries, loadPage ->
+                FilterEntriesContinuation(filter, query, this).processEntries(entries, loadPage)
+            }
         }
 
     fun displayOptionState(settings: Flow<AppSettings>): Flow<Pair<Boolean, Int>> =
