@@ -63,13 +63,16 @@ class SaveDocumentRoutine(
             saveTo(target, existingByKey[target.stableKey], documentKey)
         }
 
-        // Replicas in targets that are no longer selected get removed
+        // Replicas in targets that are no longer selected get removed, as do replicas in the
+        // primary target when the existing row was moved there
         val staleDocuments = repository.observeAll().first().filter { candidate ->
             candidate.itemType == EntryType.DOCUMENT &&
                 candidate.replicaGroupId == documentKey &&
                 (existing == null || candidate.id != existing.id) &&
                 !candidate.isDeleted &&
-                candidate.toStorageTarget().stableKey !in targetKeys
+                (candidate.toStorageTarget().stableKey !in targetKeys ||
+                    (existing != null && existing.toStorageTarget().stableKey != primaryTarget.stableKey &&
+                        candidate.toStorageTarget().stableKey == primaryTarget.stableKey))
         }
         // This runs only after all saves. The existing row is never deleted here, because it is
         // excluded from the stale set.
