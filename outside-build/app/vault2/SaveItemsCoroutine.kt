@@ -306,6 +306,12 @@ suspend fun NoteViewModel.saveItems(
             }
         }
 
+    // When the edited record was moved into another target, a replica already in that target is
+    // now a second copy of the same note, so it is removed.
+    if (existing != null && existing.toStorageTarget().stableKey != primary.stableKey) {
+        relatedItemsByTarget[primary.stableKey]?.let { itemRepository.deleteItem(it.id) }
+    }
+
     // Delete replicas of this group that live in targets no longer selected
     itemRepository.settingsFlow.first()
         .filter { item ->
