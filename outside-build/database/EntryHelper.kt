@@ -34,8 +34,7 @@ internal object EntryHelper {
         // Only Linked items can be empty; any other status returns false.
         if (status !is ItemStatus.Linked) return false
 
-        return item.categoryId != null ||
-                (item.keepassEntryUuid.isNullOrBlank() && item.keepassGroupUuid.isNullOrBlank())
+        return item.keepassEntryUuid.isNullOrBlank() && item.keepassGroupUuid.isNullOrBlank()
     }
 
     fun clearPasswordFields(entry: PasswordEntry): PasswordEntry {
@@ -77,8 +76,10 @@ internal object EntryHelper {
     fun matchesPasswordScope(entry: PasswordEntry, scope: ExportScope): Boolean {
         return when (scope) {
             ExportScope.ALL_OFFLINE -> true
-            // Local-only export keeps favourites plus entries judged empty above.
-            ExportScope.MONICA_LOCAL_ONLY -> entry.isFavorite || isEmptyPasswordEntry(entry)
+            // Local-only export keeps unlinked entries plus entries judged empty above.
+            ExportScope.MONICA_LOCAL_ONLY ->
+                (entry.keepassDatabaseId == null && entry.mdbxDatabaseId == null && entry.miveraVaultId == null) ||
+                    isEmptyPasswordEntry(entry)
         }
     }
 
