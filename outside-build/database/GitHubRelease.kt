@@ -23,8 +23,8 @@ internal data class GitHubRelease(
      */
     fun findApkAsset(): GitHubReleaseAsset? {
         return assets.firstOrNull { asset ->
-            asset.contentType.endsWith(".apk", ignoreCase = true) ||
-                asset.name?.equals("application/vnd.android.package-archive", ignoreCase = true) == true
+            asset.name?.endsWith(".apk", ignoreCase = true) == true ||
+                asset.contentType.equals("application/vnd.android.package-archive", ignoreCase = true)
         }
     }
 }
