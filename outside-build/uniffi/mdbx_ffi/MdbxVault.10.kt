@@ -1,5 +1,6 @@
 package uniffi.mdbx_ffi
 
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
 public interface MdbxVaultInterface {
@@ -62,10 +63,13 @@ open class MdbxVault: Disposable, AutoCloseable, MdbxVaultInterface
 
     private val callCounter = AtomicLong(1)
 
+    private val wasDestroyed = AtomicBoolean(false)
+
     override fun destroy() {
         // Drops the owner's reference. If calls are in flight the count stays above zero, and the
         // last call to finish runs the cleaner instead. For example, 1 becomes 2 during a call,
         // destroy brings it to 1, and the call's finally brings it to 0 and cleans.
+        if (!wasDestroyed.compareAndSet(false, true)) return
         callCounter.decrementAndGet()
         // Only the caller that sees exactly zero moves it to -1 and cleans, so this path never
         // cleans twice.
@@ -87,9 +91,9 @@ open class MdbxVault: Disposable, AutoCloseable, MdbxVaultInterface
         // This needs a compare-and-set retry loop in case of concurrent updates.
         do {
             val c = callCounter.get()
-            // Zero means the owner released its reference and the last call already cleaned, so no
+            // Zero or below means the owner released its reference and the object was cleaned, so no
             // handle may be taken.
-            if (c == 0L) {
+            if (c <= 0L) {
                 throw IllegalStateException("${javaClass.simpleName} object has already been destroyed")
             }
             // Refuses to increment past Long.MAX_VALUE, where c + 1 would wrap negative.
