@@ -1,5 +1,6 @@
 package uniffi.mdbx_ffi
 
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -18,16 +19,19 @@ open class MdbxVault: Disposable, AutoCloseable, MdbxVaultInterface {
     protected val handle: Long
     protected val cleanable: UniffiCleaner.Cleanable?
     
+    private val wasDestroyed = AtomicBoolean(false)
     private val callCounter = AtomicLong(1)
 
     /**
      * The counter starts at 1 for the owner's reference. Freeing happens here only when that was
-     * the sole count, meaning no call was in progress. A second destroy sees 0 and does nothing.
+     * the sole count, meaning no call was in progress. A second destroy does nothing.
      */
     override fun destroy() {
         // Only allow a single call to this method.
-        if (this.callCounter.getAndSet(0) == 1L) {
-            cleanable?.clean()
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
         }
     }
 
