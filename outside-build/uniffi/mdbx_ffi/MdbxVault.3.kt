@@ -12,10 +12,10 @@ open class MdbxVault: Disposable, AutoCloseable, MdbxVaultInterface
 
     // Set once by destroy(), so repeated destroy() calls drop the object's own reference only
     // once.
-    private val wasDestroyed: AtomicBoolean
+    private val wasDestroyed: AtomicBoolean = AtomicBoolean(false)
     // Counts the object's own reference plus the calls in flight. Zero means the object has been
     // released and no new call may start.
-    private val callCounter: AtomicLong
+    private val callCounter: AtomicLong = AtomicLong(1L)
     // When this is null, reaching zero releases nothing here.
     private val cleanable: UniffiCleaner.Cleanable?
 
