@@ -1,5 +1,6 @@
 package uniffi.mdbx_ffi
 
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
 @Suppress("NAME_SHADOWING")
@@ -9,6 +10,7 @@ open class MdbxVault(protected val handle: Long): Disposable, AutoCloseable, Mdb
     // Starts at 1 for this object's own reference; each call in progress adds 1; 0 means
     // destroyed.
     private val callCounter = AtomicLong(1)
+    private val wasDestroyed = AtomicBoolean(false)
     // Registers cleanup for when this object becomes unreachable without destroy(); the action
     // keeps only the handle, because holding this object would keep it reachable and it would
     // never be cleaned.
@@ -16,8 +18,10 @@ open class MdbxVault(protected val handle: Long): Disposable, AutoCloseable, Mdb
 
     override fun destroy() {
         // Only allow a single call to this method.
-        if (this.callCounter.getAndSet(0L) == 1L) {
-            cleanable?.clean()
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
         }
     }
 
