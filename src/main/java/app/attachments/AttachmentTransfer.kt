@@ -333,7 +333,7 @@ class AttachmentTransfer(
     ): Boolean {
         return withContext(Dispatchers.IO) {
             val response = try {
-                vaultApi.deleteAttachment(
+                vaultApi.getAttachment(
                     accessToken.toBearerHeader(),
                     cipherId,
                     attachmentId,
@@ -342,7 +342,8 @@ class AttachmentTransfer(
                 throw AttachmentErrors.HttpFailure(null)
             }
             when (response.code()) {
-                200, 204, 404 -> true
+                200, 204 -> true
+                404 -> false
                 else -> throw AttachmentErrors.HttpFailure(response.code())
             }
         }
