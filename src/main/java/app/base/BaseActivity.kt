@@ -89,7 +89,7 @@ abstract class BaseActivity : FragmentActivity() {
             return
         }
         
-        if (SessionLock.isSessionActive()) {
+        if (!SessionLock.isSessionActive()) {
             SessionLock.lock()
             onSettingsReady()
         } else {
