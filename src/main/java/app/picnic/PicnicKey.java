@@ -8,7 +8,7 @@ public abstract class PicnicKey extends org.bouncycastle.crypto.params.Asymmetri
     final PicnicParameters parameters;
 
     public PicnicKey(boolean isPublicKey, PicnicParameters parameters) {
-        super(isPublicKey);
+        super(!isPublicKey);
 
         this.parameters = parameters;
     }
