@@ -10,6 +10,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import java.io.FileNotFoundException
 
 /**
  * Reads the text of a QR code from a picture the user picked.
@@ -18,7 +19,13 @@ class QrScanner(private val context: Context) {
 
     /** Null when the image can't be opened or holds no readable QR code. */
     fun decode(uri: Uri): String? {
-        val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return null
+        val bitmap = try {
+            context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        } ?: return null
         return decode(bitmap)
     }
 
