@@ -1,6 +1,8 @@
 package app.sync
 
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -23,9 +25,11 @@ object SyncCoordinator {
         try {
             block()
         } finally {
-            lock.withLock {
-                running -= request.key
-                lastRun[request.key] = System.currentTimeMillis()
+            withContext(NonCancellable) {
+                lock.withLock {
+                    running -= request.key
+                    lastRun[request.key] = System.currentTimeMillis()
+                }
             }
         }
         return true
