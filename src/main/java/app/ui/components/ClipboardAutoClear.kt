@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-/** Clears [value] from the clipboard after the seconds chosen in Extensions, unless something else was copied since. */
+/** Clears [value] from the clipboard after the seconds chosen in Extensions, unless something else was copied since; a clipboard it can't read (from the background) is cleared too. */
 fun scheduleClipboardClear(context: Context, value: String) {
     val appContext = context.applicationContext
     MainScope().launch {
@@ -16,6 +16,7 @@ fun scheduleClipboardClear(context: Context, value: String) {
         if (seconds <= 0) return@launch
         delay(seconds * 1000L)
         val clipboard = appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        if (clipboard.primaryClip?.getItemAt(0)?.text?.toString() == value) clipboard.clearPrimaryClip()
+        val clip = clipboard.primaryClip
+        if (clip == null || clip.getItemAt(0)?.text?.toString() == value) clipboard.clearPrimaryClip()
     }
 }
