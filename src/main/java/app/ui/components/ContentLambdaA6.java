@@ -104,7 +104,7 @@ public final class ContentLambdaA6 implements Function2 {
                 this.enabled, this.readOnly, this.textStyle, this.label, this.placeholder, this.leadingIcon,
                 this.trailingIcon, this.prefix, this.suffix, this.supportingText, this.isError,
                 this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines,
-                this.minLines, this.interactionSource, this.shape, this.colors, ((Composer)composer), this.changed,
+                this.minLines, this.interactionSource, this.shape, this.colors, ((Composer)composer), this.changed | 1,
                 this.changed1, this.changed2, this.changed3);
         return Unit.INSTANCE;
     }
