@@ -164,7 +164,7 @@ fun PasswordVerificationContent(
                     }
                     // onVerifyPassword is reached only outside creation mode, and only on a button
                     // press.
-                    onVerifyPassword(inputField) -> runUnlockAction(isAutoVerify, cryptoManager, onSuccess)
+                    onVerifyPassword(if (isConfirmStage) confirmInput else inputField) -> runUnlockAction(isAutoVerify, cryptoManager, onSuccess)
                     else -> errorText = ctx.getString(ResourceIds.wrong_password)
                 }
             },
