@@ -167,7 +167,7 @@ public abstract class SyncStatusIndicatorKt {
             Triple triple = switch (status) {
                 case SYNCED -> {
                     startRestartGroup.startReplaceableGroup(-1798934072);
-                    Triple entry = new Triple(JavaComposeBridge.boxColor(JavaComposeBridge.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable))), JavaComposeBridge.boxColor(JavaComposeBridge.onPrimary(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable))), StringResources_androidKt.stringResource(ResourceIds.sync_status_synced, startRestartGroup, 0));
+                    Triple entry = new Triple(JavaComposeBridge.boxColor(JavaComposeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable))), JavaComposeBridge.boxColor(JavaComposeBridge.onPrimary(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable))), StringResources_androidKt.stringResource(ResourceIds.sync_status_synced, startRestartGroup, 0));
                     startRestartGroup.endReplaceableGroup();
                     yield entry;
                 }
