@@ -555,10 +555,10 @@ private fun buildChipMenuItems(
                     ?: "返回"
                 items.add(FolderChipItem(backLabel, backTarget, true))
             }
-            // Only nodes whose parentPath equals the current path are listed. At the root (null),
-            // that means the top-level categories.
+            // Only nodes whose nearest existing ancestor path equals the current path are listed.
+            // At the root (null), that means the top-level categories and those without a listed ancestor.
             items += localCategories
-                .filter { it.parentPath == currentLocalPath }
+                .filter { nearestListedParentPath(it.parentPath, localCategoriesByPath) == currentLocalPath }
                 .map { FolderChipItem(it.name, CategoryFilter.Custom(it.category.id)) }
             items
         }
@@ -637,6 +637,17 @@ private fun buildChipMenuItems(
             items
         }
     }
+}
+
+private fun nearestListedParentPath(
+    parentPath: String?,
+    byPath: Map<String, ChipMenuLocalCategoryNode>
+): String? {
+    var path = parentPath
+    while (path != null && !byPath.containsKey(path)) {
+        path = path.substringBeforeLast('/', "").ifBlank { null }
+    }
+    return path
 }
 
 private fun buildCategoryFolders(categories: List<Category>): List<ChipMenuLocalCategoryNode> {
