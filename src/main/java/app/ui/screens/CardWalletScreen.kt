@@ -402,9 +402,9 @@ fun CardWalletScreen(
         )
     }
 
-    // The callbacks capture isBitwardenFilter and the pixel values derived from it, so the
-    // connection is rebuilt when that filter kind changes.
-    val nestedScrollConnection = remember(isBitwardenFilter) {
+    // The callbacks capture isBitwardenFilter, vaultId and the pixel values derived from them, so
+    // the connection is rebuilt when the filter kind or vault changes.
+    val nestedScrollConnection = remember(isBitwardenFilter, vaultId) {
         object : NestedScrollConnection {
             /**
              * While a sync is running, all scroll is consumed so the list stays frozen. When the
@@ -676,7 +676,7 @@ fun CardWalletScreen(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .offset { IntOffset(0, contentOffsetPx) }
-                                .pointerInput(isSearchExpanded.value) {
+                                .pointerInput(isSearchExpanded.value, isBitwardenFilter, vaultId) {
                                     detectVerticalDragGestures(
                                         onDragEnd = {
                                             if (!handlePullRelease(
