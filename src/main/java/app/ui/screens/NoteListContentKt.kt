@@ -486,10 +486,10 @@ fun NoteListContent(
         }
     }
     // Applied only to the empty-state box, which has no scroll container to feed nested scroll.
-    // Keyed on isFullWidth so the detector restarts when it changes.
+    // Keyed on isFullWidth, isSearchMode and expandDistance so the detector restarts when they change.
     val pullModifier = Modifier
         .offset { IntOffset(0, offset.floatValue.toInt()) }
-        .pointerInput(isFullWidth) {
+        .pointerInput(isFullWidth, isSearchMode, expandDistance) {
             detectVerticalDragGestures(
                 onDragEnd = {
                     if (!maybeStartVaultSync(
