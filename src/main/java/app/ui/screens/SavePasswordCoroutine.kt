@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import androidx.compose.runtime.MutableState
-import kotlin.text.substringBefore
+import kotlin.text.substringAfterLast
 import raltatix.ru.monica.data.PasswordEntry
 import raltatix.ru.monica.data.PasswordGenerationHistory
 
@@ -18,9 +18,9 @@ internal suspend fun SavePasswordCoroutine(
     viewModel: PasswordViewModel,
     state: MutableState<Boolean>,
 ) {
-    // Without a domain, the title is the package name up to the first dot, e.g. "com.example.app"
-    // gives "com"; a name without dots is used whole.
-    val title = if (record.domain.isNotEmpty()) record.domain else record.packageName.substringBefore('.')
+    // Without a domain, the title is the package name after the last dot, e.g. "com.example.app"
+    // gives "app"; a name without dots is used whole.
+    val title = if (record.domain.isNotEmpty()) record.domain else record.packageName.substringAfterLast('.')
     val entry = PasswordEntry(
         title = title,
         website = record.domain,
