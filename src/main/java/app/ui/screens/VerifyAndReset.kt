@@ -13,13 +13,14 @@ private suspend fun verifyAndReset(
 ) {
     val cryptoManager = CryptoManager(context)
     // On success the error flag, PIN text and dialog are reset before onSuccess runs. On failure
-    // only the dialog is kept visible.
+    // the error flag is set and the dialog is kept visible.
     if (cryptoManager.verifyPin(pinState.value)) {
         errorState.value = false
         pinState.value = ""
         dialogState.value = false
         onSuccess()
     } else {
+        errorState.value = true
         dialogState.value = true
     }
 }
