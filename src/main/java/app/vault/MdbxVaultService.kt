@@ -449,9 +449,9 @@ class MdbxVaultService(
     }
 
     suspend fun renameVault(databaseId: Long, name: String) {
-        val database = requireDatabase(databaseId)
+        requireDatabase(databaseId)
         writeVault(databaseId) { db, key -> db.execSQL("UPDATE vault_meta SET name_ct = ?", arrayOf(encryptName(name, key))) }
-        mdbxDatabaseDao.updateMdbxDatabase(database.copy(name = name))
+        updateRow(databaseId) { it.copy(name = name) }
     }
 
     suspend fun clearDefault() {
