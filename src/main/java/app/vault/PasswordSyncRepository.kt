@@ -76,7 +76,7 @@ class PasswordSyncRepository(
     suspend fun syncCategoryEntries(serviceName: String, packageName: String, webDomain: String) {
         // The association is updated before the remote sync call.
         passwordEntryDao.updateAppAssociationByWebsite(serviceName, packageName, webDomain)
-        remoteSyncService?.syncEntries(passwordEntryDao.findByTitle(serviceName))
+        remoteSyncService?.syncEntries(passwordEntryDao.getAll().filter { it.website == serviceName })
     }
 
     suspend fun upsertEntries(ids: List<Long>) = passwordEntryDao.getByIds(ids)
