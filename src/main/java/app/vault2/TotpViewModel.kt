@@ -292,6 +292,11 @@ fun TotpViewModel.saveTotpAcrossTargets(
                 return@launch
             }
 
+            // When the item moved out of its deselected target, drop the replica it now duplicates
+            existingDuplicatesByTarget[currentTarget.stableKey]
+                ?.takeIf { currentItem?.toStorageTarget()?.stableKey != currentTarget.stableKey }
+                ?.let { itemRepository.deleteItemById(it.id) }
+
             var allSaved = true
             // A target with no existing replica gets a null id, which creates a new item there.
             orderedTargets.filter { it.stableKey != currentTarget.stableKey }.forEach { target ->
