@@ -62,12 +62,12 @@ object SessionLock {
         return notLocked
     }
 
-    // true when the session is locked or the auto-lock timeout has passed
+    // true when the session is unlocked and the auto-lock timeout has not passed
     fun isSessionActive(): Boolean {
-        if (!unlockedFlow.value) return true
+        if (!unlockedFlow.value) return false
         val elapsed = SystemClock.elapsedRealtime() - unlockedAt
         val elapsedMin = elapsed / 60_000
-        // For example, with autoLockMinutes 5 and 5 full minutes elapsed, this returns true.
-        return !(autoLockMinutes == -1 || elapsedMin < autoLockMinutes)
+        // For example, with autoLockMinutes 5 and 5 full minutes elapsed, this returns false.
+        return autoLockMinutes == -1 || elapsedMin < autoLockMinutes
     }
 }
