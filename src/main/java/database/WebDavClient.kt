@@ -59,10 +59,10 @@ class WebDavClient(
         return entries.firstOrNull { entry ->
             (entry.href?.toString()?.trimEnd('/') ?: "").equals(trimmedPath, ignoreCase = true)
         } ?: entries.firstOrNull() ?: run {
-            // Look the configured file up by name in its parent directory
-            val parentUrl = buildUrl(baseUrl, parentPath(remotePath))
+            // Look the file up by name in its parent directory
+            val parentUrl = trimmedPath.substringBeforeLast('/', "")
             if (parentUrl.isBlank()) return null
-            val fileName = remotePath.substringAfterLast('/')
+            val fileName = trimmedPath.substringAfterLast('/')
             (runCatching { client.list(parentUrl) }.getOrNull() ?: emptyList())
                 .firstOrNull { !it.isDirectory && it.name.equals(fileName, ignoreCase = true) }
         }
