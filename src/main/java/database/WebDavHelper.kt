@@ -62,7 +62,7 @@ class WebDavHelper(private val context: Context) {
     fun lastBackupTime(): Long = prefs.getLong(KEY_LAST_BACKUP, 0L)
 
     private fun secret(key: String): String? =
-        prefs.getString(key, null)?.let { runCatching { crypto.decryptData(it) }.getOrNull() }
+        prefs.getString(key, null)?.let { crypto.decryptData(it) }
 
     private fun client() = WebDavClient2(serverUrl, username, password)
 
@@ -115,9 +115,12 @@ class WebDavHelper(private val context: Context) {
 
     suspend fun downloadBackup(file: BackupFile): ByteArray = client().readFile(file.path)
 
-    /** Restores a backup; a sealed one opens with the given password or the encryption password. */
+    /**
+     * Restores a backup; a sealed one opens with the given password or the encryption password. An
+     * encryption password that can't be read counts as none, as an unsealed backup needs no password.
+     */
     internal suspend fun restoreBackup(file: BackupFile, password: String? = null): RestoreResult =
-        BackupManager(context).restoreBackup(downloadBackup(file), password ?: secret(KEY_ENCRYPTION))
+        BackupManager(context).restoreBackup(downloadBackup(file), password ?: runCatching { secret(KEY_ENCRYPTION) }.getOrNull())
 
     private companion object {
         const val PREFS_NAME = "webdav_backup"
