@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -107,7 +108,10 @@ class MiveraSyncEntry @JvmOverloads constructor(
 
     init {
         viewModelScope.launch {
-            _events.emit(Event.Loaded(serverUrl))
+            launch {
+                _events.subscriptionCount.first { it > 0 }
+                _events.emit(Event.Loaded(serverUrl))
+            }
             refreshUnlocked()
             if (_options.value.autoSync) repository.getVault()?.takeIf { repository.isUnlocked(it.id) }?.let { sync(it.id) }
         }
