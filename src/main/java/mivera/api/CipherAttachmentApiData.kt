@@ -8,10 +8,10 @@ import kotlinx.serialization.json.JsonNames
  */
 @Serializable
 data class CipherAttachmentApiData(
-    @JsonNames("id") val id: String = "",
-    @JsonNames("fileName") val fileName: String? = null,
-    @JsonNames("size") val size: String = "0",
-    @JsonNames("sizeName") val sizeName: String? = null,
-    @JsonNames("key") val key: String? = null,
-    @JsonNames("url") val url: String? = null,
+    @JsonNames("id", "Id") val id: String = "",
+    @JsonNames("fileName", "FileName") val fileName: String? = null,
+    @JsonNames("size", "Size") val size: String = "0",
+    @JsonNames("sizeName", "SizeName") val sizeName: String? = null,
+    @JsonNames("key", "Key") val key: String? = null,
+    @JsonNames("url", "Url") val url: String? = null,
 )
