@@ -237,14 +237,15 @@ class MiveraRepository(
         val params = KdfParamsFactory.create(vault.kdfType, vault.kdfIterations, vault.kdfMemory, vault.kdfParallelism)
         if (LoginKeyFactory.hashPassword(vault.email, masterPassword, params).masterKey != stored) return@withContext false
         val key = storedKey(vault) ?: return@withContext false
-        synchronized(keys) { keys.put(vaultId, key)?.close() }
+        synchronized(keys) { keys.put(vaultId, key) }?.let { old -> syncMutex.withLock { old.close() } }
         vaultDao.setLocked(vaultId, false)
         true
     }
 
     suspend fun lock(vaultId: Long) {
-        synchronized(keys) { keys.remove(vaultId)?.close() }
+        val key = synchronized(keys) { keys.remove(vaultId) }
         vaultDao.setLocked(vaultId, true)
+        syncMutex.withLock { key?.close() }
     }
 
     /**
