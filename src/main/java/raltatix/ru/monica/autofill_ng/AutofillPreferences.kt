@@ -569,10 +569,10 @@ class AutofillPreferences(private val dataStore: DataStore<Preferences>) {
         }
 
         suspend fun DataStore<Preferences>.removeBlacklistedApp(packageName: String) = edit { prefs ->
-            val current = prefs[AUTOFILL_BLACKLIST_APPS] ?: defaultBlacklistedApps()
+            val current = prefs[AUTOFILL_BLACKLIST] ?: defaultBlacklistedApps()
             // Removing a package that is not listed leaves the set unchanged. If the key was absent,
             // the default set is stored.
-            prefs[AUTOFILL_BLACKLIST_APPS] = current - packageName
+            prefs[AUTOFILL_BLACKLIST] = current - packageName
         }
 
         suspend fun DataStore<Preferences>.invalidateCache() = edit { prefs ->
