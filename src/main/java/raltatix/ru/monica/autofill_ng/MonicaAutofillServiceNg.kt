@@ -230,7 +230,9 @@ class MonicaAutofillServiceNg : AutofillService() {
             val type = SaveInfo.SAVE_DATA_TYPE_PASSWORD or
                 if (usernameIds.isEmpty()) 0 else SaveInfo.SAVE_DATA_TYPE_USERNAME
             builder.setSaveInfo(
-                SaveInfo.Builder(type, passwordIds.toTypedArray()).setOptionalIds(usernameIds.toTypedArray()).build()
+                SaveInfo.Builder(type, passwordIds.toTypedArray())
+                    .apply { if (usernameIds.isNotEmpty()) setOptionalIds(usernameIds.toTypedArray()) }
+                    .build()
             )
         }
         return builder.build()
