@@ -136,10 +136,7 @@ interface SecureItemDao {
             AND (
                 :query = ''
                 OR INSTR(LOWER(title), LOWER(:query)) > 0
-                OR INSTR(LOWER(website), LOWER(:query)) > 0
-                OR INSTR(LOWER(username), LOWER(:query)) > 0
-                OR INSTR(LOWER(email), LOWER(:query)) > 0
-                OR INSTR(LOWER(phone), LOWER(:query)) > 0
+                OR INSTR(LOWER(notes), LOWER(:query)) > 0
             )
         ORDER BY isFavorite DESC, updatedAt DESC, sortOrder DESC
         """
