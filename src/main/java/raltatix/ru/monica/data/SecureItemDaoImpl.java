@@ -894,15 +894,12 @@ public final class SecureItemDaoImpl implements SecureItemDao {
 
   @Override
   public Object searchItems(final EntryType type, final String query, final Continuation<? super List<SecureItem>> $completion) {
-    final String _sql = "\n        SELECT * FROM secure_items\n        WHERE itemType = ?\n            AND (\n                ? = ''\n                OR INSTR(LOWER(title), LOWER(?)) > 0\n                OR INSTR(LOWER(website), LOWER(?)) > 0\n                OR INSTR(LOWER(username), LOWER(?)) > 0\n                OR INSTR(LOWER(email), LOWER(?)) > 0\n                OR INSTR(LOWER(phone), LOWER(?)) > 0\n            )\n        ORDER BY isFavorite DESC, updatedAt DESC, sortOrder DESC\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
+    final String _sql = "\n        SELECT * FROM secure_items\n        WHERE itemType = ?\n            AND (\n                ? = ''\n                OR INSTR(LOWER(title), LOWER(?)) > 0\n                OR INSTR(LOWER(notes), LOWER(?)) > 0\n            )\n        ORDER BY isFavorite DESC, updatedAt DESC, sortOrder DESC\n        ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     _statement.bindString(1, __EntryType_enumToString(type));
     _statement.bindString(2, query);
     _statement.bindString(3, query);
     _statement.bindString(4, query);
-    _statement.bindString(5, query);
-    _statement.bindString(6, query);
-    _statement.bindString(7, query);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SecureItem>>() {
       @Override
