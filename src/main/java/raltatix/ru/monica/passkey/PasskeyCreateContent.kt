@@ -157,10 +157,10 @@ internal class PasskeyCreateContent(
             onMiveraVaultSelected = { vaultId: Long? ->
                 selectedMiveraVaultId = vaultId
                 if (vaultId == null) {
-                    // The Mivera folder is reset only when the vault is cleared. Switching
-                    // straight to another vault keeps the folder chosen before.
+                    // The Mivera folder is reset on every change, including to null.
                     selectedMiveraFolderId = null
                 } else {
+                    selectedMiveraFolderId = null
                     selectedKeepassDatabaseId = null
                     selectedKeepassGroupPath = null
                     selectedVaultId = null
