@@ -95,6 +95,7 @@ class DatabaseExportService : Service() {
             var status = TaskStatus.FAILED
             var message: String? = null
             var error: Throwable? = null
+            val thisJob = coroutineContext[Job]
             // Mirrors the task's progress into the foreground notification, at most every 500 ms.
             val progressJob = launch {
                 TransferTaskRegistry.state.sample(500L).collect { state ->
@@ -153,12 +154,15 @@ class DatabaseExportService : Service() {
                 // NonCancellable lets this cleanup run even though the job may already be
                 // cancelled. The service calls are made on the main thread.
                 withContext(NonCancellable + Dispatchers.Main.immediate) {
-                    runCatching {
+                    // Only the most recently started job owns the foreground state and the
+                    // notification.
+                    val isLatest = exportJob === thisJob
+                    if (isLatest) runCatching {
                         // The ongoing notification is removed, and a final one is posted under the
                         // same ID so it stays after the service stops.
                         stopForeground(STOP_FOREGROUND_REMOVE)
                     }
-                    runCatching {
+                    if (isLatest) runCatching {
                         notificationManager.notify(
                             NOTIFICATION_ID,
                             buildProgressNotification(
@@ -170,7 +174,7 @@ class DatabaseExportService : Service() {
                     }
                     // Cleared before stopSelf so that a later start with no task can stop the
                     // service.
-                    exportJob = null
+                    if (isLatest) exportJob = null
                     task.context.getSharedPreferences("data_task_marker", MODE_PRIVATE).edit().clear().apply()
                     TransferTaskRegistry.finishTask(task.taskId, status, message)
                     task.onFinished(error)
