@@ -193,8 +193,12 @@ public fun MdbxWebDavCreateScreen(
                         {
                             // Set before the coroutine starts so the UI shows progress at once.
                             authState = TransferState.Loading
+                            val tested = Triple(serverUrl, username, password)
                             scope.launch {
-                                val result = viewModel.testWebDavConnection(serverUrl, username, password)
+                                val result = viewModel.testWebDavConnection(tested.first, tested.second, tested.third)
+                                // An edit during the test set authState back to Idle; this result is
+                                // for the old values and is dropped.
+                                if (Triple(serverUrl, username, password) != tested) return@launch
                                 authState = if (result.isSuccess) {
                                     TransferState.Success
                                 } else {
@@ -203,8 +207,7 @@ public fun MdbxWebDavCreateScreen(
                                 // The connection settings are stored only after a successful test,
                                 // so a failed test never overwrites the saved config.
                                 if (authState is TransferState.Success) {
-                                    // The values saved are the field values at the moment the test
-                                    // finishes.
+                                    // The values saved are the tested ones, checked above.
                                     prefs.saveConfig(serverUrl, username, password)
                                 }
                             }
