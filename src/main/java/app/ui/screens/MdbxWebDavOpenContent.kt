@@ -105,8 +105,11 @@ fun MdbxWebDavOpenContent(viewModel: LocalVaultManager, onNavigateBack: () -> Un
                 authState,
                 {
                     authState = TransferState.Loading
+                    val tested = Triple(serverUrl, username, password)
                     scope.launch {
-                        val result = viewModel.testWebDavConnection(serverUrl, username, password)
+                        val result = viewModel.testWebDavConnection(tested.first, tested.second, tested.third)
+                        // An edit during the test set authState back to Idle; this result is dropped.
+                        if (Triple(serverUrl, username, password) != tested) return@launch
                         authState = result.exceptionOrNull()?.let { TransferState.Error(it.message.orEmpty()) } ?: TransferState.Success
                         if (result.isSuccess) browse("")
                     }
