@@ -22,7 +22,7 @@ import database.FileSourceEntry
  */
 class WebDavItemRow(
     private val files: List<FileSourceEntry>,
-    private val onSelect: (FileSourceEntry) -> Unit,
+    private val onSelect: (String) -> Unit,
     private val selectedFile: MutableState<FileSourceEntry?>,
     private val saveTarget: MutableState<FileSourceEntry?>,
 ) {
