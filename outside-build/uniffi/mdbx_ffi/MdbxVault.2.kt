@@ -123,14 +123,10 @@ public open class MdbxVault: Disposable, AutoCloseable, MdbxVaultInterface
     // Starts at 1 for the owning reference. Clones add to it; close() and destroy() take from it.
     private val callCounter: AtomicLong = AtomicLong(1L)
 
-    // Cleanup is reached only when this decrement brings the count to exactly zero. Otherwise
-    // later releases finish it.
+    // Gives up the owning count through destroy(), so repeated close() calls drop it only once.
     @Synchronized
     override fun close() {
-        callCounter.getAndDecrement()
-        if (callCounter.get() == 0L) {
-            destroy()
-        }
+        this.destroy()
     }
 
     open fun destroy() {
