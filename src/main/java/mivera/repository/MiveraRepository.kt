@@ -209,7 +209,7 @@ class MiveraRepository(
         )
         val id = if (existing == null) vaultDao.saveVault(vault) else vault.id.also { vaultDao.updateVault(vault) }
         if (vaultDao.defaultVault() == null) vaultDao.setDefaultVault(id)
-        synchronized(keys) { keys.put(id, accountKey)?.close() }
+        synchronized(keys) { keys.put(id, accountKey) }?.let { old -> syncMutex.withLock { old.close() } }
         Log.i(TAG, "登录成功: vault=$id, device=${deviceInfo.name}")
         return LoginResult.Success(vaultDao.getVaultById(id) ?: vault.copy(id = id))
     }
@@ -256,7 +256,7 @@ class MiveraRepository(
         val synced = passwordDao.getByMiveraVault(vaultId).filter { it.miveraCipherId != null }.map { it.id }
         SyncModeCoroutine(mode, this, vaultId, synced).create()
         SyncCoroutine(this, vaultId).create()
-        synchronized(keys) { keys.remove(vaultId)?.close() }
+        synchronized(keys) { keys.remove(vaultId) }?.let { old -> syncMutex.withLock { old.close() } }
         val vault = vaultDao.getVaultById(vaultId) ?: return
         vaultDao.updateVault(
             vault.copy(
