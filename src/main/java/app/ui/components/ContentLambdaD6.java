@@ -103,7 +103,7 @@ public final class ContentLambdaD6 implements Function2 {
                 this.readOnly, this.textStyle, this.label, this.placeholder, this.leadingIcon, this.trailingIcon,
                 this.prefix, this.suffix, this.supportingText, this.isError, this.visualTransformation,
                 this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines,
-                this.interactionSource, this.shape, this.colors, ((Composer)composer), this.changed, this.changed1,
+                this.interactionSource, this.shape, this.colors, ((Composer)composer), this.changed | 1, this.changed1,
                 this.changed2, this.changed3);
         return Unit.INSTANCE;
     }
