@@ -145,6 +145,20 @@ class MdbxVaultTest {
         assertEquals(listOf(MdbxFieldChange("username", "from b", "from a")), conflict.changes)
     }
 
+    @Test fun renamingASyncedWebDavVaultKeepsItsNewNameAndMarksItForUpload() = runBlocking {
+        val a = createWebDavVault()
+        manager.vaultService.saveEntries(listOf(entry("rename-me", a)))
+        assertEquals(SyncOutcome.Uploaded, SyncEngine(context).sync(a))
+        assertEquals("IN_SYNC", db.localMdbxDatabaseDao().getMdbxById(a)!!.lastSyncStatus)
+
+        manager.vaultService.renameVault(a, "Team renamed")
+
+        val row = db.localMdbxDatabaseDao().getMdbxById(a)!!
+        assertEquals("Team renamed", row.name)
+        assertEquals("PENDING_UPLOAD", row.lastSyncStatus)
+        assertEquals(1, row.projectCount)
+    }
+
     @Test fun aChangeQueuesTheWorkerWhichUploadsTheVault() = runBlocking {
         WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val a = createWebDavVault()
