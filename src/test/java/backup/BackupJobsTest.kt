@@ -15,6 +15,7 @@ import crypto2.CryptoManager
 import database.OneDriveBackupService
 import database.OneDriveUploader
 import database.RcloneWebDav
+import database.WebDavHelper
 import database.WebDavViewModel
 import datatask.TaskStatus
 import datatask.TransferOperation
@@ -115,6 +116,25 @@ class BackupJobsTest {
 
         assertEquals(false, viewModel.connect(webDav.url, "u", "wrong"))
         assertEquals("Connection failed", viewModel.message.value)
+    }
+
+    @Test fun webDavBackupWithAnUnreadableEncryptionPasswordFailsAndAnUnsealedOneStillRestores() = runBlocking {
+        val id = add("Unreadable seal", "kept")
+        val viewModel = WebDavViewModel(context)
+        viewModel.connect(webDav.url, "u", "p")
+        viewModel.backupNow()
+        val before = viewModel.backups.value.map { it.name }
+        // An encryption password sealed under a device key this device no longer has.
+        context.getSharedPreferences("webdav_backup", Context.MODE_PRIVATE).edit()
+            .putString("encryption_password", "ENC1:" + "A".repeat(56)).commit()
+
+        viewModel.backupNow()
+        assertTrue(viewModel.message.value.orEmpty(), viewModel.message.value.orEmpty().startsWith("Backup failed"))
+        assertEquals(before, WebDavHelper(context).listBackups().map { it.name })
+
+        passwords.saveEntryAndSync(passwords.getEntryById(id)!!.copy(password = crypto.encryptData("changed")))
+        viewModel.restore(viewModel.backups.value.single())
+        assertEquals(mapOf("Unreadable seal" to "kept"), stored())
     }
 
     @Test fun oneDriveBackupIsListed() = runBlocking {
