@@ -37,6 +37,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.core.content.IntentCompat
 import android.widget.LinearLayout
+import android.view.ViewGroup
 import crypto2.CryptoManager
 import database.CategoryPreferencesRepository
 import database.dataStore
@@ -141,6 +142,17 @@ class MonicaAutofillServiceNgTest {
         val other = datasets(fill(form("com.other.app"))).single()
         assertEquals(emptyList<String>(), other.texts())
         assertNotNull(other.authentication)
+    }
+
+    @Test fun aPasswordOnlyFormIsFilledAndOffersToSave() {
+        val activity = Robolectric.buildActivity(LoginFormActivity::class.java).setup().get()
+        (activity.username.parent as ViewGroup).removeView(activity.username)
+        val structure = AssistStructure(activity, true, 0).apply {
+            setActivityComponent(ComponentName("com.example.app", "com.example.app.LoginActivity"))
+        }
+        val response = fill(structure)
+        assertEquals(listOf("s3cret"), datasets(response).first().texts())
+        assertNotNull(response!!.saveInfo)
     }
 
     @Test fun requiredAuthenticationSendsTheUserToThePicker() {
