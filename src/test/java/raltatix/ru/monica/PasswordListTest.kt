@@ -220,4 +220,22 @@ class PasswordListTest {
         rule.onNodeWithText("All").performClick()
         waitFor("Bank")
     }
+
+    @Test fun aCategoryWhoseParentPathHasNoCategoryIsAQuickFolderAndInTheChipMenu() {
+        showQuickModules(filters = false, folders = true)
+        start("Passwords", PasswordEntry(title = "Bank"))
+        runBlocking {
+            val opsId = database.categoryDao().insertCategory(Category(name = "Team41/Ops"))
+            database.passwordEntryDao().insert(PasswordEntry(title = "Pager", categoryId = opsId))
+        }
+        waitFor("Ops")
+        rule.onNodeWithText("Ops").performClick()
+        waitFor("Bank", present = false)
+        rule.onNodeWithText("Pager").assertExists()
+        rule.onNodeWithText("All").performClick()
+        waitFor("Bank")
+        rule.onNodeWithContentDescription("Filter").performClick()
+        // "Ops" twice: the quick folder chip and the chip menu's folder chip.
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Ops")).fetchSemanticsNodes().size == 2 }
+    }
 }
