@@ -12,19 +12,19 @@ import androidx.compose.ui.unit.dp
 
 internal class WebDavIconContent(
     private val entry: database.FileSourceEntry,
-    private val isError: Boolean,
+    private val isSelected: Boolean,
     private val isActive: Boolean,
 ) {
 
     @Composable
     fun renderIcon() {
-        // Directories and files get different icons. Tint priority is error, then directory, then
+        // Directories and files get different icons. Tint priority is selected, then directory, then
         // active. Directory and active tints are the same colour.
         Icon(
             if (entry.isDirectory) Icons.Default.Folder else Icons.Default.InsertDriveFile,
             null,
             modifier = Modifier.size(20.dp),
-            tint = if (isError) {
+            tint = if (isSelected) {
                 MaterialTheme.colorScheme.primary
             } else if (entry.isDirectory) {
                 MaterialTheme.colorScheme.onSurfaceVariant

@@ -8,24 +8,24 @@ import androidx.compose.ui.text.style.TextOverflow
 
 internal class WebDavTitleText(
     private val entry: database.FileSourceEntry,
-    private val isError: Boolean,
+    private val isSelected: Boolean,
     private val isActive: Boolean,
 ) {
 
     @Composable
     fun renderTitle() {
-        // An error overrides the other colours and is the only thing that changes the weight.
+        // Selection overrides the other colours and is the only thing that changes the weight.
         // Directories and the active entry share one colour.
         Text(
             entry.name,
-            color = if (isError) {
+            color = if (isSelected) {
                 MaterialTheme.colorScheme.primary
             } else if (entry.isDirectory || isActive) {
                 MaterialTheme.colorScheme.onSurface
             } else {
                 MaterialTheme.colorScheme.outlineVariant
             },
-            fontWeight = if (isError) FontWeight.Bold else FontWeight.Medium,
+            fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Medium,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )

@@ -12,13 +12,13 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 
 internal class WebDavTrailingIcon(
     private val entry: database.FileSourceEntry,
-    private val isError: Boolean,
+    private val isSelected: Boolean,
 ) {
 
     @Composable
     fun renderTrailingIcon() {
-        // Directories always show a trailing icon, even when in error. Files show one only on
-        // error; otherwise nothing is drawn.
+        // Directories always show a trailing icon, even when selected. Files show one only when
+        // selected; otherwise nothing is drawn.
         if (entry.isDirectory) {
             Icon(
                 Icons.AutoMirrored.Filled.KeyboardArrowRight,
@@ -26,7 +26,7 @@ internal class WebDavTrailingIcon(
                 modifier = Modifier.size(18.dp),
                 tint = MaterialTheme.colorScheme.onSurfaceVariant,
             )
-        } else if (isError) {
+        } else if (isSelected) {
             Icon(
                 Icons.Default.CheckCircle,
                 null,
