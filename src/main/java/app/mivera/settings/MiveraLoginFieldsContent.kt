@@ -40,7 +40,7 @@ internal class MiveraLoginFieldsContent(
                 value = primaryState.primary,
                 onValueChange = { primaryState.setPrimaryText(it) },
                 modifier = modifier.heightIn(min = 96.dp),
-                label = MiveraLoginLambdas.instance.masterPasswordLabel,
+                label = MiveraLoginLambdas.instance.clientCertificateLabel,
             )
             Spacer(Modifier.height(8.dp))
             // Masked unless passwordVisibleState is true. The trailing toggle flips that same

@@ -64,7 +64,7 @@ enum class DropdownOption(val displayName: String) {
  */
 internal class MiveraLoginLambdas private constructor() {
     val backButtonIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") }
-    val masterPasswordLabel: @Composable () -> Unit = { Text("客户端证书 PKCS#12（Base64）") }
+    val clientCertificateLabel: @Composable () -> Unit = { Text("客户端证书 PKCS#12（Base64）") }
     val certPasswordLabel: @Composable () -> Unit = { Text("证书密码") }
     val certAliasLabel: @Composable () -> Unit = { Text("证书别名") }
     val certPemLabel: @Composable () -> Unit = { Text("CA 证书（PEM）") }
