@@ -55,8 +55,8 @@ fun DocumentCard(
     content: (@Composable () -> Unit)? = null,
     onFavoriteClick: (() -> Unit)? = null,
     onEditClick: (() -> Unit)? = null,
-    selected: Boolean = false,
     selectionMode: Boolean = false,
+    selected: Boolean = false,
     onSelectClick: (() -> Unit)? = null,
     data: DocumentData? = null
 ) {
@@ -69,10 +69,10 @@ fun DocumentCard(
             ?: DocumentData(DocumentType.ID_CARD, "", "", "", "")
     }
 
-    val contentColor = getDocumentCardContentColor(documentData.documentType, selected = selectionMode)
+    val contentColor = getDocumentCardContentColor(documentData.documentType, selected = selected)
 
     Card(
-        modifier = if (selected) {
+        modifier = if (selectionMode) {
             modifier
                 .fillMaxWidth()
                 .clickable { onClick() }
@@ -83,7 +83,7 @@ fun DocumentCard(
         },
         shape = RoundedCornerShape(16.dp),
         colors = CardDefaults.cardColors(
-            containerColor = if (selectionMode) {
+            containerColor = if (selected) {
                 MaterialTheme.colorScheme.primaryContainer
             } else {
                 // These branches cover every DocumentType and pair with the on-colors in
@@ -149,7 +149,7 @@ fun DocumentCard(
                         Modifier.size(24.dp)
                     )
 
-                    if (!selected && item.isFavorite) {
+                    if (!selectionMode && item.isFavorite) {
                         Spacer(modifier = Modifier.width(8.dp))
                         Icon(
                             imageVector = Icons.Default.Favorite,
@@ -160,9 +160,9 @@ fun DocumentCard(
                     }
 
                     // 选择模式下显示复选框，否则显示更多操作菜单
-                    if (selected) {
+                    if (selectionMode) {
                         Checkbox(
-                            checked = selectionMode,
+                            checked = selected,
                             onCheckedChange = { onClick() },
                             colors = CheckboxDefaults.colors(
                                 checkedColor = MaterialTheme.colorScheme.primary,

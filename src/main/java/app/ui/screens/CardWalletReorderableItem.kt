@@ -127,8 +127,8 @@ class CardWalletReorderableItem(
                             )(item.id, !item.isFavorite)
                         }
                     },
-                    selected = isVisibleFlag(bulkDeleteState),
-                    selectionMode = contains,
+                    selectionMode = isVisibleFlag(bulkDeleteState),
+                    selected = contains,
                     onSelectClick = remember(
                         item,
                         contains
