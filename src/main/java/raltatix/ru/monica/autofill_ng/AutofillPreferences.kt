@@ -101,7 +101,7 @@ class AutofillPreferences(private val dataStore: DataStore<Preferences>) {
      * The save sheet's "never save" button: the form's app and website join [saveBlockedTargets],
      * for which the service offers no save any more. A null one is left out.
      */
-    suspend fun saveCredentials(packageName: String?, website: String?) {
+    suspend fun blockSaving(packageName: String?, website: String?) {
         dataStore.edit { prefs ->
             prefs[SAVE_BLOCKED_TARGETS] = (prefs[SAVE_BLOCKED_TARGETS] ?: emptySet()) + listOfNotNull(packageName, website)
         }

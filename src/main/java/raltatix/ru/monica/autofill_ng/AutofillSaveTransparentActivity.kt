@@ -57,12 +57,12 @@ class AutofillSaveTransparentActivity : ComponentActivity() {
     @Volatile
     private var saveCompleted = false
 
-    private fun saveCredentials(username: String, password: String) {
+    private fun blockSaving(packageName: String, website: String) {
         lifecycleScope.launch {
             runCatching {
-                autofillPreferences.saveCredentials(
-                    username.ifBlank { null },
-                    password.ifBlank { null }
+                autofillPreferences.blockSaving(
+                    packageName.ifBlank { null },
+                    website.ifBlank { null }
                 )
             }
             setResult(RESULT_CANCELED)
@@ -297,7 +297,7 @@ class AutofillSaveTransparentActivity : ComponentActivity() {
                         )
                     }
                     Button(
-                        onClick = { saveCredentials(pendingPackageName, pendingWebsite) },
+                        onClick = { blockSaving(pendingPackageName, pendingWebsite) },
                         modifier = Modifier
                             .align(Alignment.BottomCenter)
                             .fillMaxWidth()
