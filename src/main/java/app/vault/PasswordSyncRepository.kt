@@ -79,7 +79,7 @@ class PasswordSyncRepository(
         remoteSyncService?.syncEntries(passwordEntryDao.getAll().filter { it.website == serviceName })
     }
 
-    suspend fun upsertEntries(ids: List<Long>) = passwordEntryDao.getByIds(ids)
+    suspend fun getEntriesByIds(ids: List<Long>) = passwordEntryDao.getByIds(ids)
 
 
     suspend fun purgeEntries(list: List<PasswordEntry>) = passwordEntryDao.deleteAll(list)

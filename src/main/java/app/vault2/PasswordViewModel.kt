@@ -252,7 +252,7 @@ class PasswordViewModel(
 
     suspend fun getEntry(id: Long): PasswordEntry? = repository.getEntryById(id)
 
-    suspend fun loadByIds(ids: List<Long>): List<PasswordEntry> = repository.upsertEntries(ids)
+    suspend fun loadByIds(ids: List<Long>): List<PasswordEntry> = repository.getEntriesByIds(ids)
 
     suspend fun getPasswords(vararg ids: Long): List<PasswordEntry> = loadByIds(ids.toList())
 
@@ -320,7 +320,7 @@ class PasswordViewModel(
     }
 
     suspend fun moveToCategory(ids: List<Long>, categoryId: Long?) =
-        repository.updateCategoryForEntries(repository.upsertEntries(ids), categoryId)
+        repository.updateCategoryForEntries(repository.getEntriesByIds(ids), categoryId)
 
     /**
      * Deleting moves entries to the trash, from where they can be restored or removed for good;

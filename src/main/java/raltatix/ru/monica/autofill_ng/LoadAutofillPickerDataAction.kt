@@ -14,7 +14,7 @@ internal class LoadAutofillPickerDataAction(
 ) {
     suspend operator fun invoke(): AutofillPickerLoadedData {
         // An empty list skips the repository call and gives an empty suggestion list.
-        val suggestedPasswords = if (suggestionIds.isEmpty()) emptyList() else repository.upsertEntries(suggestionIds)
+        val suggestedPasswords = if (suggestionIds.isEmpty()) emptyList() else repository.getEntriesByIds(suggestionIds)
         // first() suspends until one value arrives, then stops collecting. Each list is therefore
         // a one-time snapshot and misses later vault changes.
         val allPasswords = repository.observeAllEntries().first()
