@@ -70,7 +70,7 @@ class MdbxVisibilityContent(
                                 displayPath = getDisplayPath(displayPath),
                                 enabled = isEnabled,
                                 onPick = { anyFilePicker.launch(arrayOf("*/*")) },
-                                onClear = { keyFileSaver.launch("monica-mdbx.key") }
+                                onGenerateKeyFile = { keyFileSaver.launch("monica-mdbx.key") }
                             )
                         }
     }
