@@ -91,7 +91,7 @@ abstract class BaseActivity : FragmentActivity() {
         
         if (!SessionLock.isSessionActive()) {
             SessionLock.lock()
-            onSettingsReady()
+            onSessionLocked()
         } else {
             SessionLock.refresh()
         }
@@ -118,7 +118,7 @@ abstract class BaseActivity : FragmentActivity() {
     /**
      * Empty hook; called from onResume right after SessionLock.lock().
      */
-    protected open fun onSettingsReady() {
+    protected open fun onSessionLocked() {
     }
 
     protected fun applyScreenshotPolicy(allow: Boolean) {
