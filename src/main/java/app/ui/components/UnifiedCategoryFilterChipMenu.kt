@@ -80,6 +80,7 @@ import raltatix.ru.monica.data.mivera.MiveraFolder
 import raltatix.ru.monica.data.mivera.MiveraVault
 import raltatix.ru.monica.data.databaseStatus
 import raltatix.ru.monica.data.isShownInFilter
+import database.CategoryPaths
 
 private val chipShape = RoundedCornerShape(20.dp)
 private val connectedIndicatorColor = Color(0xFF22C55E)
@@ -558,7 +559,7 @@ private fun buildChipMenuItems(
             // Only nodes whose nearest existing ancestor path equals the current path are listed.
             // At the root (null), that means the top-level categories and those without a listed ancestor.
             items += localCategories
-                .filter { nearestListedParentPath(it.parentPath, localCategoriesByPath) == currentLocalPath }
+                .filter { node -> generateSequence(node.parentPath, CategoryPaths::parentPath).firstOrNull { it in localCategoriesByPath } == currentLocalPath }
                 .map { FolderChipItem(it.name, CategoryFilter.Custom(it.category.id)) }
             items
         }
@@ -637,17 +638,6 @@ private fun buildChipMenuItems(
             items
         }
     }
-}
-
-private fun nearestListedParentPath(
-    parentPath: String?,
-    byPath: Map<String, ChipMenuLocalCategoryNode>
-): String? {
-    var path = parentPath
-    while (path != null && !byPath.containsKey(path)) {
-        path = path.substringBeforeLast('/', "").ifBlank { null }
-    }
-    return path
 }
 
 private fun buildCategoryFolders(categories: List<Category>): List<ChipMenuLocalCategoryNode> {

@@ -156,11 +156,9 @@ internal class PasskeyCreateContent(
             selectedMiveraFolderId = selectedMiveraFolderId,
             onMiveraVaultSelected = { vaultId: Long? ->
                 selectedMiveraVaultId = vaultId
-                if (vaultId == null) {
-                    // The Mivera folder is reset on every change, including to null.
-                    selectedMiveraFolderId = null
-                } else {
-                    selectedMiveraFolderId = null
+                // The Mivera folder is reset on every change, including to null.
+                selectedMiveraFolderId = null
+                if (vaultId != null) {
                     selectedKeepassDatabaseId = null
                     selectedKeepassGroupPath = null
                     selectedVaultId = null
