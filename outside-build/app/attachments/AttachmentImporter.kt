@@ -52,7 +52,7 @@ class AttachmentImporter(
          * With duplicate server ids, associateBy keeps the last item.
          */
         val byServerId: Map<String, CipherAttachmentApiData> = items.associateBy { it.id }
-        val existing = repository.removeByType(accountId, AttachmentSource.MIVERA)
+        val existing = repository.loadAttachments(accountId).filter { it.sourceType == AttachmentSource.MIVERA }
         // 本地已有的附件按 miveraAttachmentId（服务器端 id）建索引，没有该 id 的忽略。
         val currentByServerId: Map<String, Attachment> = existing.mapNotNull { att ->
             att.miveraAttachmentId?.let { it to att }
