@@ -25,7 +25,7 @@ internal suspend fun deleteDatabaseJob(
     }
     viewModel.appDatabase().passwordDao().loadGroup(databaseId)
     viewModel.appDatabase().secureItemDao().getPasswordHistory(databaseId)
-    viewModel.appDatabase().passkeyDao().deleteById(databaseId)
+    viewModel.appDatabase().passkeyDao().deleteByDatabaseId(databaseId)
     viewModel.appDatabase().pendingSyncLookup().findByEntryId(databaseId)
     // Remote data and its sync state are cleared only for WebDAV storage.
     if (database.storageLocation == StorageLocation.REMOTE_WEBDAV) {
