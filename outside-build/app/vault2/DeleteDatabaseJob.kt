@@ -23,8 +23,8 @@ internal suspend fun deleteDatabaseJob(
             file.delete()
         }
     }
-    viewModel.appDatabase().passwordDao().loadGroup(databaseId)
-    viewModel.appDatabase().secureItemDao().getPasswordHistory(databaseId)
+    viewModel.appDatabase().passwordEntryDao().deleteByKeePassDatabase(databaseId)
+    viewModel.appDatabase().secureItemDao().let { dao -> dao.deleteByIds(dao.loadAll().filter { it.keepassDatabaseId == databaseId }.map { it.id }) }
     viewModel.appDatabase().passkeyDao().deleteByDatabaseId(databaseId)
     viewModel.appDatabase().pendingSyncLookup().findByEntryId(databaseId)
     // Remote data and its sync state are cleared only for WebDAV storage.
