@@ -103,20 +103,20 @@ internal fun ColumnScope.UnifiedMoveToCategoryBottomSheetContent(
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                // The move chip is shown only when hasOnCopy is true; the copy chip appears
+                // The copy chip is shown only when hasOnCopy is true; the move chip appears
                 // whenever the row does.
+                FilterChip(
+                    selected = action.value == TransferAction.MOVE,
+                    onClick = { action.value = TransferAction.MOVE },
+                    label = { Text(stringResource(R.string.move)) },
+                )
                 if (hasOnCopy) {
                     FilterChip(
-                        selected = action.value == TransferAction.MOVE,
-                        onClick = { action.value = TransferAction.MOVE },
-                        label = { Text(stringResource(R.string.move)) },
+                        selected = action.value == TransferAction.COPY,
+                        onClick = { action.value = TransferAction.COPY },
+                        label = { Text(stringResource(R.string.copy)) },
                     )
                 }
-                FilterChip(
-                    selected = action.value == TransferAction.COPY,
-                    onClick = { action.value = TransferAction.COPY },
-                    label = { Text(stringResource(R.string.copy)) },
-                )
             }
         }
         // weight(1f) lets the list take only the height left after the header and action bar, so
