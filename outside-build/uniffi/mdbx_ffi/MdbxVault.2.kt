@@ -75,7 +75,6 @@ public open class MdbxVault: Disposable, AutoCloseable, MdbxVaultInterface
         // called. destroy() triggers it early through cleanable.clean().
         this.handle = handle
         this.cleanable = cleaner.register(this, UniffiCleanAction(handle))
-        this.callCounter.incrementAndGet()
     }
 
     /**
