@@ -150,7 +150,7 @@ class StyleState : StyleSink {
     var lineBreak: LineBreak = LineBreak.Unspecified
 
     /**
-     * Packed text fields: bits 0-1 font style, 2-4 text align, 4-6 text direction,
+     * Packed text fields: bits 0-1 font style, 2-4 text align, 5-7 text direction,
      * 8-9 hyphens, 10-13 font synthesis, 14-16 text decoration, 17-26 font weight.
      */
     var packedStyleBits: Int = 0
@@ -168,7 +168,7 @@ class StyleState : StyleSink {
         get() = TextAlign.h((packedStyleBits and 0x1c) shr 2)
 
     val textDirection: TextDirection
-        get() = TextDirection.g((packedStyleBits and 0x70) shr 4)
+        get() = TextDirection.g((packedStyleBits and 0xe0) shr 5)
 
     val hyphens: Hyphens
         get() = Hyphens.d((packedStyleBits and 0x300) shr 8)
@@ -525,8 +525,8 @@ class StyleState : StyleSink {
         val withFontStyle = (if (fontStyleBits != 0) fontStyleBits else bits) or (bits and 3.inv())
         val alignBits = otherBits and 0x1c
         val withAlign = (if (alignBits != 0) alignBits else withFontStyle) or (withFontStyle and 0x1c.inv())
-        val directionBits = otherBits and 0x70
-        val withDirection = (if (directionBits != 0) directionBits else withAlign) or (withAlign and 0x70.inv())
+        val directionBits = otherBits and 0xe0
+        val withDirection = (if (directionBits != 0) directionBits else withAlign) or (withAlign and 0xe0.inv())
         val hyphensBits = otherBits and 0x300
         val withHyphens = (if (hyphensBits != 0) hyphensBits else withDirection) or (withDirection and 0x300.inv())
         val synthesisBits = otherBits and 0x3c00
