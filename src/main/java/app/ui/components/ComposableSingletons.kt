@@ -141,7 +141,7 @@ object ComposableSingletons {
     val lambda17: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Delete,
-            contentDescription = stringResource(R.string.common_continue),
+            contentDescription = stringResource(R.string.delete),
             modifier = Modifier.size(18.dp),
             tint = MaterialTheme.colorScheme.onSurfaceVariant
         )
