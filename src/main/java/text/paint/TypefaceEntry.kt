@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 
 /**
  * Captures the font state's value at creation. getTypeface casts it, so that value must be a
- * Typeface. Validity also checks the parent chain.
+ * Typeface. Staleness also checks the parent chain.
  */
 internal class TypefaceEntry(private val font: State<Any?>, private val parent: TypefaceEntry?) {
     private val typeface: Any? = font.value
@@ -14,10 +14,10 @@ internal class TypefaceEntry(private val font: State<Any?>, private val parent: 
     }
 
     // True once this entry's or a parent's font state no longer holds the typeface captured at creation.
-    fun isValid(): Boolean {
+    fun isStale(): Boolean {
         if (this.font.value === this.typeface) {
             val b = this.parent
-            if (b == null || !b.isValid()) {
+            if (b == null || !b.isStale()) {
                 return false
             }
         }
