@@ -48,7 +48,7 @@ class PasskeyBatchTransfer(
         }
         // A failing entry does not stop the loop; each result is only counted.
         targets.forEach { entry ->
-            transferPasskey(passkeyViewModel, miveraRepository, entry, target).fold(
+            transferPasskey(passkeyViewModel, miveraRepository, entry, target, effectiveAction).fold(
                 onSuccess = { processed++ },
                 onFailure = { if (it is PasskeyMigrationException) unsupported++ else skipped++ }
             )

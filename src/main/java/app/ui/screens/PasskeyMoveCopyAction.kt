@@ -44,7 +44,7 @@ class PasskeyMoveCopyAction(
         if (effectiveAction == BatchMoveAction.COPY && action == BatchMoveAction.COPY) {
             Toast.makeText(context, context.getString(ResourceIds.passkey_copy_local_new), Toast.LENGTH_SHORT).show()
         }
-        transferPasskey(passkeyViewModel, miveraRepository, entry, target).onFailure {
+        transferPasskey(passkeyViewModel, miveraRepository, entry, target, effectiveAction).onFailure {
             // PasskeyMigrationException gets the unsupported message and any other failure the
             // generic one; the move selection is kept either way.
             val messageRes = if (it is PasskeyMigrationException) ResourceIds.passkey_copy_unsupported_now else ResourceIds.passkey_operation_failed

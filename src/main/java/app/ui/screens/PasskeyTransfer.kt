@@ -3,6 +3,7 @@ package app.ui.screens
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.passkey.CredentialFilter
+import app.ui.components.BatchMoveAction
 import app.ui.components.StorageTarget2
 import app.vault2.PasskeyViewModel
 import mivera.repository.MiveraRepository
@@ -11,10 +12,10 @@ import raltatix.ru.monica.data.PasskeyEntry
 import raltatix.ru.monica.data.isLinkedEntry
 
 /**
- * Puts [entry] into [target]: a linked passkey (bound to a password entry) stays with its password
- * and a copy of it, unbound, is written at the target; any other passkey is moved there. A passkey
- * leaving a Mivera vault has its cipher deleted there first. A passkey alone can't be uploaded to
- * a Mivera vault (only with the login it is bound to), so a Mivera target fails with
+ * Puts [entry] into [target]: for [action] COPY, or a linked passkey (bound to a password entry,
+ * with which it stays), a copy of it, unbound, is written at the target; else the passkey is moved
+ * there. A passkey leaving a Mivera vault has its cipher deleted there first. A passkey alone can't
+ * be uploaded to a Mivera vault (only with the login it is bound to), so a Mivera target fails with
  * [PasskeyMigrationException].
  */
 internal suspend fun transferPasskey(
@@ -22,6 +23,7 @@ internal suspend fun transferPasskey(
     miveraRepository: MiveraRepository,
     entry: PasskeyEntry,
     target: StorageTarget2,
+    action: BatchMoveAction,
 ): Result<Unit> {
     if (target is StorageTarget2.MiveraVaultTarget || target is StorageTarget2.MiveraFolderTarget) {
         return Result.failure(PasskeyMigrationException())
@@ -50,7 +52,7 @@ internal suspend fun transferPasskey(
             else -> entry.passkeyMode
         },
     )
-    if (entry.isLinkedEntry()) {
+    if (action == BatchMoveAction.COPY || entry.isLinkedEntry()) {
         return passkeyViewModel.insertPasskey(placed.copy(id = 0, boundPasswordId = null, createdAt = System.currentTimeMillis())).map { }
     }
     val sourceVaultId = entry.miveraVaultId

@@ -110,6 +110,28 @@ class PasskeyScreensTest {
         assertEquals(1, passkeyCount())
     }
 
+    @Test fun passkeysSelectedInTheListAreCopiedToACategory() {
+        CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
+        val passkeyId = storePasskey()
+        val database = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext())
+        val categoryId = runBlocking(Dispatchers.IO) { database.categoryDao().insertCategory(Category(name = "Copied keys")) }
+        SessionLock.lock()
+        rule.activityRule.scenario.recreate()
+        waitFor("Enter your master password")
+        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
+        rule.onNodeWithText("Unlock").performClick()
+        waitFor("Passwords")
+        rule.onNodeWithText("Passkeys").performClick()
+        waitFor("example.com")
+        rule.onNodeWithText("example.com").performTouchInput { longClick() }
+        rule.onNodeWithContentDescription("Copy to category").performClick()
+        waitFor("Copied keys")
+        rule.onNodeWithText("Copied keys").performClick()
+        rule.waitUntil(30_000) { movedTo(passkeyId) != null || passkeyCount() == 2 }
+        assertEquals("the original stays where it was", null, movedTo(passkeyId))
+        assertEquals(listOf(null, categoryId), runBlocking(Dispatchers.IO) { database.passkeyDao().getAllPasskeysOrdered().map { it.categoryId }.sortedBy { it ?: 0 } })
+    }
+
     @Test fun aPasskeyIsMovedToACategoryFromItsDetail() {
         CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
         val passkeyId = storePasskey()
