@@ -92,6 +92,10 @@ private class MonicaCiphertextDecryptor(
                             is MdbxFolderTarget -> currentFilter.folderId
                             else -> null
                         },
+                        keepassGroupPath = when (val currentFilter = filterMode) {
+                            is KeePassGroupTarget -> currentFilter.groupPath
+                            else -> null
+                        },
                     )
                     // Counted only after addTotpItem returns; if it throws, the loop stops and no
                     // toast is shown.

@@ -79,12 +79,13 @@ class ItemRepository(
         miveraVaultId: Long?,
         miveraFolderId: String?,
         mdbxDatabaseId: Long?,
-        mdbxGroupPath: String?
+        mdbxGroupPath: String?,
+        keepassGroupPath: String? = null
     ): Long = insertItem(
         SecureItem(
             id = id ?: 0, itemType = EntryType.TOTP, title = title, notes = notes, isFavorite = isFavorite,
             itemData = Json.encodeToString(TotpData.serializer(), totpData), categoryId = categoryId,
-            keepassDatabaseId = keepassDatabaseId, miveraVaultId = miveraVaultId, miveraFolderId = miveraFolderId,
+            keepassDatabaseId = keepassDatabaseId, keepassGroupPath = keepassGroupPath, miveraVaultId = miveraVaultId, miveraFolderId = miveraFolderId,
             mdbxDatabaseId = mdbxDatabaseId, mdbxFolderId = mdbxGroupPath
         )
     )
