@@ -7,6 +7,7 @@ import mivera.api.IdentityTokenResponse
 import mivera.api.PreLoginRequest
 import mivera.api.SendEmailLoginRequest
 import mivera.api.ServerUrlResolver
+import java.util.Base64
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CloseableCoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -85,11 +86,13 @@ class AuthService {
             val loginKey: String
             val localMasterKey: String
             val localStretchedKey: String
-            // The whole hex string is sent as the login hash, and its two halves from
-            // splitLoginKey become the master and stretched keys.
+            // The two halves from splitLoginKey become the master and stretched keys, and the
+            // login hash is made from the master key and the password, as hashPassword makes it.
             if (loginKeyHex != null) {
                 val loginKeyPair = LoginKeyFactory.splitLoginKey(loginKeyHex)
-                loginKey = loginKeyHex
+                loginKey = Base64.getEncoder().encodeToString(
+                    KdfParamsFactory.pbkdf2(loginKeyPair.first.hexToBytes(), password.toByteArray(Charsets.UTF_8), 1)
+                )
                 localMasterKey = loginKeyPair.first
                 localStretchedKey = loginKeyPair.second
             } else {

@@ -65,4 +65,13 @@ class AuthServiceTest {
             .getOrThrow() as AuthResult.Success
         assertArrayEquals(accountKey, success.accountKey())
     }
+
+    @Test fun savedLoginKeySendsTheLoginHashNotTheKey() = runBlocking {
+        register("dave@example.org", "pw", emailTwoFactor = true)
+        val hashed = LoginKeyFactory.hashPassword("dave@example.org", "pw", KdfParamsFactory.create(KdfParamsFactory.KDF_TYPE_PBKDF2, 5000, null, null))
+        val loginKeyHex = hashed.masterKey + hashed.stretchedMasterKey.take(hashed.masterKey.length)
+        val result = AuthService().login("dave@example.org", "pw", server.url, "desktop", ClientOptions(), loginKeyHex = loginKeyHex)
+        val challenge = result.getOrNull() as? AuthResult.TwoFactorRequired
+        assertEquals(hashed.loginHash, challenge?.passwordHash)
+    }
 }
