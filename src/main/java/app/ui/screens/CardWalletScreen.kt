@@ -385,20 +385,20 @@ fun CardWalletScreen(
         }
     }
 
-    // 排序：收藏优先，其次按更新时间倒序，再按排序值
+    // 排序：收藏优先，其次按排序值倒序（新建的在前），再按更新时间倒序
     val sortedItems = remember(bankCardItems, documentItems, billingAddressItems) {
         (bankCardItems + documentItems + billingAddressItems).sortedWith(
             compareByDescending<SecureItem> { it.isFavorite }
+                .thenByDescending { it.sortOrder }
                 .thenByDescending { it.updatedAt.time }
-                .thenBy { it.sortOrder }
         )
     }
     // Same ordering as sortedItems, applied to the display entries.
     val sortedEntries = remember(walletEntries) {
         walletEntries.sortedWith(
             compareByDescending<WalletItem> { it.item.isFavorite }
+                .thenByDescending { it.item.sortOrder }
                 .thenByDescending { it.item.updatedAt.time }
-                .thenBy { it.item.sortOrder }
         )
     }
 
@@ -767,18 +767,18 @@ fun CardWalletScreen(
                                 reorderItems.value = reordered
                             }
                         }
-                        // 拖动结束后按类型保存新的排序
+                        // 拖动结束后按类型保存新的排序（越靠上排序值越大，与列表的倒序一致）
                         LaunchedEffect(reorderableState.isAnyItemDragging) {
                             if (!reorderableState.isAnyItemDragging && isSelectionMode.value) {
                                 val bankCardOrders = reorderItems.value
                                     .filter { it.type == WalletItemType.BANK_CARD }
-                                    .mapIndexed { index, entry -> entry.id to index }
+                                    .mapIndexed { index, entry -> entry.id to -index }
                                 val documentOrders = reorderItems.value
                                     .filter { it.type == WalletItemType.DOCUMENT }
-                                    .mapIndexed { index, entry -> entry.id to index }
+                                    .mapIndexed { index, entry -> entry.id to -index }
                                 val billingAddressOrders = reorderItems.value
                                     .filter { it.type == WalletItemType.BILLING_ADDRESS }
-                                    .mapIndexed { index, entry -> entry.id to index }
+                                    .mapIndexed { index, entry -> entry.id to -index }
                                 if (bankCardOrders.isNotEmpty()) {
                                     bankCardViewModel.updateSortOrders(bankCardOrders)
                                 }

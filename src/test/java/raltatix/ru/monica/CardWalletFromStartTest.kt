@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -174,5 +176,40 @@ class CardWalletFromStartTest {
         rule.onNode(hasSetTextAction()).performTextInput("alpha")
         waitForGone("Pull beta")
         rule.onNodeWithText("Pull alpha").assertExists()
+    }
+
+    @Test fun cardsDraggedIntoANewOrderInSelectionModeKeepIt() {
+        start()
+        val cards = viewModel(BankCardViewModel::class.java)
+        runBlocking {
+            cards.addCard("Order one", raltatix.ru.monica.data.model.BankCardData("4111111111111111", "Ann Lee"))
+            Thread.sleep(50)
+            cards.addCard("Order two", raltatix.ru.monica.data.model.BankCardData("5500000000000004", "Bo Chen"))
+        }
+        rule.onNodeWithText("Cards").performClick()
+        waitFor("Order one")
+        waitFor("Order two")
+        fun top(text: String) = rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
+        val (upper, lower) = listOf("Order one", "Order two").sortedBy { top(it) }
+        fun sortOrders() = runBlocking { cards.bankCardItems.first() }.filter { it.title.startsWith("Order ") }.map { it.sortOrder }
+        val before = sortOrders()
+        rule.onNodeWithText(lower).performTouchInput { longClick() }
+        rule.waitForIdle()
+        val distance = top(lower) - top(upper)
+        rule.onNodeWithText(lower).performTouchInput {
+            down(center)
+            repeat(30) { moveBy(Offset(0f, -distance * 1.5f / 30), delayMillis = 20) }
+            up()
+        }
+        rule.waitUntil(10_000) { rule.waitForIdle(); sortOrders() != before }
+        rule.onNodeWithText("Notes").performClick()
+        waitForGone(lower)
+        rule.onNodeWithText("Cards").performClick()
+        rule.onNode(hasScrollToNodeAction()).performTouchInput { swipeDown(startY = top + 5f, endY = bottom, durationMillis = 600) }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextInput("Order")
+        waitFor(lower)
+        waitFor(upper)
+        assertTrue("$lower should stand above $upper", top(lower) < top(upper))
     }
 }
