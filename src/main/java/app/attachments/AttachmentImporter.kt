@@ -86,7 +86,7 @@ class AttachmentImporter(
                 repository.save(
                     Attachment(
                         id = 0L,
-                        ownerKeyHash = accountId,
+                        parentPasswordId = accountId,
                         source = AttachmentSource.MIVERA.name,
                         fileName = apiAttachment.fileName ?: "attachment",
                         mimeType = guessMimeType(apiAttachment.fileName),
