@@ -63,7 +63,7 @@ class PasskeyScreensTest {
         rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun unlockAndOpenThePasskey() {
+    private fun unlockAndOpenThePasskeysTab() {
         SessionLock.lock()
         rule.activityRule.scenario.recreate()
         waitFor("Enter your master password")
@@ -72,6 +72,10 @@ class PasskeyScreensTest {
         waitFor("Passwords")
         rule.onNodeWithText("Passkeys").performClick()
         waitFor("example.com")
+    }
+
+    private fun unlockAndOpenThePasskey() {
+        unlockAndOpenThePasskeysTab()
         rule.onNodeWithText("alice").performClick()
     }
 
@@ -94,14 +98,7 @@ class PasskeyScreensTest {
         val passkeyId = storePasskey()
         val database = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext())
         val categoryId = runBlocking(Dispatchers.IO) { database.categoryDao().insertCategory(Category(name = "Travel keys")) }
-        SessionLock.lock()
-        rule.activityRule.scenario.recreate()
-        waitFor("Enter your master password")
-        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
-        rule.onNodeWithText("Unlock").performClick()
-        waitFor("Passwords")
-        rule.onNodeWithText("Passkeys").performClick()
-        waitFor("example.com")
+        unlockAndOpenThePasskeysTab()
         rule.onNodeWithText("example.com").performTouchInput { longClick() }
         rule.onNodeWithContentDescription("List").performClick()
         waitFor("Travel keys")
@@ -115,14 +112,7 @@ class PasskeyScreensTest {
         val passkeyId = storePasskey()
         val database = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext())
         val categoryId = runBlocking(Dispatchers.IO) { database.categoryDao().insertCategory(Category(name = "Copied keys")) }
-        SessionLock.lock()
-        rule.activityRule.scenario.recreate()
-        waitFor("Enter your master password")
-        rule.onNode(hasSetTextAction()).performTextReplacement("secret1")
-        rule.onNodeWithText("Unlock").performClick()
-        waitFor("Passwords")
-        rule.onNodeWithText("Passkeys").performClick()
-        waitFor("example.com")
+        unlockAndOpenThePasskeysTab()
         rule.onNodeWithText("example.com").performTouchInput { longClick() }
         rule.onNodeWithContentDescription("Copy to category").performClick()
         waitFor("Copied keys")
