@@ -21,6 +21,8 @@ import datatask.TaskStatus
 import datatask.TransferOperation
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -135,6 +137,21 @@ class BackupJobsTest {
         passwords.saveEntryAndSync(passwords.getEntryById(id)!!.copy(password = crypto.encryptData("changed")))
         viewModel.restore(viewModel.backups.value.single())
         assertEquals(mapOf("Unreadable seal" to "kept"), stored())
+    }
+
+    @Test fun aRestoredImageStaysInsideTheAppFilesFolder() = runBlocking {
+        val backup = ByteArrayOutputStream()
+        ZipOutputStream(backup).use { zip ->
+            listOf("passwords.json" to "[]", "images/images/restored_card.img" to "card", "images/../restored_outside.img" to "outside").forEach { (name, text) ->
+                zip.putNextEntry(ZipEntry(name))
+                zip.write(text.toByteArray())
+                zip.closeEntry()
+            }
+        }
+        BackupManager(context).restoreBackup(backup.toByteArray(), null)
+
+        assertEquals("card", File(context.filesDir, "images/restored_card.img").readText())
+        assertEquals(false, File(context.filesDir.parentFile, "restored_outside.img").exists())
     }
 
     @Test fun oneDriveBackupIsListed() = runBlocking {
