@@ -1,6 +1,7 @@
 package matching
 
 import android.content.Context
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import raltatix.ru.monica.R
 
 /**
@@ -28,6 +29,7 @@ enum class DomainMatchStrategy {
             .removePrefix("www.")
             .takeIf { it.isNotBlank() }
 
-        fun baseDomain(host: String): String = host.split('.').takeLast(2).joinToString(".")
+        /** The registrable domain by the public suffix list; an IP address or a public suffix stands for itself. */
+        fun baseDomain(host: String): String = "http://$host".toHttpUrlOrNull()?.topPrivateDomain() ?: host
     }
 }

@@ -37,7 +37,9 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.core.content.IntentCompat
 import android.widget.LinearLayout
+import android.view.View
 import android.view.ViewGroup
+import android.view.ViewStructure
 import crypto2.CryptoManager
 import database.CategoryPreferencesRepository
 import database.dataStore
@@ -153,6 +155,24 @@ class MonicaAutofillServiceNgTest {
         val response = fill(structure)
         assertEquals(listOf("s3cret"), datasets(response).first().texts())
         assertNotNull(response!!.saveInfo)
+    }
+
+    @Test fun aSiteIsOfferedTheLoginsOfItsBaseDomainOnly() {
+        runBlocking {
+            dao.insert(PasswordEntry(title = "UK shop", username = "uk-shopper", password = crypto.encryptData("uk-pass"), website = "https://shop.example.co.uk"))
+        }
+        fun siteForm(domain: String): AssistStructure {
+            val activity = Robolectric.buildActivity(LoginFormActivity::class.java).setup().get()
+            // The page's domain, as a browser's web view names it.
+            (activity.username.parent as ViewGroup).addView(object : View(activity) {
+                override fun onProvideAutofillStructure(structure: ViewStructure, flags: Int) = structure.setWebDomain(domain)
+            }.apply { importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_YES })
+            return AssistStructure(activity, true, 0).apply {
+                setActivityComponent(ComponentName("com.example.browser", "com.example.browser.MainActivity"))
+            }
+        }
+        assertEquals(listOf("uk-shopper", "uk-pass"), datasets(fill(siteForm("login.example.co.uk"))).first().texts())
+        assertTrue(datasets(fill(siteForm("other.co.uk"))).none { "uk-shopper" in it.texts() })
     }
 
     @Test fun requiredAuthenticationSendsTheUserToThePicker() {
