@@ -38,7 +38,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import raltatix.ru.monica.data.PasswordDatabase
+import raltatix.ru.monica.data.EntryType
 import raltatix.ru.monica.data.PasswordEntry
+import raltatix.ru.monica.data.SecureItem
+import raltatix.ru.monica.data.ZipBackupPreferences
 import raltatix.ru.monica.data.model.TotpData
 import raltatix.ru.monica.transfer.DatabaseExportService
 import raltatix.ru.monica.transfer.TransferTask
@@ -152,6 +155,16 @@ class BackupJobsTest {
 
         assertEquals("card", File(context.filesDir, "images/restored_card.img").readText())
         assertEquals(false, File(context.filesDir.parentFile, "restored_outside.img").exists())
+    }
+
+    @Test fun aCardPhotoSavedByTheImageManagerIsBackedUpAndRestored() = runBlocking {
+        val photo = File(context.filesDir, "images/backed_up_card.img").apply { parentFile?.mkdirs(); writeText("front") }
+        val card = SecureItem(itemType = EntryType.BANK_CARD, title = "Photo card", itemData = "{}", imagePaths = "[\"${photo.absolutePath}\"]")
+        val backup = BackupManager(context).createBackup(emptyList(), listOf(card), ZipBackupPreferences(option11 = true))
+        photo.delete()
+        BackupManager(context).restoreBackup(backup, null)
+
+        assertEquals("front", photo.readText())
     }
 
     @Test fun oneDriveBackupIsListed() = runBlocking {
