@@ -396,6 +396,7 @@ class PasswordViewModel {
                     is PasswordFilter.UnlinkedEntries -> UnlinkedEntryFilterFlow(repository.observeEntryIds(), filter)
                     is PasswordFilter.Timestamp -> EntryTimestampFilterFlow(repository.observeEntryIds(), filter)
                     is PasswordFilter.Custom -> PasswordFilterFlow(repository.observeEntryIds(), this, filter)
+                    else -> PasswordListFlow(repository.observeEntryIds(), this, filter)
                 }
             }
 
