@@ -26,6 +26,7 @@ import database.OneDriveUploader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.vault2.LocalKeePassViewModel
+import app.ui.compose
 import kotlin.jvm.functions.Function2
 
 /**
@@ -52,10 +53,10 @@ internal class KeepassBrowserSheetContent(
         drawContent(composer, flags)
     }
 
-    @Composable
     fun drawContent(composer: Composer?, flags: Int) {
         // Recomposition is skipped only when the low two flag bits are exactly 2 and the composer
-        // reports it may skip. The composer is dereferenced only on that path.
+        // reports it may skip. The check dereferences the composer only on that path; the body
+        // below runs in it.
         val isSkipping = (flags and 3) == 2
         if (isSkipping && composer!!.skipping) {
             composer.skipToGroupEnd()
@@ -63,7 +64,7 @@ internal class KeepassBrowserSheetContent(
         }
 
         val modifier = Modifier.padding(16.dp)
-        Column(
+        composer!!.compose { Column(
             modifier = modifier,
             verticalArrangement = Arrangement.spacedBy(10.dp),
             horizontalAlignment = Alignment.Start
@@ -102,7 +103,7 @@ internal class KeepassBrowserSheetContent(
                     enabled = isEnabled
                 ) { ConnectButtonLabel(loading, account) }
             }
-        }
+        } }
     }
 
     /**
