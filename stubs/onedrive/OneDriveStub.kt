@@ -1,11 +1,13 @@
 // Stand-in for OneDrive (Microsoft Graph) and its sign-in, for tests: a MockWebServer on 127.0.0.1
 // that issues bearer tokens to any client, keeps uploaded files in memory by path and answers the
 // calls OneDriveUploader makes (me, children listing, upload sessions with chunked PUTs, content
-// download, delete). Requests without an issued token get 401.
+// download, delete). A token lasts tokenLifetimeSeconds and comes with a refresh token that the
+// token endpoint trades for a new one. Requests without a live issued token get 401.
 package onedrive
 
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
+import java.net.URLDecoder
 import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -28,11 +30,13 @@ class OneDriveStub : AutoCloseable {
     private val server = MockWebServer()
     private val items = ConcurrentHashMap<String, Item>()
     private val uploads = ConcurrentHashMap<String, Upload>()
-    private val tokens = ConcurrentHashMap.newKeySet<String>()
+    private val tokens = ConcurrentHashMap<String, Instant>()
+    private val refreshTokens = ConcurrentHashMap.newKeySet<String>()
     private val itemRoute = Regex("^v1\\.0/me/drive/root(?::/(.*?):)?(/children|/createUploadSession|/content)?$")
 
     val graphUrl: String get() = server.url("/v1.0").toString()
     val loginUrl: String get() = server.url("/common/oauth2/v2.0").toString()
+    var tokenLifetimeSeconds = 3600L
 
     fun start(): OneDriveStub {
         server.dispatcher = object : Dispatcher() {
@@ -48,12 +52,20 @@ class OneDriveStub : AutoCloseable {
         val url = request.requestUrl!!
         val path = url.pathSegments.joinToString("/")
         if (path == "common/oauth2/v2.0/token" && request.method == "POST") {
+            val form = request.body.readUtf8().split('&').associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+            if (form["grant_type"] == "refresh_token" && form["refresh_token"].orEmpty() !in refreshTokens) {
+                return json(400, buildJsonObject { put("error", "invalid_grant") })
+            }
             val token = UUID.randomUUID().toString()
-            tokens += token
-            return json(200, buildJsonObject { put("access_token", token); put("token_type", "Bearer"); put("expires_in", 3600) })
+            val refreshToken = UUID.randomUUID().toString()
+            tokens[token] = Instant.now().plusSeconds(tokenLifetimeSeconds)
+            refreshTokens += refreshToken
+            return json(200, buildJsonObject {
+                put("access_token", token); put("refresh_token", refreshToken); put("token_type", "Bearer"); put("expires_in", tokenLifetimeSeconds)
+            })
         }
         if (path.startsWith("upload/") && request.method == "PUT") return uploadChunk(path.removePrefix("upload/"), request)
-        if (request.getHeader("Authorization")?.removePrefix("Bearer ") !in tokens) {
+        if (request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }?.isAfter(Instant.now()) != true) {
             return error(401, "InvalidAuthenticationToken", "Access token is empty or invalid.")
         }
         if (path == "v1.0/me") {

@@ -38,13 +38,16 @@ class OneDriveUploader(private val context: Context) {
             .add("grant_type", "client_credentials")
             .add("scope", SCOPE)
             .build()
-        val token = send(Request.Builder().url("$loginUrl/token").post(form).build()).string("access_token")
+        val grant = send(Request.Builder().url("$loginUrl/token").post(form).build())
+        val token = grant.string("access_token")
         val me = send(authorized("$graphUrl/me", token).build())
         val session = OneDriveAccountSession(
             accountId = me.string("id"),
             displayName = me["displayName"]?.jsonPrimitive?.content.orEmpty(),
             email = me["userPrincipalName"]?.jsonPrimitive?.content.orEmpty(),
-            accessToken = token
+            accessToken = token,
+            refreshToken = grant["refresh_token"]?.jsonPrimitive?.content,
+            expiresAt = grant.expiresAt()
         )
         sessions.edit()
             .putString(session.accountId, json.encodeToString(session))
@@ -127,7 +130,26 @@ class OneDriveUploader(private val context: Context) {
         sessions.getString(accountId, null)?.let { json.decodeFromString<OneDriveAccountSession>(it) }
 
     private fun tokenOf(accountId: String): String =
-        storedSession(accountId)?.accessToken ?: throw IOException("OneDrive 账户未登录: $accountId")
+        storedSession(accountId)?.let(::refreshed)?.accessToken ?: throw IOException("OneDrive 账户未登录: $accountId")
+
+    /** The session, with a new access token from its refresh token once the stored one has expired. */
+    private fun refreshed(session: OneDriveAccountSession): OneDriveAccountSession {
+        if (session.refreshToken == null || System.currentTimeMillis() < session.expiresAt) return session
+        val form = FormBody.Builder()
+            .add("client_id", context.packageName)
+            .add("grant_type", "refresh_token")
+            .add("refresh_token", session.refreshToken)
+            .add("scope", SCOPE)
+            .build()
+        val grant = send(Request.Builder().url("$loginUrl/token").post(form).build())
+        val renewed = session.copy(
+            accessToken = grant.string("access_token"),
+            refreshToken = grant["refresh_token"]?.jsonPrimitive?.content ?: session.refreshToken,
+            expiresAt = grant.expiresAt()
+        )
+        sessions.edit().putString(session.accountId, json.encodeToString(renewed)).apply()
+        return renewed
+    }
 
     private fun itemUrl(path: String): String = if (path.isBlank()) {
         "$graphUrl/me/drive/root"
@@ -150,6 +172,10 @@ class OneDriveUploader(private val context: Context) {
 
     private fun JsonObject.string(name: String): String =
         this[name]?.jsonPrimitive?.content ?: throw IOException("OneDrive 响应缺少 $name")
+
+    /** When a token response's access token expires; never, when it names no lifetime. */
+    private fun JsonObject.expiresAt(): Long =
+        this["expires_in"]?.jsonPrimitive?.content?.toLongOrNull()?.let { System.currentTimeMillis() + it * 1000 } ?: Long.MAX_VALUE
 
     private fun OneDriveDriveItemDto.toEntry(parent: String) = FileSourceEntry(
         id = id,

@@ -40,6 +40,21 @@ class CloudClientsTest {
         }
     }
 
+    @Test fun oneDriveCallsAfterTheAccessTokenExpiredStillReachTheDrive() = runBlocking {
+        OneDriveStub().start().use { stub ->
+            endpoints(OneDriveUploader.KEY_GRAPH_URL to stub.graphUrl, OneDriveUploader.KEY_LOGIN_URL to stub.loginUrl)
+            stub.tokenLifetimeSeconds = 2
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val uploader = OneDriveUploader(context)
+            val session = uploader.signIn(activity)
+            Thread.sleep(2_500)
+
+            uploader.upload(session.accountId, "Monica/backup_late.zip", byteArrayOf(1, 2, 3))
+
+            assertEquals(listOf("Monica/backup_late.zip"), uploader.listFolder(session.accountId, "Monica").map { it.path })
+        }
+    }
+
     @Test fun googleDriveFileIsUploadedAndListed() = runBlocking {
         GoogleDriveStub().start().use { stub ->
             endpoints(GoogleDriveClient.KEY_API_URL to stub.apiUrl, GoogleDriveClient.KEY_TOKEN_URL to stub.tokenUrl)
