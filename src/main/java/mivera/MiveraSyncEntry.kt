@@ -65,7 +65,7 @@ class MiveraSyncEntry @JvmOverloads constructor(
     private val prefs = application.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
     private val _events = MutableSharedFlow<Event>(extraBufferCapacity = 8)
     private val _loginState = MutableStateFlow<LoginState>(LoginState.Idle)
-    private val _sendState = MutableStateFlow<SendState>(SendState.Idle)
+    private val _sendState = MutableStateFlow<Map<Long, SendState>>(emptyMap())
     private val _syncingIds = MutableStateFlow<Set<Long>>(emptySet())
     private val _unlockedIds = MutableStateFlow<Set<Long>>(emptySet())
     private val _options = MutableStateFlow(Options(prefs.getBoolean(KEY_AUTO_SYNC, true), prefs.getBoolean(KEY_WIFI_ONLY, false)))
@@ -74,7 +74,7 @@ class MiveraSyncEntry @JvmOverloads constructor(
 
     val events: SharedFlow<Event> = _events
     val loginState: StateFlow<LoginState> = _loginState.asStateFlow()
-    val sendState: StateFlow<SendState> = _sendState.asStateFlow()
+    val sendState: StateFlow<Map<Long, SendState>> = _sendState.asStateFlow()
     val syncingIds: StateFlow<Set<Long>> = _syncingIds.asStateFlow()
     val unlockedIds: StateFlow<Set<Long>> = _unlockedIds.asStateFlow()
     val options: StateFlow<Options> = _options.asStateFlow()
@@ -197,8 +197,8 @@ class MiveraSyncEntry @JvmOverloads constructor(
     private suspend fun syncNow(vaultId: Long) {
         if (vaultId in _syncingIds.value) return
         _syncingIds.value += vaultId
-        _sendState.value = SendState.Pending
-        _sendState.value = when (val result = repository.syncVault(vaultId)) {
+        _sendState.value += vaultId to SendState.Pending
+        _sendState.value += vaultId to when (val result = repository.syncVault(vaultId)) {
             is MiveraRepository.SyncResult.Success -> SendState.Success("同步完成：${result.syncedCount} 项")
             is MiveraRepository.SyncResult.Error -> SendState.Failure(result.message)
             is MiveraRepository.SyncResult.Failure -> SendState.Failure(result.message)

@@ -84,7 +84,7 @@ fun MiveraSettingsScreen(
                     vault = vault,
                     isUnlocked = vault.id in unlocked,
                     isSyncing = vault.id in syncing,
-                    status = sendState,
+                    status = sendState[vault.id] ?: MiveraSyncEntry.SendState.Idle,
                     onUnlock = { unlockFor.value = vault },
                     onLock = { vm.lock(vault.id) },
                     onSync = { vm.sync(vault.id) },
