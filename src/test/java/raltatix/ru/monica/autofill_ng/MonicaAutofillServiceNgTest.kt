@@ -35,6 +35,9 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.activity.compose.setContent
 import androidx.core.content.IntentCompat
 import android.widget.LinearLayout
 import android.view.ViewGroup
@@ -230,6 +233,25 @@ class MonicaAutofillServiceNgTest {
         val dataset = IntentCompat.getParcelableExtra(result, AutofillManager.EXTRA_AUTHENTICATION_RESULT, Dataset::class.java)!!
         assertEquals(listOf(usernameId, passwordId), dataset.fieldIds)
         assertEquals(listOf("alice", "s3cret"), dataset.texts())
+    }
+
+    @Test fun clearingTheQueryWhileItsSearchRunsEndsTheSearchingRow() {
+        // A search that is still running when the user clears the query.
+        val slowSearch = object : raltatix.ru.monica.data.PasswordDao by dao {
+            override fun search(query: String) = kotlinx.coroutines.flow.flow<List<PasswordEntry>> { kotlinx.coroutines.awaitCancellation() }
+        }
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AutofillPickerContent(
+                AutofillPickerLoadedData(emptyList(), emptyList(), emptyList(), emptyList(), emptyList()),
+                app.vault.PasswordSyncRepository(slowSearch), crypto, emptyList(), false, false, false, 1, false, true, false, "",
+                {}, { _, _ -> }, { _, _ -> }, { _, _ -> }, { _, _ -> }, {}, { _, _ -> }, {}, {}, { _, _ -> },
+            )
+        }
+        compose.onNode(hasSetTextAction()).performTextInput("Exa")
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Searching…").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Searching…").fetchSemanticsNodes().isEmpty() }
     }
 
     /** The save request's answer: the save sheet the system is to start, or null. */
