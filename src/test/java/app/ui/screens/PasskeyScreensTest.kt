@@ -93,30 +93,29 @@ class PasskeyScreensTest {
         assertEquals(0, passkeyCount())
     }
 
-    @Test fun passkeysSelectedInTheListAreMovedToACategory() {
+    /** Stores a passkey and a category, then selects the passkey in the list and sends it there through [action]. */
+    private fun sendAPasskeyFromTheList(action: String, category: String): Pair<Long, Long> {
         CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
         val passkeyId = storePasskey()
         val database = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext())
-        val categoryId = runBlocking(Dispatchers.IO) { database.categoryDao().insertCategory(Category(name = "Travel keys")) }
+        val categoryId = runBlocking(Dispatchers.IO) { database.categoryDao().insertCategory(Category(name = category)) }
         unlockAndOpenThePasskeysTab()
         rule.onNodeWithText("example.com").performTouchInput { longClick() }
-        rule.onNodeWithContentDescription("List").performClick()
-        waitFor("Travel keys")
-        rule.onNodeWithText("Travel keys").performClick()
+        rule.onNodeWithContentDescription(action).performClick()
+        waitFor(category)
+        rule.onNodeWithText(category).performClick()
+        return passkeyId to categoryId
+    }
+
+    @Test fun passkeysSelectedInTheListAreMovedToACategory() {
+        val (passkeyId, categoryId) = sendAPasskeyFromTheList("List", "Travel keys")
         rule.waitUntil(30_000) { movedTo(passkeyId) == categoryId }
         assertEquals(1, passkeyCount())
     }
 
     @Test fun passkeysSelectedInTheListAreCopiedToACategory() {
-        CryptoManager(rule.activity).apply { if (!isMasterPasswordSet()) setMasterPassword("secret1") }
-        val passkeyId = storePasskey()
+        val (passkeyId, categoryId) = sendAPasskeyFromTheList("Copy to category", "Copied keys")
         val database = PasswordDatabase.getDatabase(ApplicationProvider.getApplicationContext())
-        val categoryId = runBlocking(Dispatchers.IO) { database.categoryDao().insertCategory(Category(name = "Copied keys")) }
-        unlockAndOpenThePasskeysTab()
-        rule.onNodeWithText("example.com").performTouchInput { longClick() }
-        rule.onNodeWithContentDescription("Copy to category").performClick()
-        waitFor("Copied keys")
-        rule.onNodeWithText("Copied keys").performClick()
         rule.waitUntil(30_000) { movedTo(passkeyId) != null || passkeyCount() == 2 }
         assertEquals("the original stays where it was", null, movedTo(passkeyId))
         assertEquals(listOf(null, categoryId), runBlocking(Dispatchers.IO) { database.passkeyDao().getAllPasskeysOrdered().map { it.categoryId }.sortedBy { it ?: 0 } })
