@@ -37,16 +37,20 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.core.content.IntentCompat
 import android.widget.LinearLayout
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStructure
+import app.vault.PasswordSyncRepository
 import crypto2.CryptoManager
 import database.CategoryPreferencesRepository
 import database.dataStore
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -61,6 +65,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.fakes.RoboIntentSender
 import org.robolectric.Shadows.shadowOf
+import raltatix.ru.monica.data.PasswordDao
 import raltatix.ru.monica.data.PasswordDatabase
 import raltatix.ru.monica.data.PasswordEntry
 import java.util.concurrent.CountDownLatch
@@ -257,14 +262,14 @@ class MonicaAutofillServiceNgTest {
 
     @Test fun clearingTheQueryWhileItsSearchRunsEndsTheSearchingRow() {
         // A search that is still running when the user clears the query.
-        val slowSearch = object : raltatix.ru.monica.data.PasswordDao by dao {
-            override fun search(query: String) = kotlinx.coroutines.flow.flow<List<PasswordEntry>> { kotlinx.coroutines.awaitCancellation() }
+        val slowSearch = object : PasswordDao by dao {
+            override fun search(query: String) = flow<List<PasswordEntry>> { awaitCancellation() }
         }
-        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             AutofillPickerContent(
                 AutofillPickerLoadedData(emptyList(), emptyList(), emptyList(), emptyList(), emptyList()),
-                app.vault.PasswordSyncRepository(slowSearch), crypto, emptyList(), false, false, false, 1, false, true, false, "",
+                PasswordSyncRepository(slowSearch), crypto, emptyList(), false, false, false, 1, false, true, false, "",
                 {}, { _, _ -> }, { _, _ -> }, { _, _ -> }, { _, _ -> }, {}, { _, _ -> }, {}, {}, { _, _ -> },
             )
         }
